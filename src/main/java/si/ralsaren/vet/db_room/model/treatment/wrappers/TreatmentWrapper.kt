@@ -86,8 +86,8 @@ data class TreatmentWrapper (
                     when(resultsFromcounter){
 
                         is Either.Left -> {
-                            // A Left result maps to null, and counter!! below then throws, so
-                            // nothing is restored.
+                            // A Left result maps to null, and the acKey counter below is then
+                            // left as it is.
                             resultsFromcounter.a
                             null
                         }
@@ -98,7 +98,7 @@ data class TreatmentWrapper (
                 }
 
                 //če curent counter vsebuje moj number, ga restavriramo v bazo
-                counter!!.let {_counter ->
+                counter?.let {_counter ->
 
                     if(_counter == numberSufix){
 
@@ -111,8 +111,8 @@ data class TreatmentWrapper (
                 }
 
 
-                // Once any animal has an elrivio, both the cattle and pig counters are
-                // written, even if one species is absent.
+                // Once any animal has an elrivio, the counters of the species present are
+                // written.
                 if (treatmentWrapper.animals.any{it.elrivio.isNotEmpty()}){
 
                     //rest certifikatov za goved\
@@ -151,9 +151,9 @@ data class TreatmentWrapper (
 
                     // Each counter is stored as the highest certificate number minus the number of
                     // animals counted. For cattle certificates 15, 16 and 17 that is 17 - 3 = 14.
-                    // With no cattle animals, 0 is stored.
-                    damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
-                    damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+                    // With no cattle animals, the cattle counter is left as it is.
+                    if (countersNumberOfCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfPigCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
 
                 }
 
@@ -173,7 +173,7 @@ data class TreatmentWrapper (
                         }
                     }.let {cattleCertNumber -> cattleCertNumber.maxOrNull() ?: 0 }
 
-                    val countersNumberOfCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.CATTLE } }.size
+                    val countersNumberOfCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivioRpt.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.CATTLE } }.size
 
 
                     //rest certifikatov za prašiče
@@ -188,10 +188,10 @@ data class TreatmentWrapper (
                         }
                     }.let {pigCertNumber -> pigCertNumber.maxOrNull() ?: 0 }
 
-                    val countersNumberOfPigCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.size
+                    val countersNumberOfPigCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivioRpt.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.size
 
-                    damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
-                    damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfPigCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
 
                 }
 
