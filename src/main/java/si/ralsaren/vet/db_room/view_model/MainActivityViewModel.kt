@@ -1,6 +1,7 @@
 package si.ralsaren.vet.db_room.view_model
 
 import android.app.Application
+import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -59,6 +60,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
                         is GeneralError.Offline -> {
                         }
                         else -> {
+                            Log.e("MainActivityViewModel", "Failed to load unfiscalized invoices: $it")
                         }
                     }
                 },
