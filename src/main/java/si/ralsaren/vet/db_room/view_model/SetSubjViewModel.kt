@@ -2,7 +2,9 @@ package si.ralsaren.vet.db_room.view_model
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import si.ralsaren.vet.db_room.AppDatabase
@@ -12,6 +14,19 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
 
     private lateinit var mDB: AppDatabase
     var subjects: MutableLiveData<PagedList<SetSubjRoom>>? = MutableLiveData()
+    private var source: LiveData<PagedList<SetSubjRoom>>? = null
+    private val sourceObserver = Observer<PagedList<SetSubjRoom>> { subjects?.postValue(it) }
+
+    private fun observeSource(live: LiveData<PagedList<SetSubjRoom>>) {
+        source?.removeObserver(sourceObserver)
+        source = live
+        live.observeForever(sourceObserver)
+    }
+
+    override fun onCleared() {
+        source?.removeObserver(sourceObserver)
+        super.onCleared()
+    }
 
     init {
         getDb()
@@ -39,26 +54,20 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
         val pagedListConfiguration = getPagedListConfiguration()
         // postValue hands each new list to subjects on the main thread, so observers receive it
         // asynchronously.
-        LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
-            subjects?.postValue(it)
-        }
+        observeSource(LivePagedListBuilder(all, pagedListConfiguration).build())
     }
 
     fun getAllOwners() {
 
         val all = mDB.setSubjectDao().pageAll()
         val pagedListConfiguration = getPagedListConfiguration()
-        LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
-            subjects?.postValue(it)
-        }
+        observeSource(LivePagedListBuilder(all, pagedListConfiguration).build())
     }
 
     fun getOwnersPaginated() {
         val all = mDB.setSubjectDao().pageAll()
         val pagedListConfiguration = getPagedListConfiguration()
-        LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
-            subjects?.postValue(it)
-        }
+        observeSource(LivePagedListBuilder(all, pagedListConfiguration).build())
     }
 
     /**
@@ -66,7 +75,7 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
      * been posted yet.
      */
     fun getAllWithExactMatch(query: String): List<SetSubjRoom> {
-        return subjects?.value?.filter { it.acSubject.equals(query, ignoreCase = true) } ?: emptyList()
+        return subjects?.value?.filterNotNull()?.filter { it.acSubject.equals(query, ignoreCase = true) } ?: emptyList()
     }
 
     /**
@@ -74,8 +83,8 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
      * without matching it exactly are returned.
      */
     fun getAllWithPartialMatch(query: String): List<SetSubjRoom> {
-        return subjects?.value?.filter {
-            it.acName!!.contains(query, ignoreCase = true) && !it.acName.equals(query, ignoreCase = true)
+        return subjects?.value?.filterNotNull()?.filter {
+            it.acName?.contains(query, ignoreCase = true) == true && !it.acName.equals(query, ignoreCase = true)
         } ?: emptyList()
     }
 
