@@ -2,7 +2,9 @@ package si.ralsaren.vet.db_room.view_model
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import si.ralsaren.vet.db_room.AppDatabase
@@ -12,9 +14,16 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var mDB: AppDatabase
     var setItems : MutableLiveData<PagedList<IdentWithStockWrapper>>? = MutableLiveData()
+    private var mPagedList: LiveData<PagedList<IdentWithStockWrapper>>? = null
+    private val mPagedObserver = Observer<PagedList<IdentWithStockWrapper>> { setItems?.postValue(it) }
 
     init {
         getDb()
+    }
+
+    override fun onCleared() {
+        mPagedList?.removeObserver(mPagedObserver)
+        super.onCleared()
     }
 
     private fun getDb() {
@@ -38,20 +47,19 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
      * setItems.
      */
     fun getAllPagingWithFilter(acIdent: String, acName: String, acSetOfItem: String, isTempTable: Boolean = false, isPriceList: Boolean = false) {
+        mPagedList?.removeObserver(mPagedObserver)
         if (isPriceList) {
             val all = mDB.stockSerialDao().getFactoryByWarehouse(acIdent, acName, acSetOfItem)
             val pagedListConfiguration = getPagedListConfiguration()
             // Posted from any thread. setItems observers receive it on the main thread.
-            LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
-                setItems?.postValue(it)
-            }
+            mPagedList = LivePagedListBuilder(all, pagedListConfiguration).build()
+            mPagedList?.observeForever(mPagedObserver)
         }
         else {
             val all = mDB.stockSerialDao().getFactoryByIdent(acIdent, acName, acSetOfItem)
             val pagedListConfiguration = getPagedListConfiguration()
-            LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
-                setItems?.postValue(it)
-            }
+            mPagedList = LivePagedListBuilder(all, pagedListConfiguration).build()
+            mPagedList?.observeForever(mPagedObserver)
         }
     }
 }
