@@ -1,6 +1,7 @@
 package si.ralsaren.vet.db_room.view_model
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -86,7 +87,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
             override fun onFailure(call: Call<ArrayList<String>>, t: Throwable) {
-                throw Exception("Error getting consolidated list")
+                Log.e("TreatmentViewModel", "Error getting consolidated list", t)
             }
 
         })
@@ -120,7 +121,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
                 }
 
                 override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
-                    throw Exception("Error getting consolidated list")
+                    Log.e("TreatmentViewModel", "Error getting consolidated list", t)
                 }
             })
         }
@@ -155,7 +156,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
         treatmentsList += treatmentsTempDb
 
         //If the returned list from the server is not empty
-        if(remoteTreatments.isNotEmpty()) {
+        if(remoteTreatments.isNotEmpty() && treatmentsTempDb.isNotEmpty()) {
             //Return the same treatment from the sever is it exists
             val destination: List<TreatmentWrapper> = remoteTreatments.filter { it ->
                 it.treatmentHeadRoom!!.acKey == treatmentsTempDb.firstOrNull()!!.treatmentHeadRoom!!.acKey
