@@ -67,9 +67,9 @@ class UnfiscalizedViewModel(application: Application) :
                 }
                 is Either.Right -> {
                     // postValue keeps only the latest pending value, so observers may never see
-                    // this null; the list posted next is declared empty.
+                    // this null; the list posted next is the fetched result.
                     unfiscalizedInvoicesList?.postValue(null)
-                    unfiscalizedInvoicesList?.postValue(invoiceListWithDetails)
+                    unfiscalizedInvoicesList?.postValue(result.b.body())
                 }
             }
         }
