@@ -73,7 +73,7 @@ public class BullNameAutoCompleteAdapter extends ArrayAdapter<BullSemenRoom> {
                     tvBullID.setText(bull.getAcBullID());
                 }
                 if(bull.getAcBullSemSerNo() != null){
-                    tvBullSerial.setText(bull.getAcIdent());
+                    tvBullSerial.setText(bull.getAcBullSemSerNo());
                 }
             } else {
                 throw new AssertionError();
@@ -134,7 +134,7 @@ public class BullNameAutoCompleteAdapter extends ArrayAdapter<BullSemenRoom> {
             // list unchanged.
             if(constraint != null) {
                 Log.d("AUTOCOMPLETE", "performFiltering: " +constraint.toString());
-                arrayListSuggestions.clear();
+                arrayListSuggestions = new ArrayList<>();
                 // first entry is shown as the header row
                 arrayListSuggestions.add(new BullSemenRoom(""));
                 ArrayList<BullSemenRoom> values = new ArrayList<>(arrayListBullsTemp);
