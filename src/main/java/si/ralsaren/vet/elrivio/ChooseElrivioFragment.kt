@@ -48,6 +48,7 @@ class ChooseElrivioFragment : Fragment() {
     private var treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT
     private var isAddFromIdents: Boolean = false
     private var notifyLowStock : Int? = null
+    private var notifyLowRptStock : Int? = null
     private lateinit var animal :ArrayList<AnimalRoom>
 
     private var nextElrivioNumber : Int? = null
@@ -135,6 +136,8 @@ class ChooseElrivioFragment : Fragment() {
                 // View changes are switched to Threads.UI because GlobalScope.launch runs this
                 // block on a background dispatcher.
                 launch(Threads.UI) {
+
+                    if (view == null) return@launch
 
                     binding.sendOnElrivio.isEnabled = false
                     binding.sendOnElrivio.alpha = 0.5f
@@ -441,7 +444,7 @@ class ChooseElrivioFragment : Fragment() {
         val intent = Intent(activity, ElrivioRepetitionActivity::class.java)
         intent.putExtra("editAnimal", animal[0])
         intent.putExtra("AddAnimalFromIdents", isAddFromIdents)
-        notifyLowStock?.let { intent.putExtra("lowElrivioNumber", it) }
+        notifyLowRptStock?.let { intent.putExtra("lowElrivioNumber", it) }
         startActivityForResult(intent, 1000)
 
     }
@@ -510,7 +513,7 @@ class ChooseElrivioFragment : Fragment() {
     }
 
     /**
-     * Stores the number of available GO numbers in notifyLowStock when it is less than or equal to 10
+     * Stores the number of available GO numbers in notifyLowStock, or notifyLowRptStock for repetition, when it is less than or equal to 10
      * */
 
     private fun notifyLowCounterNumber(
@@ -551,12 +554,13 @@ class ChooseElrivioFragment : Fragment() {
         }
 
         // Determine if the number of available elrivio records is low
-        notifyLowStock = if (numberOfAvailableGONumbers <= 10) {
+        val lowStock = if (numberOfAvailableGONumbers <= 10) {
             // Consider less than or equal to 10 as low stock
             numberOfAvailableGONumbers
         } else {
             null
         }
+        if (rptElrivio) notifyLowRptStock = lowStock else notifyLowStock = lowStock
     }
 
 
