@@ -15,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.AdapterView.OnItemClickListener
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
@@ -90,6 +91,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
     var selectedBull: BullSemenRoom? = null
     private var showBullSemSerNo = 0
     private var bullSemenSerialNoAdapter: ArrayAdapter<BullSemenSerialNoRoom>? = null
+    private var observedSerialNos: LiveData<List<BullSemenSerialNoRoom>>? = null
     private var arrayListBullSemen: ArrayList<BullSemenRoom>? = null
     var selectedPig: PigSemenRoom? = null
     private var arrayListPigSemen: ArrayList<PigSemenRoom>? = null
@@ -134,7 +136,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
         // the first serial number found.
         updateBullInfo(treatmentAnimalElrivio, false)
         binding.tvElrivioNumber.setText(treatmentAnimalElrivio.anInsemCertNum.toString())
-        binding.etInseminatorCodeNo.setText(treatmentAnimalElrivio.anInsemInseminatorID.toString())
+        binding.etInseminatorCodeNo.setText(treatmentAnimalElrivio.anInsemInseminatorID?.toString() ?: "")
         treatmentAnimalElrivio.acInsemCowCalf?.let {
             binding.spinnerAnimalCowHeifer.setSelected(
                 getSpinnerPosition(
@@ -255,7 +257,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
     private fun initViews() {
         elrivioBasicFragmentViewModel.getVetID_2()
         elrivioBasicFragmentViewModel.vetID.observe(this) {
-            binding.etInseminatorCodeNo.setText(it?.anVetID.toString())
+            binding.etInseminatorCodeNo.setText(it?.anVetID?.toString() ?: "")
         }
 
         binding.spinnerIsBullMother.setGetDataFromView(this)
@@ -307,6 +309,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                                 } else {
                                     val cowWrapper: VetDetailsRoom =
                                         bullFilteredList[1] as VetDetailsRoom
+                                    userId = cowWrapper.anUserId
                                     binding.autocompleteVetName.setText(
                                         (cowWrapper.acWorker ?: cowWrapper.acVetenerianCode).toString()
                                     )
@@ -360,6 +363,10 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
         binding.ivSearchBull.setOnClickListener(this)
         ReboundUtil(binding.ivSearchVet)
         binding.ivSearchVet.setOnClickListener(this)
+        binding.autocompleteVetName.onItemClickListener =
+            OnItemClickListener { parent, _, position, _ ->
+                userId = (parent.getItemAtPosition(position) as VetDetailsRoom).anUserId
+            }
 
         fillSpinners()
 
@@ -505,8 +512,8 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
     ) {
         val ident = if (dataFormType == DataFormType.CATTLE) {
             if (selectedBull == null) {
-                binding.etBullAcident.setText(treatmentAnimalElrivio?.acInsemRepNum)
-                binding.etBullId.setText(treatmentAnimalElrivio?.acInsemBullID)
+                binding.etBullAcident.setText(treatmentAnimalElrivio?.acInsemBullID)
+                binding.etBullId.setText(treatmentAnimalElrivio?.acInsemRepNum)
             } else {
                 binding.etBullAcident.setText(selectedBull?.acIdent)
                 binding.etBullId.setText(selectedBull?.acBullID)
@@ -524,7 +531,9 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
             selectedPig?.acIdent
         }
 
+        observedSerialNos?.removeObservers(this)
         elrivioBasicFragmentViewModel.getBullSemenSerialNo(ident.toString())
+        observedSerialNos = elrivioBasicFragmentViewModel.bullSemenSerialNo
         elrivioBasicFragmentViewModel.bullSemenSerialNo.observe(this) { bullSemenSerialNumbers ->
             activity?.let {
                 bullSemenSerialNoAdapter =
@@ -595,11 +604,12 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                 binding.autocompleteBullName.setOnEditorActionListener { _, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
                     ) {
-                        val bullFilteredList = adapterBullNameAutoComplete.filteredItems
+                        val currentBullAdapter = binding.autocompleteBullName.adapter as BullNameAutoCompleteAdapter
+                        val bullFilteredList = currentBullAdapter.filteredItems
                         // Enter/Next with more than one filtered entry picks the first real bull.
                         // In every case focus moves to the bull ID field, and the key is consumed
                         // whenever the adapter has items.
-                        if (adapterBullNameAutoComplete.count > 0) {
+                        if (currentBullAdapter.count > 0) {
                             if (bullFilteredList.size > 1) {
                                 binding.autocompleteBullName.setText((bullFilteredList[1].acName ?: bullFilteredList[1].acBullID).toString())
                                 setBull(1)
@@ -631,7 +641,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                 binding.autocompleteBullName.setOnEditorActionListener { _, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
                     ) {
-                        val bullFilteredList = adapterBullNameAutoComplete.filteredItems
+                        val bullFilteredList = (binding.autocompleteBullName.adapter as PigBreedAutoCompleteAdapter).filteredItems
                         // A count of 1 means only the placeholder is present, so there is nothing
                         // to pick.
                         if (binding.autocompleteBullName.adapter == null || binding.autocompleteBullName.adapter.count <= 1) {
@@ -709,7 +719,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
         }
 
         // The user id is stored only when a vet name is present. userId is set when a vet is
-        // picked from the online list.
+        // picked from a list or taken with the Enter key.
         if (binding.autocompleteVetName.text.toString().isNotEmpty()) {
             elrivioDataObject.anUserInsemInseminatorID = userId
         }
@@ -820,7 +830,9 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                         acKey = treatmentWrapper.treatmentHeadRoom?.acKey
                     } else {
                         acKey = acKeyNum.b
-                        binding.tvTreatmentAckey.setText(acKeyNum.b)
+                        launch(Threads.UI) {
+                            binding.tvTreatmentAckey.setText(acKeyNum.b)
+                        }
                     }
                 }
                 is Either.Left -> {
@@ -891,6 +903,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                                     } else {
                                         val cowWrapper: VetDetailsRoom =
                                             bullFilteredList[1] as VetDetailsRoom
+                                        userId = cowWrapper.anUserId
                                         binding.autocompleteVetName.setText(
                                             (cowWrapper.acWorker ?: cowWrapper.acVetenerianCode).toString()
                                         )
@@ -941,6 +954,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                                 false
                             } else {
                                 val vet: VetDetailsRoom = filteredList[1] as VetDetailsRoom
+                                userId = vet.anUserId
                                 binding.autocompleteVetName.setText(
                                     (vet.acWorker ?: vet.acVetenerianCode).toString()
                                 )
@@ -969,7 +983,8 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                     GlobalScope.launch {
                         if (dataFormType == DataFormType.CATTLE) {
                             val tempArray: ArrayList<BullSemenRoom> =
-                                elrivioBasicFragmentViewModel.bullSemenNoLive as ArrayList<BullSemenRoom>
+                                ArrayList(elrivioBasicFragmentViewModel.bullSemenNoLive as ArrayList<BullSemenRoom>)
+                            tempArray.add(0, BullSemenRoom())
                             launch(Threads.UI) {
                                 binding.autocompleteBullName.setAdapter(
                                     BullNameAutoCompleteAdapter(
@@ -980,7 +995,8 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                             }
                         } else {
                             val tempArray: ArrayList<PigSemenRoom> =
-                                elrivioBasicFragmentViewModel.pigBreedsNoLive as ArrayList<PigSemenRoom>
+                                ArrayList(elrivioBasicFragmentViewModel.pigBreedsNoLive as ArrayList<PigSemenRoom>)
+                            tempArray.add(0, PigSemenRoom())
                             launch(Threads.UI) {
                                 binding.autocompleteBullName.setAdapter(
                                     PigBreedAutoCompleteAdapter(
