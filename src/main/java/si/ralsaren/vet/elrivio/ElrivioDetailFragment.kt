@@ -48,6 +48,7 @@ class ElrivioDetailFragment : BaseFragment(),
     private lateinit var dayOrWeekEditText: EditText
     private lateinit var rbDay: RadioButton
     private lateinit var rbWeek: RadioButton
+    @Volatile
     private lateinit var vetDetails: VetDetailsRoom
     private lateinit var dataFormType: DataFormType
     private var elrivioUtil: ElrivioUtil? = null
@@ -118,8 +119,8 @@ class ElrivioDetailFragment : BaseFragment(),
             }
         }
 
-        // vetDetails is lateinit and filled off the main thread. validateElrivioData reads
-        // it, so it throws if called before this query finishes.
+        // vetDetails is lateinit and filled off the main thread. validateElrivioData skips the
+        // required-date check until this query finishes.
         GlobalScope.launch {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
@@ -216,6 +217,7 @@ class ElrivioDetailFragment : BaseFragment(),
                 if (treatmentAnimalElrivioList?.isNotEmpty() == true)
                     // View updates and isEdit are set back on the UI thread.
                     launch(Threads.UI) {
+                        if (view == null) return@launch
                         isEdit = true
                         setEditValues(treatmentAnimalElrivioList.first())
                     }
@@ -285,6 +287,12 @@ class ElrivioDetailFragment : BaseFragment(),
 
         // Potek telenja
         elrivioDataObject.acInsemCalvingCourse = (binding.spinnerCalvingCourse.itemSelected as ElrivioBookmarks).key.toString()
+
+        // Usoda telet
+        elrivioDataObject.acInsemCalvDestiny = (binding.spinnerCalvesDestiny.itemSelected as ElrivioBookmarks).key.toString()
+
+        // Spol telet
+        elrivioDataObject.acInsemCalvSex = (binding.spinnerCalvGender.itemSelected as CalvGender).gender
 
         // Datum zadnjega telenja
         elrivioDataObject.adInsemCalvingDate = binding.lastCalvingDateLayout.getMDate()
@@ -399,7 +407,7 @@ class ElrivioDetailFragment : BaseFragment(),
             if (binding.lastCalvingDateLayout.getMDate() == null) {
                 // A missing calving date fails only when the vet settings require it. The title is
                 // then marked red and validation returns early.
-                if (vetDetails.abInsemCalvingDateRequired == 1) {
+                if (::vetDetails.isInitialized && vetDetails.abInsemCalvingDateRequired == 1) {
                     binding.lastCalvingDateLayout.setTitleColor(R.color.red)
                     isValid = false
                     return isValid
