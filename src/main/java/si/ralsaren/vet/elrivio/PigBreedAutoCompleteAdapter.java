@@ -73,7 +73,7 @@ public class PigBreedAutoCompleteAdapter extends ArrayAdapter<PigSemenRoom> {
                     tvBullID.setText(pig.getAcBullID());
                 }
                 if(pig.getAcBullSemSerNo() != null){
-                    tvBullSerial.setText(pig.getAcIdent());
+                    tvBullSerial.setText(pig.getAcBullSemSerNo());
                 }
             } else {
                 throw new AssertionError();
@@ -134,7 +134,7 @@ public class PigBreedAutoCompleteAdapter extends ArrayAdapter<PigSemenRoom> {
             // list.
             if(constraint != null) {
                 Log.d("AUTOCOMPLETE", "performFiltering: " +constraint.toString());
-                arrayListSuggestions.clear();
+                arrayListSuggestions = new ArrayList<>();
                 // first entry is shown as the header row
                 arrayListSuggestions.add(new PigSemenRoom(""));
                 ArrayList<PigSemenRoom> values = new ArrayList<>(arrayListPigsTemp);
