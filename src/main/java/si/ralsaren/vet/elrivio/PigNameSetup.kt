@@ -19,7 +19,7 @@ internal fun ElrivioBasicFragment.pigNameSetup(tempArray: ArrayList<PigSemenRoom
         if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
             val filteredPigList = pigAdapter.filteredItems
             // A count above 1 means a real entry exists beyond the blank one.
-            if (binding.autocompleteBullName.adapter != null && binding.autocompleteBullName.adapter.count > 1) {
+            if (binding.autocompleteBullName.adapter != null && binding.autocompleteBullName.adapter.count > 1 && filteredPigList.size > 1) {
                 binding.autocompleteBullName.setText((filteredPigList[1].acName ?: filteredPigList[1].acBullID).toString())
                 setBull(1)
                 binding.autocompleteBullName.dismissDropDown()
