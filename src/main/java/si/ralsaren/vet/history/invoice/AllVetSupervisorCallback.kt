@@ -69,7 +69,7 @@ class AllVetSupervisorCallback(
                     // treatmentHeadRoom must be non-null. The !! is evaluated only when the list
                     // has at least one entry.
                     if (vetDetailsRoom.anUserId == (treatmentWrapper.treatmentHeadRoom!!.anUserSupervising)) {
-                        supervisorName.element=(vetDetailsRoom.acWorker.toString())
+                        supervisorName.element=(vetDetailsRoom.acWorker?.toString() ?: "")
                     }
                 }
             }
