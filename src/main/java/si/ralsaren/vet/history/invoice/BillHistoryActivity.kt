@@ -74,7 +74,7 @@ class BillHistoryActivity : BaseActivity() {
         }
 
         // A bill just saved in BillSwipeActivity is shown in its details straight away.
-        (intent.getSerializableExtra("Move Wrapper") as? MoveWrapper)?.let { openDetails(it, sourceType != 1) }
+        if (savedInstanceState == null) (intent.getSerializableExtra("Move Wrapper") as? MoveWrapper)?.let { openDetails(it, sourceType != 1) }
         setHelpId(HelpType.BILL_HISTORY)
     }
 
