@@ -163,6 +163,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun showStornoDialog() {
         // Prepare the linked treatments so that their quantities can be reset
         if (moveWrapper?.consolidatedTreatments != null && moveWrapper?.consolidatedTreatments!!.isNotEmpty()) {
+            consolidatedTreatments = emptyList()
             moveWrapper?.consolidatedTreatments?.forEach { treatment ->
                 val consolidatedTreatment = TreatmentWrapper()
                 consolidatedTreatment.treatmentHeadRoom = treatment?.treatmentHeadRoom
@@ -1127,8 +1128,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
                                 treatmentData.animals.any { it.insurance.isNotEmpty() }, !rightTitles, supervisorName
                             ) { success, reportAction -> onPrintFinished(success, reportAction) }
                         } else {
+                            val receiverRoom = subjectRoom
+                            if (receiverRoom == null) {
+                                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
+                                return@launch
+                            }
                             MoveInvoiceReportTask(
-                                this@BillHistoryDetailsActivity, moveWrapper, subjectRoom!!, payerRoom, moveCopyRoom,
+                                this@BillHistoryDetailsActivity, moveWrapper, receiverRoom, payerRoom, moveCopyRoom,
                                 vetDetailsRoom, vatRates, paymentMethods, action, this@BillHistoryDetailsActivity,
                                 documentType, false, !rightTitles, supervisorName
                             ) { success, reportAction -> onPrintFinished(success, reportAction) }
@@ -1748,7 +1754,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
         changeDelivery.isVisible = showStornoMenu && documentType == DocumentType.DELIVERY
         changeInvoice.isVisible = showAction
-        changeEdit.isVisible = if (showEditMenu) moveWrapper?.hasTreatmentData()!! else false
+        changeEdit.isVisible = if (showEditMenu) moveWrapper?.hasTreatmentData() == true else false
 
         val changePaymentType = menu.findItem(R.id.option_item_edit_payment_type)
         val changePayer = menu.findItem(R.id.option_item_change_subject)
@@ -2089,6 +2095,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
                     if (ResponseHelper(response).isSuccessful()) {
                         submitConsolidatedTreatments(consolidatedTreatments, index + 1)
+                    } else {
+                        dismissProgressDialog()
+                        SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.server_error))
                     }
                 }
             })
