@@ -59,6 +59,10 @@ class MoveResponseCallback(
             activity.refreshList()
             activity.binding.progressLayout.progressbar.hide()
             ScreenFlags.shown(activity)
+        } else {
+            SnackBarUtil.showSnackBar(activity.binding.contentView, activity.getString(R.string.error))
+            activity.binding.progressLayout.progressbar.hide()
+            ScreenFlags.shown(activity)
         }
     }
 }
