@@ -6,7 +6,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.R
 import si.ralsaren.vet.invoice.PdfCreatorUtil
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 /**
  * Each response appends one treatment and continues with the remaining ids, minus the first.
@@ -19,8 +21,8 @@ class TreatmentListCallback(
     private val flag: Boolean
 ) : Callback<TreatmentWrapper> {
     override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
-        // A transport failure throws instead of continuing the chain.
-        throw Exception("Error getting consolidated list")
+        // A transport failure stops the chain with a server error, as the activity's own fetch does.
+        SnackBarUtil.showSnackBarRed(activity.findViewById(android.R.id.content), activity.getString(R.string.server_error))
     }
 
     override fun onResponse(call: Call<TreatmentWrapper>, response: Response<TreatmentWrapper>) {
