@@ -29,6 +29,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
     private val prescriptions = MutableLiveData<List<AnimalsPrescriptionRoom>>()
 
     private fun openDetails(prescription: AnimalsPrescriptionRoom) {
+        if (!binding.prescriptionsRecycler.isClickable) return
         val intent = Intent(this, PrescriptionHistoryDetailsActivity::class.java)
         intent.putExtra("PrescriptionItem", prescription)
         // This extra is null when acKey is null or the adapter has no subject for that key.
