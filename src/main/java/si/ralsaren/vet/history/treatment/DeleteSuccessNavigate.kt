@@ -1,6 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
 import android.content.Intent
+import android.widget.Toast
 import si.ralsaren.vet.R
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -21,11 +22,12 @@ internal class DeleteSuccessNavigate(
         // Source type: 1 when connected, 2 otherwise
         startIntent.putExtra("treatment source type", if (connectivityHelper.isConnectedToNetwork()) 1 else 2)
         activity.startActivity(startIntent)
-        // The snackbar is attached to this activity's root layout, after the history screen has
+        // The message is shown as a toast, so it stays visible over the history screen that has
         // been started.
-        SnackBarUtil.showSnackBar(
-            activity.binding.coordinatorLayout,
-            activity.getString(R.string.delete_successful)
-        )
+        Toast.makeText(
+            activity,
+            activity.getString(R.string.delete_successful),
+            Toast.LENGTH_SHORT
+        ).show()
     }
 }
