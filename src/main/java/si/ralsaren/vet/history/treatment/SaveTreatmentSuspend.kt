@@ -87,7 +87,7 @@ internal class SaveTreatmentSuspend(
                         scope.launch(DispatcherProvider.io()) { hideProgressBarRefreshTask(activity) }
                     } else {
                         activity.saveTreatmentLocally(treatmentWrapper)
-                        scope.launch(DispatcherProvider.io()) {
+                        scope.launch(DispatcherProvider.main()) {
                             ShowErrorSuspend(activity).invoke()
                         }
                     }
@@ -95,7 +95,7 @@ internal class SaveTreatmentSuspend(
             }
             // Launched after both outcomes, in addition to any refresh or error task launched
             // above.
-            scope.launch(DispatcherProvider.io()) {
+            scope.launch(DispatcherProvider.main()) {
                 FinishSuspend(activity).invoke()
             }
         } else
