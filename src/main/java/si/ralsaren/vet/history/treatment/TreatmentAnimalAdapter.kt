@@ -75,7 +75,7 @@ class TreatmentAnimalAdapter(
                         onItemClicked(animal, it)
                     }
                 }
-            }
+            } else binding.layoutAnimalState.visibility = View.GONE
 
             if (animal.elrivio.firstOrNull() != null) {
                 // Only the first elrivio record is shown. Each entry is cast, so an element
@@ -90,7 +90,7 @@ class TreatmentAnimalAdapter(
                 binding.textElrivioBullId.text = elrivio.acInsemBullID ?: "/"
                 binding.textElrivioCertNum.text = elrivio.anInsemCertNum.toString()
                 binding.textElrivioNote.text = elrivio.acInsemNote
-            }
+            } else binding.layoutElrivio.visibility = View.GONE
 
             if (animal.elrivioRpt.firstOrNull() != null) {
                 val elrivioRpt = animal.elrivioRpt.first() as TreatmentAnimalRptElrivioRoom
@@ -107,7 +107,7 @@ class TreatmentAnimalAdapter(
                 binding.textRptElrivioPregnancy.text = bookmarkLists.describeGestating(elrivioRpt.acRptInsemPregnancy)
                 binding.textRptElrivioCertNum.text = elrivioRpt.anRptInsemCertNum?.toString()
                 binding.textRptElrivioNote.text = elrivioRpt.acRptInsemNote
-            }
+            } else binding.layoutRptElrivio.visibility = View.GONE
 
             if (animal.vaccination.firstOrNull() != null) {
                 binding.layoutVaccination.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class TreatmentAnimalAdapter(
                             "${DateUtils.formatDate(vaccination.adNextVaccDate)})\n"
                 }
                 binding.textVaccination.text = vaccinationString
-            }
+            } else binding.layoutVaccination.visibility = View.GONE
         }
     }
 
