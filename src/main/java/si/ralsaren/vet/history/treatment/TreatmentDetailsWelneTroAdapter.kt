@@ -77,6 +77,9 @@ class TreatmentDetailsWelneTroAdapter(
                     binding.checkBoxIpv.visibility = VISIBLE
                     binding.checkBoxIpv.isChecked = true
                     binding.checkBoxIpv.isEnabled = false
+                } else {
+                    binding.checkBoxIpv.isChecked = false
+                    binding.checkBoxIpv.visibility = GONE
                 }
 
                 // If several serial entries match this ident, each overwrites the text, so the
