@@ -48,6 +48,8 @@ internal class TreatmentEditLoader(
         // Reads back the first temp treatment row. If the table is empty, null is passed to the
         // task as is.
         val treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
+        database.setTransactionSuccessful()
+        database.endTransaction()
         // The task runs on the IO dispatcher as a child of the caller's scope.
         launch(DispatcherProvider.io()) {
             TreatmentEditTask(treatmentWrapper, activity, router).execute()
