@@ -88,6 +88,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         treatmentHistoryViewModel = ViewModelProviders.of(this).get(TreatmentListViewModel::class.java)
         offlineViewModel = ViewModelProviders.of(this).get(BillingViewModel::class.java)
 
+        if (savedInstanceState != null) intent.removeExtra("DeleteTreatmentWrapper")
         readIntentExtras()
 
         treatmentHistoryViewModel.loadVetDetails()
@@ -137,6 +138,8 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         if (item.itemId == R.id.option_item_refresh) {
             offlineMode = false
             offlineCheckBox.isChecked = offlineMode
+            supportActionBar?.title = getString(R.string.treatment_history)
+            updateSubtitle()
 
             subjectFilter = null
             filterFrom = null
@@ -281,9 +284,9 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                         }
 
                         else -> {
-                            treatmentHistoryViewModel.treatmentsData?.value = null
-                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
+                                treatmentHistoryViewModel.treatmentsData?.value = null
+                                SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                                 binding.progressBarHolder.progressBar?.hide()
                                 // re-enable list
                                 binding.recyclerViewTreatments.isClickable = true
@@ -685,10 +688,11 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
         if (treatments != null && treatments.isNotEmpty()) {
             treatments.filter {
-                // Every treatment needs a non-null head and adDate here, otherwise this throws. A
+                // Treatments without a head or adDate are left out of the sum. A
                 // missing From date means no lower bound (1900-01-01), and a missing To date means
                 // now.
-                it.treatmentHeadRoom!!.adDate!! >= (dateFrom
+                val adDate = it.treatmentHeadRoom?.adDate
+                adDate != null && adDate >= (dateFrom
                     ?: org.joda.time.DateTime(
                         1900,
                         1,
