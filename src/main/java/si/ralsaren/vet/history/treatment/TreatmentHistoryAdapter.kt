@@ -10,6 +10,7 @@ import arrow.core.Either
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -41,7 +42,12 @@ class TreatmentHistoryAdapter(
 
     inner class ViewHolder(val binding: RowTreatmentHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        var moveJob: Job? = null
+        var boundTreatment: TreatmentWrapper? = null
+
         fun onTreatmentBind(treatment: TreatmentWrapper) {
+            boundTreatment = treatment
+            moveJob?.cancel()
             itemView.setOnClickListener {
                 optionClick(treatment)
             }
@@ -59,10 +65,13 @@ class TreatmentHistoryAdapter(
             // The default locale decides the decimal mark, so 12.5 prints as "12.50" or "12,50".
             val priceFormat = String.format("%.2f", treatment.treatmentHeadRoom?.anForPay)
             binding.tvPrice.text = "$priceFormat ${vetDetails?.acCurrency}"
+            binding.tvInvoiceStatusTreatmentHistory.hide()
+            binding.tvDelivery.hide()
+            binding.root.setBackgroundColor(Color.WHITE)
             // The connectivity check and the move-history request run on the IO dispatcher.
             // Without an active network that has internet capability, the status, delivery and
-            // background views are not touched.
-            GlobalScope.launch(Dispatchers.IO) {
+            // background views keep the state set above.
+            moveJob = GlobalScope.launch(Dispatchers.IO) {
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
                 if (capabilities != null) {
@@ -119,6 +128,15 @@ class TreatmentHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.onTreatmentBind(items[position])
+
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        holder.moveJob?.cancel()
+    }
+
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        val treatment = holder.boundTreatment
+        if (holder.moveJob?.isCancelled == true && treatment != null) holder.onTreatmentBind(treatment)
+    }
 
     override fun getItemCount(): Int = items.size
 }
