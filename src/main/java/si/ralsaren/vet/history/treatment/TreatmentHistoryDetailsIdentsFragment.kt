@@ -47,7 +47,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment(), CustomSpinnerWithT
 
         // Each new wrapper refills the spinner. If the LiveData is null, nothing is observed and
         // the spinner stays empty.
-        treatmentHistoryDetailsViewModel.valueOfTreatmentWrapper?.observe(this, {
+        treatmentHistoryDetailsViewModel.valueOfTreatmentWrapper?.observe(viewLifecycleOwner, {
             treatmentWrapper = it
             setViews()
         })
