@@ -48,7 +48,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment() {
 
         // Each emitted value replaces the stored wrapper and recomputes every total. If the
         // LiveData is null, no totals are ever set.
-        treatmentHistoryDetailsViewModel.valueOfTreatmentWrapper?.observe(this) { result ->
+        treatmentHistoryDetailsViewModel.valueOfTreatmentWrapper?.observe(viewLifecycleOwner) { result ->
             treatmentWrapper = result
             setViews()
         }
@@ -96,7 +96,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment() {
                     // gives "12.35 " followed by acCurrency.
                     treatmentWrapper?.treatmentHeadRoom?.anForPay?.let { forPay ->
                         binding.tvTotalPrice.text =
-                            forPay.round(vetDetails.displayrRoundItem).toString() + " " + vetDetails.acCurrency
+                            forPay.round(rounding).toString() + " " + vetDetails.acCurrency
                     }
                 }
             }
