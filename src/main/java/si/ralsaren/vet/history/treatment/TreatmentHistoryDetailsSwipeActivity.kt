@@ -138,9 +138,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     }
 
     private fun requestBluetoothPermissions(requestId: Int? = null) {
-        // Up to API 31 the legacy BLUETOOTH and BLUETOOTH_ADMIN permissions apply. Later versions
-        // need CONNECT and SCAN.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
+        // Before API 31 the legacy BLUETOOTH and BLUETOOTH_ADMIN permissions apply. From API 31 on
+        // they need CONNECT and SCAN.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val requiredPermissions: Array<String> = arrayOf(
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN
@@ -442,6 +442,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     if (!permGranted) {
                         requestBluetoothPermissions()
                     } else {
+                        if (!::printController.isInitialized) {
+                            setupPrintController(this@TreatmentHistoryDetailsSwipeActivity, binding.treatmentDetailsViewPager)
+                        }
                         val printer: PrintController = printController
                         // Bluetooth printing needs both the permissions and an available adapter.
                         if (printer.isBluetoothAvailable()) {
@@ -713,25 +716,27 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         bundle.putSerializable("Treatment Wrapper", treatmentWrapper)
         // A limit of 3 keeps all three tabs alive when swiping.
         binding.treatmentDetailsViewPager.offscreenPageLimit = 3
-        binding.treatmentDetailsViewPager.adapter =
-            TreatmentPagerAdapter(
-                supportFragmentManager,
-                this, tabTitles, bundle
-            )
-        binding.treatmentDetailsViewPager.setCurrentItem(0, true)
         val acMoveKey = treatmentWrapper?.treatmentHeadRoom?.acMoveKey
         if (acMoveKey != null) {
             binding.tvBillAckey.text = acMoveKey
             binding.tvBillAckey.show()
         }
         GlobalScope.launch {
-            // Animal names are filled from the app database in the background, after the pager got
-            // its bundle.
+            // Animal names are filled from the app database in the background, before the pager
+            // gets its bundle.
             treatmentWrapper?.animals?.forEach {
                 val treatmentAnimalRoom = it.treatmentAnimalRoom
                 val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
                     .findByCode(treatmentAnimalRoom?.acAnimalID)
                 treatmentAnimalRoom?.acName = animalRoom?.acName
+            }
+            launch(DispatcherProvider.main()) {
+                binding.treatmentDetailsViewPager.adapter =
+                    TreatmentPagerAdapter(
+                        supportFragmentManager,
+                        this@TreatmentHistoryDetailsSwipeActivity, tabTitles, bundle
+                    )
+                binding.treatmentDetailsViewPager.setCurrentItem(0, true)
             }
         }
         binding.tvTreatmentRecipient.text = treatmentWrapper?.treatmentHeadRoom?.acSubject
@@ -834,7 +839,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // checks if device has required permissions for bluetooth operations
     private fun hasBluetoothPermission(): Boolean {
         // Both permissions of the matching API level must be granted.
-        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val permResultBT: Int = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH
@@ -1010,8 +1015,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         if (!hasBluetoothPermission()) {
             requestBluetoothPermissions(requestId = 2903)
         } else {
-            // Only this branch assigns printController. Every later use relies on the permission
-            // having been granted when onCreate ran.
+            // Only this branch assigns printController. Bluetooth printing calls this again when
+            // the permission was granted after onCreate ran.
             printController =
                 PrintController(activity, svgView)
         }
@@ -1086,7 +1091,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 // The temp database is cleared only when it holds this treatment, so another
                 // treatment being edited survives.
                 val acKey = tempTreatment.treatmentHeadRoom!!.acKey
-                if (acKey == treatmentWrapper?.treatmentHeadRoom!!.acKey) {
+                if (treatmentWrapper?.treatmentHeadRoom?.let { acKey == it.acKey } == true) {
                     TempDatabase.clearTempData()
                 }
             }
@@ -1228,6 +1233,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         }
         dismissProgressDialog()
         SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.saved_data))
+        setResult(Activity.RESULT_OK)
         finish()
     }
 
