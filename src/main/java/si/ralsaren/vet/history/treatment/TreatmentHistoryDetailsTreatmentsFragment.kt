@@ -61,7 +61,7 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 			treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(TreatmentHistoryDetailsViewModel::class.java)
 			// The ViewModel is scoped to the activity, so this wrapper is shared with other
 			// fragments of the same activity. Each emission rebuilds the adapter through init.
-			treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, Observer { result ->
+			treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(viewLifecycleOwner, Observer { result ->
 				treatmentWrapper = result
 				init()
 			})
@@ -112,7 +112,7 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 			launch(Threads.UI) {
 				val intent =
 					Intent(activity, TreatmentStateSwipeActivity::class.java).apply {
-						putExtra("selectedAnimals", arrayListOf(animalRoom))
+						putExtra("selectedAnimals", animalsList)
 						putExtra("TreatmentAction", TreatmentAction.TREATMENT_EDIT_ANAMNESIS)
 					}
 				// Started through the host activity, so the result for 2908 goes to the activity's
