@@ -216,7 +216,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private fun refreshFragments() {
         if (customerSelectPending) {
             supportFragmentManager.executePendingTransactions()
-            (supportFragmentManager.findFragmentByTag("android:switcher:2131296932:0") as? SelectCustomerAndRecipientFragment)?.setListener(
+            (supportFragmentManager.findFragmentByTag("android:switcher:" + binding.invoiceViewpager.id + ":0") as? SelectCustomerAndRecipientFragment)?.setListener(
                 this@BillSwipeActivity
             )
         }
@@ -459,7 +459,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // the UI thread.
                     GlobalScope.launch {
                         // A treatment that no longer exists is left out of the report.
-                        val treatmentMissing = hasUnsentTreatment() && !isTreatmentAvailable()
+                        val treatmentMissing = !isTreatmentAvailable()
                         currentMove3?.payer = payer
                         currentMove3?.sender = sendTo
                         // 1 whenever a copy number above zero was returned, e.g. copy 2 gives 1;
@@ -850,6 +850,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 SnackBarUtil.showSnackBar(activity.binding.invoiceViewpager, state.message)
                 activity.binding.progressbarHolder.progressbar.hide()
                 activity.menuItem?.isEnabled = true
+                activity.hasPendingChange = false
+                activity.processing = false
                 ScreenFlags.clearKeepScreenOn(this)
                 activity.loadBillData()
             }
@@ -910,6 +912,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // Undoes the menu disable, progress bar and screen lock set before
                         // sendBill, then reloads the screen.
                         menuItem?.isEnabled = true
+                        hasPendingChange = false
+                        processing = false
                         activity.binding.progressbarHolder.progressbar.hide()
                         ScreenFlags.clearKeepScreenOn(this)
                         loadBillData()
@@ -973,7 +977,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // When the permission is missing, the request is only made from Android 12 (S)
                     // onward. The user must pick the option again once it is granted. Request code
                     // 2 identifies this request.
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.BLUETOOTH_CONNECT), 2)
                         }
@@ -1012,6 +1016,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
         }
 
+        // Closing the dialog ends the tap; a chosen send is then guarded by hasPendingChange.
+        builder.setOnDismissListener { processing = false }
         val dialog: AlertDialog = builder.create()
         dialog.show()
     }
@@ -1223,6 +1229,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // selection passes the current wrapper, the receiver as acSubject unless one is already
         // given, and SubjectChangeOnly.
         if (customerSelectPending && args != null) {
+            customMoveWrapper = customMoveWrapper ?: currentMove
             args.putSerializable("moveWrapperFromMain", customMoveWrapper)
             if (!args.containsKey("acSubject")) {
                 args.putString("acSubject", customMoveWrapper?.move?.acReceiver)
@@ -1566,36 +1573,44 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         if(treatment.animals.any { it.elrivio.any() }) {
             val cattleCertNumber = treatment.animals.filter {
                 it.elrivio.any { DataFormType.getDataFormTypeByValue(it.anDataFormType) == DataFormType.CATTLE }
-            }.map { it.elrivio[0].anInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1) ?: 0
+            }.map { it.elrivio[0].anInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1)
 
             val pigCertNumber = treatment.animals.filter {
                 it.elrivio.any { DataFormType.getDataFormTypeByValue(it.anDataFormType) == DataFormType.PIG}
-            }.map { it.elrivio[0].anInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1) ?: 0
+            }.map { it.elrivio[0].anInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1)
 
 
-            // Both species' counters are saved even when only one species is present, so the other
-            // is written as 0.
-            val elrivioNumCounter = Counter(CounterType.ELRIVIO_CERT_NUM, cattleCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(elrivioNumCounter))
+            // Only the counters of species present in the treatment are saved, so the other keeps
+            // its number.
+            if (cattleCertNumber != null) {
+                val elrivioNumCounter = Counter(CounterType.ELRIVIO_CERT_NUM, cattleCertNumber.toLong(), prefix, "", null)
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(elrivioNumCounter))
+            }
 
-            val pigElrivioNumCounter = Counter(CounterType.PIG_ELRIVIO_CERT_NUM, pigCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(pigElrivioNumCounter))
+            if (pigCertNumber != null) {
+                val pigElrivioNumCounter = Counter(CounterType.PIG_ELRIVIO_CERT_NUM, pigCertNumber.toLong(), prefix, "", null)
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(pigElrivioNumCounter))
+            }
         }
 
         if(treatment.animals.any { it.elrivioRpt.any() }) {
             val cattleCertNumber = treatment.animals.filter {
                 it.elrivioRpt.any { DataFormType.getDataFormTypeByValue(it.anDataFormType) == DataFormType.CATTLE }
-            }.map { it.elrivioRpt[0].anRptInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1) ?: 0
+            }.map { it.elrivioRpt[0].anRptInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1)
 
             val pigCertNumber = treatment.animals.filter {
                 it.elrivioRpt.any { DataFormType.getDataFormTypeByValue(it.anDataFormType) == DataFormType.PIG}
-            }.map { it.elrivioRpt[0].anRptInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1) ?: 0
+            }.map { it.elrivioRpt[0].anRptInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1)
 
-            val elrivioNumCounter = Counter(CounterType.RPT_ELRIVIO_CERT_NUM, cattleCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(elrivioNumCounter))
+            if (cattleCertNumber != null) {
+                val elrivioNumCounter = Counter(CounterType.RPT_ELRIVIO_CERT_NUM, cattleCertNumber.toLong(), prefix, "", null)
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(elrivioNumCounter))
+            }
 
-            val pigElrivioNumCounter = Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, pigCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(pigElrivioNumCounter))
+            if (pigCertNumber != null) {
+                val pigElrivioNumCounter = Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, pigCertNumber.toLong(), prefix, "", null)
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(pigElrivioNumCounter))
+            }
         }
     }
 
@@ -1643,6 +1658,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         moveObvimex.anFiscalNumber = null
                         moveObvimex.acFiscalNumber = null
                         moveObvimex.anFiscVersion = 1
+                        wrapperForMostUsedInvoiceData.moveWrapper?.let {
+                            it.moveObvimex = mutableListOf(moveObvimex)
+                        }
+                        TempMoveDatabase.getDefaultDatabase().moveObvimexDao().insert(moveObvimex)
                     } else {
                         // Counters are keyed by the two-digit year, so 2025 gives 25.
                         val dateYear = LocalDate.now().year % 100
@@ -1916,16 +1935,18 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     }
                 }
             } catch (e: Throwable) {
-                // Any failure keeps the bill offline and refreshes the screen on the UI thread
+                // A failure before the move was posted keeps the bill offline and refreshes the screen on the UI thread
                 Log.e("BillSwipeActivity", "sendInvoiceToPantheon error (npr. WiFi printer bez interneta): ${e.message}", e)
                 // The coroutine runs off the main thread, so only the snackbar is posted to the UI
                 // thread; Room and the post stay here. Every Throwable ends here, including failed
                 // !! and as casts above.
-                runOnUiThread { SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline)) }
-                val offlineData = WrapperForMostUsedInvoiceData(documentType)
-                offlineData.refreshData()
-                bindMoveWrapper(offlineData.moveWrapper)
-                postInvoice2(offlineData)
+                if (currentMove?.move?.wasSentToPantheon != true) {
+                    runOnUiThread { SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline)) }
+                    val offlineData = WrapperForMostUsedInvoiceData(documentType)
+                    offlineData.refreshData()
+                    bindMoveWrapper(offlineData.moveWrapper)
+                    postInvoice2(offlineData)
+                }
                 billViewModel.finishPrinting()
             }
         }
@@ -2059,7 +2080,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (isK0) {
                 applyCountryState(country)
             } else {
-                launch(DispatcherProvider.main()) { showProgress(false) }
+                launch(DispatcherProvider.main()) { hasPendingChange = false; processing = false; showProgress(false) }
             }
         }
     }
@@ -2330,11 +2351,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     }
 
     fun initPrinter(activity: Activity, viewForSnackbar: View) {
-        // printController is created only when both Bluetooth permissions are already granted.
-        // Until then it stays uninitialised, and printDocument throws
-        // UninitializedPropertyAccessException. Otherwise the permissions are requested with
-        // PRINT_PERMISSION_REQUEST_CODE.
-        if (ContextCompat.checkSelfPermission(
+        // printController is created when both Bluetooth permissions are granted, or below
+        // Android 12 where they are not runtime permissions. Until then it stays uninitialised,
+        // and printDocument throws UninitializedPropertyAccessException. Otherwise the permissions
+        // are requested with PRINT_PERMISSION_REQUEST_CODE and it is created once they are granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.BLUETOOTH_SCAN
             ) == PackageManager.PERMISSION_GRANTED &&
@@ -2393,7 +2414,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // temp database holds more than one treatment, and only those keyed by incomingPathAcKey.
         GlobalScope.launch {
             val tempDatabase = TempDatabase.getDefaultDatabase()
-            if (tempDatabase.treatmentDao().count2() > 1) {
+            if (tempDatabase.treatmentDao().count2() > 1 && this@BillSwipeActivity::incomingPathAcKey.isInitialized) {
                 // delete the treatment and its animals, states, billing, vaccinations and inseminations
                 tempDatabase.treatmentDao().deleteByKey(incomingPathAcKey)
                 tempDatabase.treatmentAnimalDao().deleteByAnimalId(incomingPathAcKey)
@@ -2448,8 +2469,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         if (item.itemId == R.id.option_send_invoice) {
             // Prevent parallel execution
             if (hasPendingChange || processing) return true
-            // Set before validation. The error path below clears it again; the send path leaves it
-            // set.
+            // Set before validation. The error path below clears it again; on the send path it is
+            // cleared when the print dialog closes or the send ends.
             processing = true
 
             val exactTotal = moveCashViewModel.getTotalAmount()
@@ -2479,6 +2500,13 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        if (requestCode == PRINT_PERMISSION_REQUEST_CODE) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                printController = PrintController(this, binding.invoiceViewpager)
+            }
+            return
+        }
 
         // Both requested permissions must be granted. Otherwise printing is ended so it is not
         // left in progress.
@@ -2658,8 +2686,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 dialogBackFromInvoiceAfterEdit.show(fragmentManager, "dialogBackFromInvoiceAfterEdit")
             } else {
-                // With no items there is nothing to lose, so the move is reset without asking.
+                // With no items there is nothing to lose, so the move is reset and the screen
+                // closes without asking.
                 resetMove()
+                closeScreen()
             }
         } else {
             SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.no_back_error))
@@ -2679,7 +2709,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         // Leaving the edited invoice confirmed
-        if (tag != null && tag == "dialogBackFromInvoiceAfterEdit") resetMove()
+        if (tag != null && tag == "dialogBackFromInvoiceAfterEdit") {
+            resetMove()
+            closeScreen()
+        }
     }
 
     /**
