@@ -89,7 +89,7 @@ internal suspend fun BillSwipeActivity.saveBillRecord(
                     }
                 }
             } else {
-                if (wrapper?.treatmentData != null) {
+                if (wrapper?.treatmentData != null && wrapper.consolidatedTreatmentData != null) {
                     InvoiceWithTreatmentListReportTask(
                         this@saveBillRecord,
                         wrapper.consolidatedTreatmentData!!,
