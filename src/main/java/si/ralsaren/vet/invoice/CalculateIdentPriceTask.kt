@@ -4,6 +4,7 @@ import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.widget.Toast
 import arrow.core.Either
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.db_room.AppDatabase
@@ -44,7 +45,7 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
     val callBodyResp = NetworkHelper.genericGetCallToRetrofit(callBody!!)
 
     var resultText = ""
-    // On Left only resultText changes, so nothing is persisted or reloaded.
+    // On Left resultText is shown to the user, and nothing is persisted or reloaded.
     when (callBodyResp) {
         is Either.Right -> {
             resultText = "Response OK"
@@ -86,6 +87,10 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
                 else -> {
                     resultText = "other Error: ${failure.getMessage()}"
                 }
+            }
+            val message = resultText
+            launch(DispatcherProvider.main()) {
+                fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             }
         }
     }
