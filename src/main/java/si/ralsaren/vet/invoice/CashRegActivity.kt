@@ -80,6 +80,9 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
     // Important to differentiate from user clicking on an item vs a button -> to decide whether to print immediatly after
     private var fromItemClick: Boolean = false
 
+    // Set by sendCashRegister when the receipt was saved on the server or queued offline
+    private var cashRegSent = false
+
     private lateinit var printController: PrintController
     private lateinit var cashRegViewModel: SummaryViewModel
     private var subject: String? = null
@@ -213,6 +216,18 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
                     is Either.Left<*> -> {
                         val errorStatus = details.value as StatusMessage
+
+                        launch(DispatcherProvider.main()) {
+                            binding.ownerRow.veterinarianText.text = vetDetails?.acWorker
+                            binding.ownerRow.recipientText.text = subject ?: ""
+                            binding.cashRegisterAmount?.setText("")
+                            binding.paymentMethodSpinner.setSelection(0)
+                            when (errorStatus) {
+                                is StatusMessage.WarningMessage -> showSettingsDialog(false)
+                                is StatusMessage.InfoMessage -> showSettingsDialog(true)
+                                is StatusMessage.ErrorMessage -> showSettingsDialog(true)
+                            }
+                        }
                     }
                 }
             }
@@ -272,6 +287,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
      * This method modifies the activity layout depending on the input mode
      */
     private fun updateViewForMode() {
+        cashRegViewModel.getMainLiveData()?.removeObservers(this)
         // Odd mode lists the stored receipts for the current doc type.
         if (mode % 2 != 0) {
             loadCashRegisters(docType)
@@ -331,6 +347,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             // validation fails, when printing finishes, or after a successful send with printing
             // off.
             saveMenuItem?.setEnabled(false)
+            fromItemClick = false
             validateAndSave()
         }
         if (option.itemId == R.id.option_item_print) {
@@ -339,7 +356,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             option.isChecked = printEnabled
         }
         if (option.itemId == R.id.option_show_all_bluetooth_devices) {
-            if (ContextCompat.checkSelfPermission(this,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this,
                     Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // BLUETOOTH_CONNECT exists only from Android 12 (S), so the request is made
@@ -431,6 +448,11 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
+            2903 -> {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                    initPrinter(this, binding.paymentMethodText)
+                }
+            }
             2900 -> {
                 // Codes 2900, 2901 and 2902 map to preview, email and Wi-Fi print. Each needs both
                 // storage permissions requested in showPrinterChoice, so both results must be
@@ -566,7 +588,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                     sendCashRegister(cashRegisterItemWraper)
 
                     // Print PDF/Bluetooth receipt
-                    if (printEnabled) {
+                    if (printEnabled && cashRegSent) {
                         selectedCashRegister = cashRegisterItemWraper
                         printSelected()
                     }
@@ -622,6 +644,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         when (invoiceResult) {
             is Either.Right<*> -> {
                 val responseHelper = invoiceResult.value as ResponseHelper
+                cashRegSent = true
                 SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.cash_register_success))
                 dismissProgressDialog()
                 refreshCashRegister()
@@ -641,12 +664,15 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
                     is ObvimexFailure.Message -> {
                         OfflineQueue.enqueue(cashRegister)
+                        cashRegSent = true
                         SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.added_to_offline))
                         refreshCashRegister()
                     }
 
                     else -> {
                         SnackBarUtil.showSnackBarRed(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
+                        cashRegSent = false
+                        saveMenuItem?.isEnabled = true
                         refreshCashRegister()
                         resetStoredData()
                     }
@@ -748,9 +774,9 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
      * Initialises printController, or requests the Bluetooth permissions if they are missing.
      */
     fun initPrinter(context: Activity, button: View) {
-        // Without both Bluetooth permissions, printController is left uninitialised. Any later
-        // access to it throws UninitializedPropertyAccessException.
-        if (ContextCompat.checkSelfPermission(applicationContext,
+        // From Android 12, without both Bluetooth permissions, printController is left
+        // uninitialised until they are granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(applicationContext,
                 Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(applicationContext,
                 Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
@@ -838,7 +864,14 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                 } else {
                     printOrShareReceipt(PdfCreatorUtil.PdfAction.PREVIEW)
                 }
+            } else {
+                fromItemClick = false
+                saveMenuItem?.isEnabled = true
             }
+        }
+        builder.setOnCancelListener {
+            fromItemClick = false
+            saveMenuItem?.isEnabled = true
         }
         val alertDialog = builder.create()
         alertDialog.show()
