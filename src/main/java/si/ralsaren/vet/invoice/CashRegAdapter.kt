@@ -36,6 +36,7 @@ class CashRegAdapter(
         fun onCashBind(cashReg: CashRegisterItemWraper) {
 
             binding.rowCycleDocumentNumberClosure.text = cashReg.cashRegister?.acDoc1
+            expandIc?.setImageResource(if (cashReg.expanded) R.drawable.ic_collapse else R.drawable.ic_expand)
 
             binding.textTitleRecipient.setTvTitle(itemView.context.getString(R.string.invoice_receiver))
             binding.textTitleRecipient.setTvData(cashReg.cashRegister?.acSubject)
