@@ -41,7 +41,7 @@ internal fun IdentEditDialog.checkStock(scope: CoroutineScope,
         }
 
     //if stock is less than 0 and item is not a service
-    if((newStockAmount!! < BigDecimal.ZERO) && (!isService)){
+    if((newStockAmount != null && newStockAmount < BigDecimal.ZERO) && (!isService)){
         // Views are updated through Threads.UI, so this check can run from any thread.
         scope.launch(Threads.UI) { showNegativeStockError() }
 
