@@ -16,6 +16,7 @@ import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.BDecimal
 import arrow.core.Either
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
@@ -66,6 +67,12 @@ class CloseCashRegActivity :
     private var total = BDecimal.ZERO
     private var cashRegWrapper:CloseCashRegisterWrapper? = null
     private var dateFormatPattern:String? = null
+    private var closeJob: Job? = null
+
+    override fun onDestroy() {
+        closeJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +80,8 @@ class CloseCashRegActivity :
 
         billHistoryViewModel = ViewModelProviders.of(this).get(BillingViewModel::class.java)
         billHistoryViewModel.loadVetDetails()
-        // This observer runs on every emission, and each run repeats `setupView` and a fresh load.
+        // This observer runs on every emission. `setupView` runs only on the first, and each run
+        // with a document type starts a fresh load.
         // `documentType` is never reassigned here, so `docType` always comes from
         // `acDocTypeMobileInv`.
         billHistoryViewModel.vetDetails.observe(this) { vetDetails ->
@@ -89,12 +97,14 @@ class CloseCashRegActivity :
 
             // `setupView` must run before `loadReceipts`. It sets `dateTime` to today's midnight,
             // and the first load reads that value with `keyNum` still null.
-            setupView(vetDetails)
-            loadReceipts(
-                docType = docType,
-                keyNum = keyNum,
-                dateTime = dateTime
-            )
+            if (binding.billsRecyclerView.adapter == null)
+                setupView(vetDetails)
+            if (docType != null)
+                loadReceipts(
+                    docType = docType,
+                    keyNum = keyNum,
+                    dateTime = dateTime
+                )
         }
     }
 
@@ -270,6 +280,8 @@ class CloseCashRegActivity :
                     .enqueue(object : Callback<CloseCashRegisterWrapper> {
                         override fun onFailure(call: Call<CloseCashRegisterWrapper>, t: Throwable) {
                             dismissProgressDialog()
+                            binding.progressBarHolder.progressBar?.hide()
+                            binding.billsRecyclerView.isClickable = true
                             SnackBarUtil.showSnackBarRed(
                                 binding.billsRecyclerView,
                                 getString(R.string.server_error)
@@ -439,7 +451,7 @@ class CloseCashRegActivity :
 
     private fun closeCashRegister() {
         if (ConnectivityHelper(this).isConnectedToNetwork()) {
-            GlobalScope.launch(DispatcherProvider.io()) {
+            closeJob = GlobalScope.launch(DispatcherProvider.io()) {
                 // Without a selected date, fall back to 1.1.1900
                 val currentDateTime = if (dateTime == null)
                     DateTime(1900, 1, 1, 0, 0, 0)
@@ -461,12 +473,15 @@ class CloseCashRegActivity :
                 val either = NetworkHelper.genericPostCallToRetrofit(call!!)
                 when (either) {
                     is Either.Left -> {
-                        // A `ObvimexFailure.Message` only hides the progress bar. Every
-                        // other failure also shows its message.
+                        // Every failure hides the progress bar and shows its message.
                         when (either.value) {
                             is ObvimexFailure.Message -> {
                                 launch(DispatcherProvider.main()) {
                                     binding.progressBarHolder.progressBar?.hide()
+                                    SnackBarUtil.showSnackBarRed(
+                                        binding.billsRecyclerView,
+                                        either.value.getMessage()
+                                    )
                                 }
                             }
                             else -> {
