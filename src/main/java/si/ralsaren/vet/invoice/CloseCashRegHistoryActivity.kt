@@ -103,16 +103,16 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                                 binding.tvSyncDateBillHistory.visibility = View.GONE
                                 binding.progressbarHolder.progressBar?.hide()
                                 binding.recyclerviewBills.isClickable = true
-
+                                dismissProgressDialog()
                             }
                         }
                         else -> {
                             // Posting null makes populateBills show the empty view and dismiss the
                             // progress dialog that init opened.
                             cashRegViewModel.getMainData().postValue(null)
-                            SnackBarUtil.showSnackBar(binding.recyclerviewBills,
-                                getString(R.string.error) + ": "  + response.value.getMessage())
                             launch(DispatcherProvider.main()) {
+                                SnackBarUtil.showSnackBar(binding.recyclerviewBills,
+                                    getString(R.string.error) + ": "  + response.value.getMessage())
                                 binding.progressbarHolder.progressBar?.hide()
                                 binding.recyclerviewBills.isClickable = true
                             }
@@ -408,9 +408,9 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
             printController.connect()
         }
         // On API 31 and above, BLUETOOTH_CONNECT is a runtime permission and is requested here.
-        // Below that level nothing happens when it reads as denied.
+        // Below that level the device picker opens directly.
         if (requestCode == 3300 && resultCode == Activity.RESULT_OK) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 2)
                 }
