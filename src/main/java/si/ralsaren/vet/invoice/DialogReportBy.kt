@@ -39,6 +39,7 @@ class DialogReportBy : DialogFragment() {
     private var dateTime: LocalDateTime? = null
     protected lateinit var preferenceManager: PreferenceManager
     private var vetDetailsRoom: VetDetailsRoom? = null
+    private var currentReportType: ReportTypes? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,6 +197,7 @@ class DialogReportBy : DialogFragment() {
     }
 
     private fun getReportData(type: ReportTypes) {
+        currentReportType = type
 
         // A new request is built on every selection, using the username stored in preferences.
         val posMoveReceipt = PosMoveReceipt(anKeyNum, docType!!, dateTime, preferenceManager.getStringPrefs(
@@ -210,6 +212,7 @@ class DialogReportBy : DialogFragment() {
                     call: Call<CloseCashRegisterWrapper>,
                     response: Response<CloseCashRegisterWrapper>
             ) {
+                if (!isAdded || type != currentReportType) return
                 val responseHelper = ResponseHelper(response)
 
                 if (responseHelper.isSuccess()) {
@@ -225,6 +228,7 @@ class DialogReportBy : DialogFragment() {
             }
 
             override fun onFailure(call: Call<CloseCashRegisterWrapper>, t: Throwable) {
+                if (!isAdded) return
                 SnackBarUtil.showSnackBarRed(
                         dialogBinding.llReportTotal,
                         getString(R.string.error_report_invoices)
