@@ -95,6 +95,7 @@ suspend fun identsTreatmentBillingClick1(
                 } else
                     StockHandler.insertFile(aFet)
                 handler1.animalStateModel().update(animalState)
+                StockHandler(true).sync()
 
                 val handle =
                     TempDatabase.getDefaultDatabase()
@@ -114,8 +115,6 @@ suspend fun identsTreatmentBillingClick1(
                 }
             }
         }
-        // Runs right after posting, without waiting for the main-thread block or its IO work.
-        StockHandler(true).sync()
         identsFragment.deletee = true
     }
 }
