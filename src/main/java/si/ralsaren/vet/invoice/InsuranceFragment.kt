@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
@@ -78,6 +79,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
 
         // The vet details and treatment key are read off the main thread. init() waits for them
         // because its insurer comparisons use vetDetails and saving needs treatmentAcKey.
+        val owner = viewLifecycleOwner
         GlobalScope.launch {
             // vet data
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
@@ -89,6 +91,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
             // init() touches views and registers observers with viewLifecycleOwner, so it has to
             // run on the UI thread, and only after both reads above have finished.
             launch(Threads.UI) {
+                if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return@launch
                 init()
             }
         }
