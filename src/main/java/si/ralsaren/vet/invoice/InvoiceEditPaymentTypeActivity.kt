@@ -184,9 +184,9 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                     else 1)
                 }
 
-                // An empty list is not written back, so the wrapper keeps its previous payments
+                // The staged list is always written back, so the wrapper holds the current payments
                 // for the totals below.
-                if (moveCashList.isNotEmpty()) currentMove?.moveCashItems = moveCashList
+                currentMove?.moveCashItems = moveCashList
                 updateTotals(currentMove)
             })
         }
@@ -244,7 +244,9 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                                // message.
                                when(response.value){
                                    is ObvimexFailure.Message -> {
-                                       SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.no_connectivity))
+                                       launch(DispatcherProvider.main()) {
+                                           SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.no_connectivity))
+                                       }
                                    }
                                    else ->{
                                        showError(response.value.getMessage())
