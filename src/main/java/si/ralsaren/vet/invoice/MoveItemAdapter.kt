@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,6 +59,8 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
     inner class ViewHolder(val binding: RowListIdentRvBinding, val context: Context, private val itemClick: (MoveItemWrapper, Boolean, Boolean, Boolean) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var bindJob: Job? = null
+
         @SuppressLint("ResourceType", "StringFormatMatches")
         fun onMoveItemBind(moveItemWrapper: MoveItemWrapper) {
             // Every wrapper bound here must carry a moveItem, or this throws.
@@ -89,7 +92,8 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
                 binding.linearLayoutSelectedSerials.visibility = View.GONE
             }
 
-            GlobalScope.async {
+            bindJob?.cancel()
+            bindJob = GlobalScope.async {
 
                 // The DB queries run in the coroutine on Dispatchers.Default. acIdent must be
                 // non-null, or this throws.
@@ -130,8 +134,8 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
                         binding.tvStock.text = (identWithStockList?.currentQty?.add(sumAnOldQty)).toString()
                     }
 
-                    // This throws when no stock row or setItem is found for the ident.
-                    if (identWithStockList?.setItem?.isSerialNo!!) { // Show the serial assign button
+                    // The button is hidden when no stock row or setItem is found for the ident.
+                    if (identWithStockList?.setItem?.isSerialNo == true) { // Show the serial assign button
                         binding.ivSerialsAssign.visibility = View.VISIBLE
                     } else { // Hide the serial assign button
                         binding.ivSerialsAssign.visibility = View.GONE
