@@ -92,7 +92,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                 val view = dialogBinding
                 // Serial-number items keep their quantity. Only the price and the rebate can be
                 // edited.
-                if (setItem?.setItem?.isSerialNo!!) { //if is serial, don't change number, just price and rebate
+                if (setItem?.setItem?.isSerialNo == true) { //if is serial, don't change number, just price and rebate
                     view.etIdentQuantity.setVisibility(View.GONE)
                 }
                 view.etIdentStock.setText(setItem?.currentQty.toString())
@@ -311,10 +311,17 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                                         }
                                         else -> "other Error: ${error.message}"
                                     }
+                                    val errorText = s
+                                    launch(Threads.UI) {
+                                        tvIdentErrorMessage?.text = errorText
+                                        tvIdentErrorMessage?.visibility = View.VISIBLE
+                                    }
                                 }
                             }
                         } else {
-                            handleValidSave(vetDetails, selectedTax, intent)
+                            launch(Threads.UI) {
+                                handleValidSave(vetDetails, selectedTax, intent)
+                            }
                         }
                     }
                 }
@@ -337,7 +344,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
             it.anPrice?.let { anPrice ->
                 if (anPrice != BigDecimal(
                         etIdentPrice?.text.toString()
-                    ) || moveItem?.anValue != selectedTax.anVAT?.let { BigDecimal(it.toString()) }
+                    ) || moveItem?.anVAT != selectedTax.anVAT?.let { BigDecimal(it.toString()) }
                     || moveItem?.acVATCode != selectedTax.acVATCode
                 ) {
                     anPriceWillChange = true
@@ -447,7 +454,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
     private fun isRebateExceeded(enteredRebate: EditText): Boolean {
         // A blank rebate never exceeds the limit, and a negative anMaxRebate means no limit
         // applies.
-        if (enteredRebate.text.isNullOrBlank() || setItem?.setItem?.anMaxRebate!! < BigDecimal.ZERO) return false
+        if (!validateDoubleFields(enteredRebate) || setItem?.setItem?.anMaxRebate!! < BigDecimal.ZERO) return false
 
         return (BigDecimal(enteredRebate.text.toString()) > setItem?.setItem?.anMaxRebate!!)
     }
