@@ -8,5 +8,5 @@ internal object MoveItemSerialNoFormatter : (MoveItemSerialNoRoom) -> CharSequen
      * Trailing zeros are dropped, so 0.50 prints as 0.5; a null quantity prints "null".
      */
     override fun invoke(it: MoveItemSerialNoRoom): CharSequence =
-        "${it.acSerialNo} (${it.anQty?.stripTrailingZeros()})"
+        "${it.acSerialNo} (${it.anQty?.stripTrailingZeros()?.toPlainString()})"
 }
