@@ -238,14 +238,14 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // A lone "." or "," becomes "0." so the BigDecimal parse does not fail on a bare
-            // separator. A deletion (count 0) counts as a quantity of zero.
+            // separator. An empty field counts as a quantity of zero.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val finalText = if (s.toString() == "." || s.toString() == ",") {
                     "0$s"
                 } else {
                     s.toString()
                 }
-                var quantityInput = if (count > 0) {
+                var quantityInput = if (finalText.isNotEmpty()) {
                     replaceCommaReturnBigDecimal(finalText)
                 } else {
                     BigDecimal.ZERO
@@ -256,7 +256,6 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                     quantityRequieredOld = quantityInput
                     // Any real change drops every serial chosen for this item, so the selection
                     // must be made again for the new quantity.
-                    deleteSelectedSerialsAfterQuantityCahnge()
                     GlobalScope.launch(Threads.IO) {
                         // Stock is read again so the check below uses current figures. If the vet
                         // details have not loaded yet, the check is skipped and the quantity is
@@ -283,7 +282,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                             moveTempDB?.moveItemModel()?.updateMoveItem(moveItem!!)
                             StockHandler(true).sync()
                         }
-                    }
+                    }.invokeOnCompletion { deleteSelectedSerialsAfterQuantityCahnge() }
 
 
                 }
