@@ -39,6 +39,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
 
     private var surfaceView: SurfaceView? = null
     var cameraSource: CameraSource? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
     private var etQty: EditText? = null
     private var inputLayoutSerialNo: TextInputLayout? = null
     private var etSerialNumber: EditText? = null
@@ -125,6 +126,8 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
     private fun initialiseDetectorsAndSources() {
         // The surface is created only while the view is visible, and surfaceCreated is what starts
         // the camera.
+        cameraSource?.release()
+        surfaceCallback?.let { surfaceView?.holder?.removeCallback(it) }
         if (surfaceView != null) {
             surfaceView!!.visibility = View.VISIBLE
         }
@@ -136,7 +139,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
             .build()
         // The camera is started from surfaceCreated because it needs an existing surface to
         // preview on.
-        surfaceView?.holder?.addCallback(object : SurfaceHolder.Callback {
+        surfaceCallback = object : SurfaceHolder.Callback {
             override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
                 try {
                     if (ActivityCompat.checkSelfPermission(
@@ -156,6 +159,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    surfaceView?.post { surfaceView?.visibility = View.GONE }
                 }
             }
 
@@ -171,7 +175,9 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
             override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
                 cameraSource?.stop()
             }
-        })
+        }
+        surfaceView?.holder?.addCallback(surfaceCallback)
+        if (surfaceView?.holder?.surface?.isValid == true) surfaceCallback?.surfaceCreated(surfaceView!!.holder)
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
                 surfaceView?.visibility = View.GONE
@@ -200,6 +206,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
         // After release the source cannot be restarted, so a new scan has to go through
         // initialiseDetectorsAndSources again.
         cameraSource?.release()
+        cameraSource = null
     }
 
     /**
@@ -231,8 +238,8 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
                 )
 
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
+                requestPermissions(
+                    arrayOf(
                         Manifest.permission.CAMERA
                     ), 2900
                 )
