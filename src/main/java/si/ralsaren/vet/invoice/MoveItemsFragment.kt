@@ -144,7 +144,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
 
         moveItemViewModel.getMoveItems_2()
         moveItemViewModel.moveItems
-            ?.observe(this,
+            ?.observe(viewLifecycleOwner,
                 {
                     when {
                         it.isNotEmpty() -> {
@@ -262,9 +262,17 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                             { success: Response<IdentCalculatedPrice> ->
                                 "Response OK"
 
-                                contractPrice?.anPrice =
-                                    success.body()?.anCalculatedPrice ?: contractPrice?.anPrice
-                                selectedSetItem.anPrice = identFromDb.getPriceWithVat(contractPrice)
+                                val calculatedPrice = success.body()?.anCalculatedPrice
+                                if (contractPrice == null && calculatedPrice != null) {
+                                    selectedSetItem.anPrice = PantheonTaxCalculatorKotlin.calculatePriceWithTax(
+                                        calculatedPrice,
+                                        selectedSetItem.anVAT
+                                    )
+                                } else {
+                                    contractPrice?.anPrice =
+                                        calculatedPrice ?: contractPrice?.anPrice
+                                    selectedSetItem.anPrice = identFromDb.getPriceWithVat(contractPrice)
+                                }
                             }
                         )
                     }
@@ -372,7 +380,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
         dialogSelectSerialsFragment.setTargetFragment(this, 1500)
         dialogSelectSerialsFragment.setDialogListener(this)
         bundle.putSerializable("moveItem", moveItem.moveItem)
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
 
             withContext(Dispatchers.Default) {
                 val offlineIdentDao = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
