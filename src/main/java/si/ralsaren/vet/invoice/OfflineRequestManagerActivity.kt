@@ -277,6 +277,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
             // LiveData observers must be registered on the main thread, so this part switches to
             // the UI dispatcher.
             launch(DispatcherProvider.main()) {
+                offlineRequestViewModel.getVetDetailsLive().removeObservers(this@OfflineRequestManagerActivity)
                 offlineRequestViewModel.getVetDetailsLive().observe(this@OfflineRequestManagerActivity) {
                     setVetDetails(it)
 
@@ -293,6 +294,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                         offlineRequestViewModel.filterDocTypes(docTypeList)
                     }
 
+                    offlineRequestViewModel.getPendingRequests().removeObservers(this@OfflineRequestManagerActivity)
                     offlineRequestViewModel.getPendingRequests().observe(this@OfflineRequestManagerActivity){pendingRequests ->
                         if(pendingRequests != null && !isBusy)
                             GlobalScope.launch {
@@ -313,9 +315,10 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                         }
                                     }
                                 }
+                                reloadRequests()
                             }
                         // The list is reloaded only while no tap is being handled (isBusy).
-                        if(!isBusy){
+                        if(!isBusy && pendingRequests == null){
                             reloadRequests()
                         }
                     }
