@@ -56,7 +56,10 @@ class OfflineRequestsAdapter(private val listOfflineRequestWraper : ArrayList<Of
 
             //OnClick
             itemView.setOnClickListener {
-                itemClick(offlineRequestRoom, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    itemClick(offlineRequestRoom, currentPosition)
+                }
             }
 
         }
