@@ -49,11 +49,11 @@ class PaymentQRCodeGenerator {
         cBarCode[17] = params.acCompanyAddress.trim().take(33)
         cBarCode[18] = (params.acCompanyPost + " " + params.acCompanyPostArea).trim().take(33)
 
-        for (i in 0 until 20) {
+        for (i in 0 until 19) {
             nLen += cBarCode[i].length + 1
         }
 
-        // Set after the sum, so slot 19 counts only its newline; the total is every field's length
+        // Set after the sum, and slot 19 is not counted; the total is the length of slots 0 to 18
         // plus one newline each.
         cBarCode[19] = nLen.toString()
 
