@@ -13,8 +13,8 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.PaymentMethod
 
 import renletix.si.custom.CertificateBL
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
@@ -66,11 +66,11 @@ class RenletixTask(
             if (invoice.paymentTypes.isEmpty()) {
 
                 // no payment type set: add the one stored under id "1"
-                GlobalScope.launch {
-                    val paymentType = AppDatabase.getDefaultDatabase().paymentMethodsDao().findByCode("1")
-                    val paymentMethod = PaymentMethod.fromCode(paymentType.acFiscalGroup)
-                    invoice.paymentTypes.add(InvoicePaymentType(paymentMethod))
+                val paymentType = runBlocking(Dispatchers.IO) {
+                    AppDatabase.getDefaultDatabase().paymentMethodsDao().findByCode("1")
                 }
+                val paymentMethod = PaymentMethod.fromCode(paymentType.acFiscalGroup)
+                invoice.paymentTypes.add(InvoicePaymentType(paymentMethod))
             }
             fiscalLib = RenletixLib(
                 country,
