@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewbinding.viewBindingDelegate
@@ -46,6 +47,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
     private var subjectAdapter: OwnerAdapter? = null
     private lateinit var selectCustomerAndRecipientViewModel: OwnerViewModel
     private var selectedOwner: SetSubjRoom? = null
+    private var observedOwner: LiveData<*>? = null
 
 
     private val binding by viewBindingDelegate(FragmentSelectCustomerAndRecipientBinding::bind)
@@ -284,8 +286,11 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
 
         // Loads the owner for the current subjectName before observing, so the observer receives
         // that owner.
+        // loadOwner replaces the LiveData, so the one observed before is released here.
+        observedOwner?.removeObservers(this)
         selectCustomerAndRecipientViewModel.loadOwner(subjectName)
 
+        observedOwner = selectCustomerAndRecipientViewModel.owner
         selectCustomerAndRecipientViewModel.owner.observe(this) { owner -> onOwnerChanged(owner as? SetSubjRoom) }
     }
 
