@@ -1,5 +1,7 @@
 package si.ralsaren.vet.invoice
 
+import android.widget.Toast
+
 import arrow.core.Either
 
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
@@ -88,7 +90,7 @@ internal suspend fun serialsDialogDismissCoroutine(
         }
 
         is Either.Left -> {
-            // On failure nothing is saved and the dialog stays open; only responseTxt is set.
+            // On failure nothing is saved and the dialog stays open; responseTxt is shown to the user.
             when (result.a) {
                 is GeneralError.Offline -> {
                     responseTxt =
@@ -98,6 +100,10 @@ internal suspend fun serialsDialogDismissCoroutine(
                 else -> {
                     responseTxt = "other Error: " + result.a.message
                 }
+            }
+            val errorTxt = responseTxt
+            scope.launch(Threads.UI) {
+                fragment.context?.let { Toast.makeText(it, errorTxt, Toast.LENGTH_LONG).show() }
             }
         }
     }
