@@ -27,12 +27,14 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
             if (item.moveItem?.anQty == BigDecimal.ZERO && item.moveItem?.anPrice == BigDecimal.ZERO) {
                 // Stops the flow only when the total is exactly zero and zero totals are not
                 // allowed.
-                if (wrapper?.moveItems!!.size != 0 && amount == BigDecimal.ZERO && !room.isAllowZeroTotal) {
-                    setProcessing(activity, false)
-                    SnackBarUtil.showSnackBar(
-                        getClient(activity).snackbarAnchor,
-                        activity.getString(R.string.error_calculating_total_sum)
-                    )
+                if (wrapper?.moveItems!!.size != 0 && amount?.compareTo(BigDecimal.ZERO) == 0 && !room.isAllowZeroTotal) {
+                    launch(DispatcherProvider.main()) {
+                        setProcessing(activity, false)
+                        SnackBarUtil.showSnackBar(
+                            getClient(activity).snackbarAnchor,
+                            activity.getString(R.string.error_calculating_total_sum)
+                        )
+                    }
                     skipIt = true
                 }
                 break
@@ -63,12 +65,14 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
                 }
             }
         } else {
-            // Unlike the launched branches, this branch runs on the caller's dispatcher.
-            setProcessing(activity, false)
-            SnackBarUtil.showSnackBar(
-                getClient(activity).snackbarAnchor,
-                activity.getString(R.string.error_not_allowed_zero_total)
-            )
+            // Like the other branches, this branch runs on the main dispatcher.
+            launch(DispatcherProvider.main()) {
+                setProcessing(activity, false)
+                SnackBarUtil.showSnackBar(
+                    getClient(activity).snackbarAnchor,
+                    activity.getString(R.string.error_not_allowed_zero_total)
+                )
+            }
         }
     } else launch(DispatcherProvider.main()) {
         setProcessing(activity, false)
