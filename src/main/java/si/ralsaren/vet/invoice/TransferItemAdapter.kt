@@ -61,7 +61,7 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                         launch(Threads.UI) {
                             // The serial-assignment button is shown only when the first stock
                             // entry for this ident is serial-tracked.
-                            if ((currentWrapper?.setItem?.isSerialNo)!!) {
+                            if (currentWrapper?.setItem?.isSerialNo == true) {
                                 ivSerialsAssign.visibility = View.VISIBLE
                             } else
                                 ivSerialsAssign.visibility = View.GONE
