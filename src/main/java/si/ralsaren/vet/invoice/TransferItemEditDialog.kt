@@ -64,7 +64,7 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
             setItem = TempDatabase.getDatabase(requireActivity()).offlineIdentStockModel().getByAcIdentWrappers(transferItem!!.acIdent!!).firstOrNull()
             launch(Threads.UI) {
                 // Serial-numbered items hide the quantity input.
-                if (setItem?.setItem?.isSerialNo!!) {
+                if (setItem?.setItem?.isSerialNo == true) {
                     dialogBinding.etIdentQuantity.visibility = View.GONE
                 }
                 dialogBinding.etIdentStock.setText(setItem?.currentQty.toString())
@@ -154,6 +154,13 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
                     launch(Threads.UI) {
                         tiIdentPrice!!.error = null
                     }
+                }
+                // A non-empty price must parse as a number.
+                if (etIdentPrice!!.text.isNotEmpty() && !validateDoubleFields(etIdentPrice!!)) {
+                    launch(Threads.UI) {
+                        tiIdentPrice!!.error = getString(R.string.error_empty_field)
+                    }
+                    validation = false
                 }
 
                 // The stock floor applies only when the setting is "F", the ident is stock-tracked
