@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.math.BigDecimal
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -117,7 +118,14 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
     private fun onSerialNoSelected(serialNo: SerialWithStockWrapper) {
         // Runs only when both the ident and the transfer item are set.
         ifAllNotNull(setItem, transferItem) { selectedIdent, transferItemSave ->
-            GlobalScope.async {
+            val hostActivity = requireActivity()
+            val saveErrorHandler = CoroutineExceptionHandler { _, e ->
+                Log.e("Serials", "Saving serial selection failed", e)
+                GlobalScope.launch(Threads.UI) {
+                    if (isAdded) serrialMessage(e.localizedMessage ?: e.toString())
+                }
+            }
+            GlobalScope.launch(saveErrorHandler) {
                 // The expiry warning is shown only for date-due idents and only when the serial is
                 // now selected; the serial is still saved.
                 if (selectedIdent.setItem.isAcDateDue()) {
@@ -126,10 +134,10 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                     }
                 }
 
-                StockUtil.assignTransferSerial(serialNo, transferItemSave, selectedIdent.setItem, requireActivity())
+                StockUtil.assignTransferSerial(serialNo, transferItemSave, selectedIdent.setItem, hostActivity)
                 val stockHandler = StockHandler(true)
                 // Stock tables are recalculated after the save so they include this selection.
-                stockHandler.syncFromTransfers(requireActivity())
+                stockHandler.syncFromTransfers(hostActivity)
                 val currentStock = serialNo.currentQty
                 val currentSerialStock = serialNo.serialNoRoom.anStock
                 val offlineSerialStock = serialNo.offlineSerialStock
@@ -236,9 +244,9 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                 }
 
                 var quantityChanged: BigDecimal = BigDecimal.ZERO
-                // Only insertions parse the text; a change that only removes characters leaves the
-                // quantity at zero. Non-numeric text throws NumberFormatException.
-                if (count > 0) {
+                // An empty field leaves the quantity at zero. Non-numeric text throws
+                // NumberFormatException.
+                if (quantityTextToParse.isNotEmpty()) {
                     quantityChanged = replaceCommaReturnBigDecimal(quantityTextToParse)
                 }
 
@@ -254,11 +262,13 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                     quantityRequieredOld = quantityChanged
                     deleteSelectedSerialsAfterQuantityCahnge()
 
+                    val hostActivity = activity
                     GlobalScope.launch(Threads.IO) {
+                        if (hostActivity == null) return@launch
                         setItem?.setItem?.acIdent?.let {
                             // Reloads the ident so currentQty reflects stock after earlier
                             // changes.
-                            setItem = TempDatabase.getDatabase(activity!!).offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull()
+                            setItem = TempDatabase.getDatabase(hostActivity).offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull()
                         }
                         setItem?.currentQty?.let { currentQty ->
                             val quantityChanged = quantityChanged
@@ -270,7 +280,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                             val setItemStockCheckIF = setItem?.setItem?.isStock() == true
                             if (zeroStockCheckIF && quantityChanged.compareTo(currentQty) == 1 && setItemStockCheckIF) {
                                 transferItem?.qtyRequired = BigDecimal.ZERO
-                                serrialMessage(getString(R.string.ident_stock_can_not_be_bellow_zero))
+                                serrialMessage(hostActivity.getString(R.string.ident_stock_can_not_be_bellow_zero))
                                 GlobalScope.launch(Threads.UI) {
                                     // Clearing the text fires the watcher again, which stores
                                     // zero.
@@ -283,7 +293,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                             // from it.
                             transferTempDB?.transferItemModel()?.updateTransferItem(transferItem!!) //update quantity modified
                             val stockHandler = StockHandler(true)
-                            stockHandler.syncFromTransfers(activity!!)
+                            stockHandler.syncFromTransfers(hostActivity)
                         }
                     }
                 }
