@@ -102,14 +102,14 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
         treatmentViewModel = ViewModelProviders.of(activity!!).get(TreatmentViewModel::class.java)
         getDataFromBundle()
         treatmentViewModel.treatmentWrapper
-        treatmentViewModel.treatment?.observe(this, Observer {
+        treatmentViewModel.treatment?.observe(viewLifecycleOwner, Observer {
             val animals = it?.animals
             // Every treatment animal must carry acAnimalID, or the !! throws. openTreatmentEdit
             // reuses these IDs to load all animals for a group vaccination.
             groupTreatmentAnimalsAcIds = it?.animals?.map { animals -> animals.treatmentAnimalRoom?.acAnimalID!! }
 
-            // A null or empty list only shows the empty-state layout. The previously attached
-            // adapter stays on the RecyclerView.
+            // A null or empty list shows the empty-state layout and detaches the previously
+            // attached adapter from the RecyclerView.
             if (!animals.isNullOrEmpty()) {
                 val adapter = DataRecyclerAdapter(animals, it, { treatmentAnimal ->
                     openEditDialog(treatmentAnimal)
@@ -120,6 +120,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
                 binding.rvAnimalData.adapter = adapter
                 binding.relativeLayoutEmptyTreatments.visibility = View.GONE
             } else {
+                binding.rvAnimalData.adapter = null
                 binding.relativeLayoutEmptyTreatments.visibility = View.VISIBLE
             }
         })
