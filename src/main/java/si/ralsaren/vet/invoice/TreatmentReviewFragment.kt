@@ -89,7 +89,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         // with the values from the arguments.
         getDataFromBundle()
         treatmentViewModel.loadTreatmentList()
-        treatmentViewModel.treatmentList?.observe(this, { treatmentWrapperTree ->
+        treatmentViewModel.treatmentList?.observe(viewLifecycleOwner, { treatmentWrapperTree ->
             updateAnimalList(treatmentWrapperTree)
         })
 
@@ -329,8 +329,8 @@ class TreatmentReviewFragment : BaseFragment2() {
                     adDate = DateTime.now().withTimeAtStartOfDay().toLocalDateTime()
                 // The department is always cleared to empty on save.
                 anDeptID = ""
-                anUserResp = vetDetails.anUserId
-                acWarehouse = vetDetails.acMobileInvWarehouse
+                anUserResp = vetDetails?.anUserId ?: anUserResp
+                acWarehouse = vetDetails?.acMobileInvWarehouse ?: acWarehouse
                 acSignature = acSignature
                 TempDatabase.getDefaultDatabase().treatmentDao().insert(tempDbTreatmentWrapper.treatmentHeadRoom!!)
             }
