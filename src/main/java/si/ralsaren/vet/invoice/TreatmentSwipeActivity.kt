@@ -24,6 +24,7 @@ import app.binding.InvoiceSwipeActivityBinding
 import dispatchers.DispatcherProvider
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import app.pdf.PdfTreatmentReport
@@ -91,6 +92,11 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
      * What to print once the save has finished.
      */
     private var pendingParams: InvoiceParams = InvoiceParams.PRINT_NONE
+
+    /**
+     * The report job last started by printTreatment.
+     */
+    private var printJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -299,9 +305,12 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
      */
     fun finishSaveTreatment() {
         viewBinding.progressBarHolder.progressBar?.visibility = View.GONE
+        printJob = null
         printTreatment(pendingParams, PdfCreatorUtil.PdfAction.PRINT)
+        val job = printJob
         lifecycleScope.launch(DispatcherProvider.io()) {
             TempDatabase.clearTempData()
+            job?.join()
             launch(DispatcherProvider.main()) { finish() }
         }
     }
@@ -325,7 +334,7 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
     private fun printTreatment(params: InvoiceParams, action: PdfCreatorUtil.PdfAction) {
         val wrapper = treatmentWrapper ?: return
         if (params == InvoiceParams.PRINT_NONE) return
-        lifecycleScope.launch(DispatcherProvider.io()) {
+        printJob = lifecycleScope.launch(DispatcherProvider.io()) {
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData() ?: return@launch
             val subjectRoom = wrapper.treatmentHeadRoom?.acSubject?.let { AppDatabase.getDefaultDatabase().setSubjectDao().findByName(it) }
             val supervisor = resolveSupervisorName(getSharedPreferences("vet_list", MODE_PRIVATE), wrapper.treatmentHeadRoom?.anUserSupervising)
@@ -366,14 +375,14 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
             // still resumes below.
             wrapper?.treatmentHeadRoom?.apply {
                 acSubject = prefs.getStringPrefs("selectedCustomer")
-                acDocType = room.acDocTypeTreatment
+                acDocType = room?.acDocTypeTreatment ?: acDocType
                 // A date already set is kept. Only a missing date gets midnight of today in the
                 // default time zone, so 14:30 becomes 00:00 the same day.
                 if (adDate == null) adDate = DateTime.now().withTimeAtStartOfDay().toLocalDateTime()
                 anDeptID = ""
-                anUserResp = room.anUserId
-                acWarehouse = room.acMobileInvWarehouse
-                acUserRespName = room.acWorker
+                anUserResp = room?.anUserId ?: anUserResp
+                acWarehouse = room?.acMobileInvWarehouse ?: acWarehouse
+                acUserRespName = room?.acWorker ?: acUserRespName
                 // The signature is read only when one is wanted. Otherwise the stored value is
                 // left as is.
                 if (useSignature) {
