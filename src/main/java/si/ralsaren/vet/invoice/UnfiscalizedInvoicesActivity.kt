@@ -90,6 +90,10 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     binding.emptyBillLayout.visibility = View.VISIBLE
                     binding.billHistoryEmptyText.text = getString(R.string.empty_list)
                     binding.billsRecyclerView.visibility = View.GONE
+                    // The reload after the last invoice ends the batch.
+                    if (moveWrappers != null && !autoAdvance) {
+                        fetchCurrentMove()
+                    }
                 } else {
                     binding.emptyBillLayout.visibility = View.GONE
                     binding.billsRecyclerView.visibility = View.VISIBLE
@@ -287,8 +291,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         }
                     } else {
                         unfiscalizedViewModel.moveWrapperResults?.postValue(null)
-                        SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                         launch(DispatcherProvider.main()) {
+                            SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                             binding.progressHolder.progressBar?.hide()
                             binding.billsRecyclerView.isClickable = true
                         }
@@ -329,7 +333,12 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         // stopRequested is checked after the scan, so a stop still leaves currentIndex on the next
         // eligible entry.
         // At the end of the list the batch ends: a later list load starts no further invoice.
-        val nextWrapper = findNextEligibleWrapper() ?: run { autoAdvance = true; return }
+        val nextWrapper = findNextEligibleWrapper() ?: run {
+            autoAdvance = true
+            fiscalizing = false
+            invalidateOptionsMenu()
+            return
+        }
         if (stopRequested) {
             return
         }
@@ -367,7 +376,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 // On an unsuccessful response nothing else runs, so no further invoice is fetched
                 // from here.
                 if (!ResponseHelper(response).isSuccessful) return
-                val remoteWrapper = response.body()
+                val remoteWrapper = response.body() ?: return
                 assignClerk(remoteWrapper, localWrapper)
                 checkClerkAndFiscalize(remoteWrapper!!)
             }
@@ -423,6 +432,9 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         // A bill without a print date cannot be fiscalized.
         if (wrapper?.move?.adDateTimePrint == null) {
             SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error_invoice_date))
+            if (fiscalizing && !stopRequested) {
+                skipToNextInvoice()
+            }
             return
         }
         if (!LanguageManager(this@UnfiscalizedInvoicesActivity).isSupportedCountry()) {
@@ -464,6 +476,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     binding.billsRecyclerView,
                     "${getString(R.string.error)}: ${e.localizedMessage}"
                 )
+                binding.progressHolder.progressBar?.hide()
                 ScreenFlags.clearKeepScreenOn(this)
                 fiscalizing = false
                 invalidateOptionsMenu()
@@ -492,7 +505,12 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     return
                 }
                 val originalWrapper = response.body()
-                if (originalWrapper == null) return
+                if (originalWrapper == null) {
+                    SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
+                    binding.progressHolder.progressBar?.hide()
+                    ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
+                    return
+                }
                 try {
                     // If the referenced move needs no obvimex of its own, the storno bill is
                     // fiscalized at once. Otherwise the referenced move is fiscalized first, and
