@@ -12,5 +12,5 @@ fun updateAnimalStateCoroutine(animalState: TreatmentAnimalStateRoom?,
     // The tag follows FragmentPagerAdapter's naming, so this finds page position 2 of
     // R.id.viewpager.
     val fragRef = identsFragment.fragmentManager?.findFragmentByTag("android:switcher:${R.id.viewpager}:" + 2)
-    (fragRef as WithdrawalPeriodFragment).forceUpdateDate() // Force update of views
+    (fragRef as? WithdrawalPeriodFragment)?.forceUpdateDate() // Force update of views
 }
