@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -70,6 +72,8 @@ class WelneTroAdapter(
         val binding: RowListIdentRvBinding,
         val itemClick: (TreatmentWelneTroRoom, Boolean, Boolean, Boolean, Boolean,SetItem?,Boolean) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var bindJob: Job? = null
+
         fun onCropTaskBind(
             animalGroupFilter: TreatmentBillingWrapper
         ) {
@@ -124,7 +128,10 @@ class WelneTroAdapter(
             // completion handler runs only after this job and the UI coroutines launched inside it
             // finish, so setItem and sumAnOldQty are filled by then unless a query threw, in which
             // case it still runs with null and zero.
-            GlobalScope.launch(Threads.IO) {
+            bindJob?.cancel()
+            binding.checkBoxIpv.setOnCheckedChangeListener(null)
+            binding.checkBoxIpv.visibility = View.GONE
+            bindJob = GlobalScope.launch(Threads.IO) {
                 setItem =
                     AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(rowCycle.acIdent!!).firstOrNull()
                 sumAnOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(rowCycle.acIdent)?:BigDecimal.ZERO
@@ -188,8 +195,9 @@ class WelneTroAdapter(
                         }
                     }
                 }
-            }.invokeOnCompletion {
-                setViewItems(setItem, sumAnOldQty, rowCycle)
+            }
+            bindJob?.invokeOnCompletion {
+                if (it !is CancellationException) setViewItems(setItem, sumAnOldQty, rowCycle)
             }
 
         }
@@ -300,6 +308,7 @@ class WelneTroAdapter(
                         binding.rowCycleQuantity.isEnabled = true
                     } else {
                         binding.ivDeleteIdent.setOnClickListener(null)
+                        binding.ivEditIdent.setOnClickListener(null)
                         // Locked rows keep delete and serial assignment but the quantity field is
                         // disabled.
                         binding.rowCycleQuantity.isEnabled = false
