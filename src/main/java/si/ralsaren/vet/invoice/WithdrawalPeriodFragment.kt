@@ -113,7 +113,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
 
         insuranceViewModel.getTreatmentAnimals()
         insuranceViewModel.treatmentAnimalWrapper
-            .observe(this, { treatmentAnimalWrapper ->
+            .observe(viewLifecycleOwner, { treatmentAnimalWrapper ->
                 populateAnimalSpinner(treatmentAnimalWrapper)
             })
         observeWaitingNotes()
@@ -151,26 +151,27 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         GlobalScope.launch {
             // This runs on a background coroutine, so the database lookups stay off the main
             // thread.
-            val animal = treatmentViewModel.loadAnimal(selectedAnimal!!.acAnimalID)
+            val animal = treatmentViewModel.loadAnimal(record.acAnimalID)
             val animalType = animal?.anDataFormType.toString()
-            dataFormType = animalType
             val catType = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findByIds(animal?.anCategoryID, animal?.anTypeID)
             // States are keyed by anNo. An animal without a stored state gets a fresh one with
             // empty text fields, and it is not written to the database here.
-            var state = dbTemp.treatmentAnimalStateDao().getById(selectedAnimal!!.anNo)
+            var state = dbTemp.treatmentAnimalStateDao().getById(record.anNo)
             if (state == null) {
                 state = TreatmentAnimalStateRoom()
-                state.acKey = selectedAnimal!!.acKey
-                state.anNo = selectedAnimal!!.anNo
+                state.acKey = record.acKey
+                state.anNo = record.anNo
                 state.acAnamnesis = ""
                 state.acDiagnosis = ""
                 state.acClinicalExaminationNotes = ""
                 state.acGuidelines = ""
             }
-            animalState = state
             // Every view change below must happen on the main thread.
             withContext(DispatcherProvider.main()) {
+                if (view == null || selectedAnimal !== record) return@withContext
+                dataFormType = animalType
+                animalState = state
                 setEditValues(state)
                 // Show only the withdrawal sections that apply to the animal's data form type
                 if (dataFormType == "9") {
@@ -239,7 +240,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
     private fun observeWaitingNotes() {
         treatmentViewModel.loadWaiteNotes()
         treatmentViewModel.waiteNoteArray
-            .observe(this, { waitingNoteList ->
+            .observe(viewLifecycleOwner, { waitingNoteList ->
                 val adapter = WaiteNoteAdapter(activity, R.layout.simple_spinner_item, waitingNoteList as java.util.ArrayList<WaiteNoteRoom>)
                 binding.noteWithdrawalPeriod.setAdapter(adapter)
                 binding.noteWithdrawalPeriod.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
@@ -575,18 +576,24 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
                             if (animalStateRoom != null && animalStateRoom.isNotEmpty()) {
                                 val animalState = animalStateRoom.firstOrNull()
                                 if (animalStateRoom.isNotEmpty()) {
-                                    val updatedAnimalState = fillStateFromInputs(animalState!!)
+                                    val updatedAnimalState = withContext(DispatcherProvider.main()) {
+                                        fillStateFromInputs(animalState!!)
+                                    }
                                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(updatedAnimalState)
                                 }
                             }
                         }
                     }
                 } else {
-                    val updatedAnimalState = fillStateFromInputs(animalState!!)
+                    val updatedAnimalState = withContext(DispatcherProvider.main()) {
+                        fillStateFromInputs(animalState!!)
+                    }
                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(updatedAnimalState)
                 }
-                SnackBarUtil.showSnackBar(binding.spinnerTreatmentAnimals,
-                    getString(R.string.data_update_success))
+                withContext(DispatcherProvider.main()) {
+                    SnackBarUtil.showSnackBar(binding.spinnerTreatmentAnimals,
+                        getString(R.string.data_update_success))
+                }
             }
         }
     }
