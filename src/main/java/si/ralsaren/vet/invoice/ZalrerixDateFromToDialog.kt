@@ -17,8 +17,10 @@ import androidx.lifecycle.MutableLiveData
 
 import java.util.Date
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
@@ -172,6 +174,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         GlobalScope.launch {
             val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao().data
             val bool = isCategorySettingsSet(vetDetail)
+            withContext(Dispatchers.Main) {
             // With incomplete category settings, the label and all three boxes are hidden
             // together.
             if (!bool) {
@@ -193,6 +196,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 if (filterCategoriesFromBundle.contains(vetDetail.anAnimalCategoryHeiferQId)) {
                     checkBoxHeifer.isChecked = true
                 }
+            }
             }
         }
 
@@ -221,20 +225,27 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
     }
 
     private fun handleCategoriesCheckBoxes() {
+        val cowChecked = checkBoxCow.isChecked
+        val heiferChecked = checkBoxHeifer.isChecked
+        val bullChecked = checkBoxBull.isChecked
         GlobalScope.launch {
             val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao().data
             // The list is rebuilt from empty, so an unchecked box drops its category. The !!
             // relies on the category ids being set; the boxes stay visible only when
             // isCategorySettingsSet holds.
-            filterCategoriesList = listOf()
-            if (checkBoxCow.isChecked) {
-                filterCategoriesList += vetDetail.anAnimalCategoryCowQId!!
+            var categories = listOf<Int>()
+            if (cowChecked) {
+                categories += vetDetail.anAnimalCategoryCowQId!!
             }
-            if (checkBoxHeifer.isChecked) {
-                filterCategoriesList += vetDetail.anAnimalCategoryHeiferQId!!
+            if (heiferChecked) {
+                categories += vetDetail.anAnimalCategoryHeiferQId!!
             }
-            if (checkBoxBull.isChecked) {
-                filterCategoriesList += vetDetail.anAnimalCategoryBullQId!!
+            if (bullChecked) {
+                categories += vetDetail.anAnimalCategoryBullQId!!
+            }
+            withContext(Dispatchers.Main) {
+                filterCategoriesList = categories
+                categoriesListener?.filterCategorySelected(filterCategoriesList)
             }
         }
     }
@@ -328,8 +339,8 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 mListener?.dateFromToSelected(dateFrom?.getMDate(), dateTo?.getMDate())
                 dismiss()
             }
-            // Categories are reported after the dates, for every branch of the OK handling.
-            categoriesListener?.filterCategorySelected(filterCategoriesList)
+            // Categories are reported after the dates by handleCategoriesCheckBoxes, for every
+            // branch of the OK handling.
             dismiss()
         }
 
