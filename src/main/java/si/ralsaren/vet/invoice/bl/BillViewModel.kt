@@ -17,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import offline.model.SyncModel
 import retrofit2.Response
+import java.io.IOException
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.invoice.Counter
@@ -305,7 +306,12 @@ class BillViewModel : ViewModel() {
     fun getNewStockFromPantheon(acMobileInvWarehouse : String?){
         val call = RestClient.getApiService().getOfflineIdentsRoom(getSyncModel("SyncDateIdentsRoom"),acMobileInvWarehouse)
         // execute() is a blocking Retrofit call, so this must run off the main thread.
-        val response: Response<ArrayList<SetItem>> = call.execute()
+        val response: Response<ArrayList<SetItem>> = try {
+            call.execute()
+        } catch (e: IOException) {
+            Log.d("AutoUpdateWorker","Failed to get idents")
+            return
+        }
         if(response.isSuccessful){
             val responseHelper = ResponseHelper(response)
             if(responseHelper.isSuccess){
