@@ -144,6 +144,7 @@ internal class SendObvimexCoroutine(
         }
 
         with(model) {
+            var fiscalErrorHandled = false
             try {
                 val renletixTask = ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, true, acCode, country, isPaid, originalMoveWrapperIfStorno)
                 val zik = renletixTask.fiscalLib?.generateZKI(renletixTask.invoice)
@@ -178,6 +179,7 @@ internal class SendObvimexCoroutine(
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
             } catch (e: BusinessError) {
+                fiscalErrorHandled = true
                 stateLiveData.postValue(BillState.ErrorState("${e.message}"))
                 moveObvimex.acError = e.message
                 mFiskalizationRequest.acError = e.message
@@ -194,6 +196,7 @@ internal class SendObvimexCoroutine(
                 sentFiscalRequest(mFiskalizationRequest)
                 e.printStackTrace()
             } catch (e: RenletixError) {
+                fiscalErrorHandled = true
                 stateLiveData.postValue(BillState.ErrorState("${e.message}\n${e.cause?.message}"))
                 moveObvimex.acError = e.message
                 mFiskalizationRequest.acError = "${e.message}\n${e.cause?.message}"
@@ -208,6 +211,7 @@ internal class SendObvimexCoroutine(
                 sentFiscalRequest(mFiskalizationRequest)
                 e.printStackTrace()
             } catch (e: java.lang.Exception) {
+                fiscalErrorHandled = true
                 moveObvimex.acError = e.message
                 mFiskalizationRequest.acError = e.message
                 stateLiveData.postValue(BillState.ErrorState("${e.message}"))
@@ -217,8 +221,8 @@ internal class SendObvimexCoroutine(
                 sentFiscalRequest(mFiskalizationRequest)
             } finally {
                 // acStatus becomes 1 only after fiscalize returns and the success state is
-                // posted. Any exception leaves it at 0, so this check alone decides whether the
-                // print step is posted or the generic error is written.
+                // posted. Any exception leaves it at 0; the generic error is written only when
+                // no catch block above has already reported the error.
                 if (mFiskalizationRequest?.acStatus != null && mFiskalizationRequest?.acStatus == 1) {
                     (stornoMoveWrapper as MutableLiveData<MoveWrapper>).postValue(moveWrapper)
                     // A deep copy keeps the saved wrapper unaffected by later changes to
@@ -233,7 +237,7 @@ internal class SendObvimexCoroutine(
                     // for the treatment document type.
                     treatmentWrapperSaved = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
                     treatmentWrapperSaved?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
-                } else {
+                } else if (!fiscalErrorHandled) {
                     moveObvimex.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)
                     mFiskalizationRequest.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)
                     stateLiveData.postValue(BillState.ErrorState("${DatalabVet.appContext.getString(R.string.unknown_error_message)}"))
