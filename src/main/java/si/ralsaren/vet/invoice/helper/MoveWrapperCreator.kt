@@ -33,8 +33,8 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
         val warehouse = vetDetails.acMobileInvWarehouse
         val zeroBigDecimal = BigDecimal.ZERO
         val ourCompany = vetDetails.acOurCompany
-        val roundHead = vetDetails.getRoundHead(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
-        val roundItem = vetDetails.getRoundItem(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
+        val roundHead = vetDetails.getRoundHead(type, code)
+        val roundItem = vetDetails.getRoundItem(type, code)
 
         val move = MoveRoom(
             null,
