@@ -431,7 +431,7 @@ class PackageAssignUtil {
                                 this.acName = prodSt.acIdentChild
                                 this.acUm = prodSt.acUM
                                 this.anSalePrice = BigDecimal.ZERO
-                                this.anVat = treatmentWrapper!!.treatmentHeadRoom!!.anVat
+                                this.anVat = treatmentWrapper?.treatmentHeadRoom?.anVat ?: acPercent.anVat
                                 this.acVatCode = acPercent.acVatCode
                             }
                         }
