@@ -67,12 +67,13 @@ class SetItemType: Entity2() {
                     // The exception is logged and not rethrown. endTransaction2 in finally still
                     // closes the transaction without marking it successful.
                     Log.d(SetItemType::class.simpleName, e.message.toString())
+                    return
                 } finally {
                     DbSession.endTransaction2()
                 }
             }
 
-            // The sync time is stored in every case, even for an empty list or after a logged
+            // The sync time is stored for an empty list too, but not after a logged
             // failure.
             val pref = PreferenceManager(DatalabVet.getLanguage())
             pref.setStringPrefs("Sync date set item type", syncTime)
