@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
@@ -239,7 +240,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     private fun scheduleNotificationWork() {
         val notificationWork =
             PeriodicWorkRequest.Builder(NotificationWorker::class.java, 12, TimeUnit.HOURS).build()
-        WorkManager.getInstance().enqueue(notificationWork)
+        WorkManager.getInstance().enqueueUniquePeriodicWork(
+            "notificationWork",
+            ExistingPeriodicWorkPolicy.KEEP,
+            notificationWork
+        )
     }
 
     private fun setupLanguageSpinner() {
@@ -989,6 +994,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         if (event.value == "offlineLoaded") {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            downloadDialog?.dismiss()
+            downloadDialog = null
 
             val bundle = Bundle()
             bundle.putSerializable("database", selectedDatabase)
