@@ -168,6 +168,8 @@ public class PrivateHostingURLDialog extends DialogFragment implements View.OnCl
                     } else {
                         cannotConnectToServer();
                     }
+                } else if (!responseHelper.isSuccess()) {
+                    preferenceManager.setStringPrefs("server_url", "");
                 }
             }
 
@@ -175,6 +177,8 @@ public class PrivateHostingURLDialog extends DialogFragment implements View.OnCl
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 if(isAdded()) {
                     cannotConnectToServer();
+                } else {
+                    preferenceManager.setStringPrefs("server_url", "");
                 }
             }
         });
