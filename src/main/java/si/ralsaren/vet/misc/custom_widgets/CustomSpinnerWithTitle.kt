@@ -102,8 +102,9 @@ class CustomSpinnerWithTitle<T>(mContext: Context, attrs: AttributeSet) : Relati
      * @return capitalized string
      */
     private fun capitalize(text: String): String {
-        // Requires non-empty text. Only the first char is title-cased and the rest is kept, e.g.
+        // Empty text is returned as is. Only the first char is title-cased and the rest is kept, e.g.
         // "weight" -> "Weight".
+        if (text.isEmpty()) return text
         val c = text.toCharArray()
         c[0] = Character.toTitleCase(c[0])
         return String(c)
