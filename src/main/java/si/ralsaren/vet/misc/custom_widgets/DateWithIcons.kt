@@ -101,12 +101,12 @@ class DateWithIcons(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
         calendarIcon.setOnClickListener { showDatePicker(calendarIcon.id, selectedDate, maxDate) }
 
-        // Clearing resets the stored date and notifies with null. This expects setGetDateFromView
-        // to have been called.
+        // Clearing resets the stored date and notifies with null. The callback is notified only
+        // if setGetDateFromView was called.
         deleteIcon.setOnClickListener {
             selectedDate = null
             dateField.setText("")
-            dateCallback!!.onDateSelected(selectedDate, viewId)
+            dateCallback?.onDateSelected(selectedDate, viewId)
         }
 
         // Not focusable, so a tap opens the picker instead of a keyboard. Text comes only from the
