@@ -68,7 +68,9 @@ class TextFabHorizontal(context: Context, attrs: AttributeSet) : LinearLayout(co
             val soloFabNoText = styledAttributes.getBoolean(6, false)
             setAsMainSoloFabNoText(soloFabNoText)
             val fabDrawable = styledAttributes.getResourceId(12, -1)
-            setFabDrawing(fabDrawable)
+            if (fabDrawable != -1) {
+                setFabDrawing(fabDrawable)
+            }
             val backgroundColor = styledAttributes.getResourceId(11, R.color.main_color)
             setFabBackgroundColor(backgroundColor)
 
@@ -257,7 +259,7 @@ class TextFabHorizontal(context: Context, attrs: AttributeSet) : LinearLayout(co
             if (requireBinding.fabMainFab.drawable.constantState != null) {
                 val drawable =
                     requireBinding.fabMainFab.drawable.constantState!!.newDrawable()
-                drawable.mutate().setColorFilter(colorResource, PorterDuff.Mode.SRC_ATOP)
+                drawable.mutate().setColorFilter(ContextCompat.getColor(context, colorResource), PorterDuff.Mode.SRC_ATOP)
                 requireBinding.fabMainFab.setImageDrawable(drawable)
             }
         }
