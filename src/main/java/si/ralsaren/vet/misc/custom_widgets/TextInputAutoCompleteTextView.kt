@@ -24,7 +24,10 @@ class TextInputAutoCompleteTextView : AppCompatAutoCompleteTextView {
 
         // Only sets a hint when none was given and an input connection exists.
         if (ic != null && outAttrs.hintText == null) {
-            val parent = parent
+            var parent = parent
+            while (parent != null && parent !is TextInputLayout) {
+                parent = parent.parent
+            }
             // TextInputLayout holds the hint itself, so the layout's hint is passed to the
             // keyboard instead.
             if (parent is TextInputLayout) {
