@@ -8,7 +8,7 @@ object RtfUtil {
         // Each chunk after the header holds one text run; only the text before the next marker is
         // kept, with the escaped š restored.
         val test = rtfText.split("{\\fs18\\cf2").filter { !it.startsWith("{\\rtf1") }.map {
-            it.replaceRange(it.indexOf("}\\fs18\\cf2\\"), it.length, "").replace("\\u353\\'9a", "š")
+            it.substringBefore("}\\fs18\\cf2\\").replace("\\u353\\'9a", "š")
         }
         return test
     }
