@@ -48,6 +48,7 @@ public class ResponseHelper {
 
         // An empty value gives 0. Non-numeric text makes Integer.valueOf throw
         // NumberFormatException.
+        if (jsonObject == null || !jsonObject.has("totalResults")) return 0;
         String s = jsonObject.get("totalResults").getAsString();
         if (s != null && !s.isEmpty()) {
             return Integer.valueOf(s);
@@ -57,10 +58,10 @@ public class ResponseHelper {
     }
 
     public String errorResponse() {
-        if (jsonObject != null && jsonObject.has("error")) {
+        if (jsonObject != null && jsonObject.has("error") && !jsonObject.get("error").isJsonNull()) {
             return jsonObject.get("error").getAsString();
         }
-        // Used when there is no parsed reply or it has no "error" key.
+        // Used when there is no parsed reply or its "error" key is missing or null.
         return "PA VET error";
     }
 
