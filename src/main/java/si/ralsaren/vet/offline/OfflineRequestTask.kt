@@ -96,6 +96,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
 
     fun sendRequestSynchronous() {
         syncIsRunning = true
+        try {
         arrayWithDependents?.forEachIndexed { i, request ->
             getCallRequest(request)?.let {
                 Timber.d("Request with name sync ${request.request?.requestTitle}")
@@ -105,7 +106,9 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
             // With three entries the calls are (1,3), (2,3), (3,3).
             arrayWithDependents?.size?.let { syncProgressBar(i + 1, it) }
         }
-        syncIsRunning = false
+        } finally {
+            syncIsRunning = false
+        }
         // An empty list still reports (0,0), so the progress callback is always called at least
         // once.
         if (arrayWithDependents?.isEmpty() == true) {
@@ -121,11 +124,14 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
         // single request is running.
         asyncIsRunning = true
         syncIsRunning = true
+        try {
         getCallRequest(request)?.let {
             sendRequest(it, request)
         }
-        asyncIsRunning = false
-        syncIsRunning = false
+        } finally {
+            asyncIsRunning = false
+            syncIsRunning = false
+        }
     }
 
     private fun sendRequest(
@@ -153,7 +159,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                     is GeneralError.Uknown -> {
                         request.request?.errorMessage = error.message
                         request.request?.errorJsonMessage =
-                            "Message: ${error.e?.message} Cause:${error.e?.cause} StackTrace:${error.e?.printStackTrace()}}"
+                            "Message: ${error.e?.message} Cause:${error.e?.cause} StackTrace:${error.e?.stackTraceToString()}}"
                     }
                     is GeneralError.Network -> {
                         request.request?.errorMessage = error.message
@@ -215,6 +221,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
 
     fun sendRequestAsynchronous() {
         asyncIsRunning = true
+        try {
         arrayWithoutDependents?.forEachIndexed { i, request ->
             val call = getCallRequest(request)
             // A null call means either an unknown operation name or a request refused because of
@@ -227,7 +234,9 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
             }
             arrayWithoutDependents?.size?.let { asyncProgressBar(i + 1, it) }
         }
-        asyncIsRunning = false
+        } finally {
+            asyncIsRunning = false
+        }
         if (arrayWithoutDependents?.isEmpty() == true) {
             asyncProgressBar(0, 0)
         }
