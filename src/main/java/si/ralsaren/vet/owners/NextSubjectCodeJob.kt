@@ -21,7 +21,7 @@ internal fun CoroutineScope.nextSubjectCodeJob(activity: AddOwnerActivity, room:
             // A code shorter than two characters throws.
             val mID = subj.acSubject?.substring(subj.acSubject!!.length - 2)?.toIntOrNull() ?: 0
 
-            val idString: String = subj.acSubject!!.substring(subj.acSubject!!.length - 2)
+            val idString: String = subj.acSubject?.substring(subj.acSubject!!.length - 2) ?: ""
             Log.d("OwnerActivity", idString)
             if (mID > tmp)
                 tmp = mID
