@@ -115,7 +115,7 @@ class OwnerAdapter(
             // Shown as "surname name" (surname "Novak", name "Ana" gives "Novak Ana"); acSubject
             // is used only when both are null or blank.
             binding.tvAcSubject.text = if (owner.acName.isNullOrBlank() && owner.acSurname.isNullOrBlank()) owner.acSubject
-            else "${owner.acSurname} ${owner.acName}"
+            else "${owner.acSurname.orEmpty()} ${owner.acName.orEmpty()}".trim()
 
             binding.tvAddress.text = owner.acAddress
             binding.tvPhone.text = owner.acPhone
@@ -222,6 +222,8 @@ class OwnerAdapter(
                         binding.tvOwnerStatus.visibility = View.GONE
                     }
                 }
+            } else {
+                binding.tvOwnerStatus.visibility = View.GONE
             }
 
             getSubjectCount()
