@@ -47,15 +47,26 @@ class OwnerTreatmentDetailAdapter(
     inner class ViewHolder(val binding: RowOwnerTreatmentDetailBinding) : RecyclerView.ViewHolder(binding
             .root) {
 
+        private var boundAnimal: TreatmentAnimalRoom? = null
+
         fun onTreatmentHistoryBind(
             treatmentAnimal: TreatmentAnimalRoom,
             animal: TreatmentAnimalWrapper
         ) {
 
+            boundAnimal = treatmentAnimal
+            binding.tvAnimalId.text = ""
+            binding.tvAnimalNameData.text = ""
+            binding.tvAnimalStatus.text = ""
+            binding.tvAnimalDateOfBirth.text = ""
+            binding.ivGender.setImageDrawable(null)
+            binding.imgBtnShowAnimalDetails.setOnClickListener(null)
+
             // Load the animal in the background, then fill its header on the UI thread
             GlobalScope.launch{
                 val animal = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(treatmentAnimal.acAnimalID)
                 launch(Threads.UI) {
+                    if (boundAnimal !== treatmentAnimal) return@launch
                     if (animal != null) {
                         binding.tvAnimalId.text = animal.acId
                         binding.tvAnimalNameData.text = animal.acName
@@ -122,6 +133,8 @@ class OwnerTreatmentDetailAdapter(
                     (animalState?.anStatusPulse ?: run { "/" }).toString()
                 binding.animalHistoryHolder.rowCycleDocumentBreath.text =
                     (animalState?.anStatusBreath ?: run { "/" }).toString()
+            } else {
+                binding.animalHistoryHolder.linearLayoutAnimalState.visibility = View.GONE
             }
 
             if (animal.elrivio.firstOrNull() != null) {
@@ -142,6 +155,8 @@ class OwnerTreatmentDetailAdapter(
                 binding.animalHistoryHolder.rowCycleDocumentBullRepNum.text =
                     elrivio.acInsemRepNum ?: "/"
 
+            } else {
+                binding.animalHistoryHolder.linearLayoutElrivio.visibility = View.GONE
             }
 
             if (animal.elrivioRpt.firstOrNull() != null) {
@@ -162,6 +177,8 @@ class OwnerTreatmentDetailAdapter(
                     insemRptUtil.getInsemTreatment(insemenationRpt.acRptInsemTreatment)
                 binding.animalHistoryHolder.rowCycleDocumentInsemRptPregnancy.text =
                     insemRptUtil.getGestating(insemenationRpt.acRptInsemPregnancy)
+            } else {
+                binding.animalHistoryHolder.linearLayoutElrivioRpt.visibility = View.GONE
             }
 
             // VACCINATION
@@ -177,6 +194,8 @@ class OwnerTreatmentDetailAdapter(
                     ) + ")" + "\n"
                 }
                 binding.animalHistoryHolder.rowCycleDocumentNextVaccine.text = vaccinationText
+            } else {
+                binding.animalHistoryHolder.linearLayoutVaccination.visibility = View.GONE
             }
 
 
