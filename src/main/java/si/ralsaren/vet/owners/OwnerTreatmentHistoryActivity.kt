@@ -37,16 +37,19 @@ class OwnerTreatmentHistoryActivity : BaseActivity(), AnimalsHistoryDialog.Anima
         showProgressDialog()
         RestClient.getApiService().getOwnerTreatmentHistory(filter).enqueue(object : Callback<ArrayList<OwnerTreatmentHistory>> {
 
-            // On failure only the progress dialog is dismissed, and list visibility is left
-            // unchanged.
+            // On failure an error snackbar and the empty text are shown, and the progress dialog
+            // is dismissed.
             override fun onFailure(call: Call<ArrayList<OwnerTreatmentHistory>>, t: Throwable) {
+                SnackBarUtil.showSnackBar(binding.collapsingToolbar, getString(R.string.error_get_data))
+                binding.emptyListText.visibility = View.VISIBLE
+                binding.treatmentHistoryList.visibility = View.GONE
                 dismissProgressDialog()
             }
 
             override fun onResponse(call: Call<ArrayList<OwnerTreatmentHistory>>, response: Response<ArrayList<OwnerTreatmentHistory>>) {
                 if (ResponseHelper(response).isSuccessful()) {
-                    // A null or empty body shows the empty text, and the count text is not
-                    // updated.
+                    // A null or empty body shows the empty text, and the count text is set to
+                    // zero.
                     if (response.body() != null && response.body()!!.isNotEmpty()) {
                         binding.treatmentHistoryList.adapter = TreatmentHistoryAdapter(response.body()!!) { treatmentHistory, itemViewHolderLayout -> run { openHistoryDetail(treatmentHistory, itemViewHolderLayout) } }
                         binding.emptyListText.visibility = View.GONE
@@ -55,6 +58,7 @@ class OwnerTreatmentHistoryActivity : BaseActivity(), AnimalsHistoryDialog.Anima
                     } else {
                         binding.emptyListText.visibility = View.VISIBLE
                         binding.treatmentHistoryList.visibility = View.GONE
+                        setCountText(0)
                     }
                 } else {
                     SnackBarUtil.showSnackBar(binding.collapsingToolbar, getString(R.string.error_get_data))
