@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
             Callback<TreatmentWrapper> {
             override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
                 dismissProgressDialog()
+                Toast.makeText(applicationContext, t.localizedMessage ?: t.toString(), Toast.LENGTH_LONG).show()
             }
 
             override fun onResponse(
