@@ -28,10 +28,6 @@ public final class OwnersActivity extends BaseActivity {
             ft = ft.replace(R.id.fl_owners_activity, usersFragment, "usersFragment");
             if(ft == null)
                 return;
-            // Added to the back stack under the same tag, so Back first reverses this replace.
-            ft = ft.addToBackStack("usersFragment");
-            if(ft == null)
-                return;
             ft.commit();
         }
 
