@@ -154,7 +154,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
         // The first page is requested before the observer is attached. LiveData still delivers its
         // latest value to the new observer once the fragment is started.
         setSubjectViewModel.getOwnersPaginated()
-        setSubjectViewModel.subjects?.observe(this, Observer {
+        setSubjectViewModel.subjects?.observe(viewLifecycleOwner, Observer {
             // currentPage counts emissions of the subjects LiveData, not page requests.
             currentPage++
             val lastPos =
@@ -185,9 +185,9 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
 
                 }
             }
-            // This runs on every emission, whether or not restoreState is set. It re-applies the
-            // scroll state saved in onPause after the jumps above.
-            layoutManager?.onRestoreInstanceState(recyclerState)
+            // While restoreState is set, this re-applies the scroll state saved in onPause after
+            // the jumps above.
+            if (restoreState) layoutManager?.onRestoreInstanceState(recyclerState)
         })
        binding.recyclerviewSubjects.adapter = ownerAdapter
         // The owner count is read off the main thread, and the header is updated back on
@@ -195,7 +195,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
         GlobalScope.launch {
             totalNumberOfOwners = AppDatabase.getDefaultDatabase().setSubjModel().ownerCount
             launch(Threads.UI) {
-                setHeader(totalNumberOfOwners)
+                if (view != null) setHeader(totalNumberOfOwners)
             }
         }
 
@@ -413,8 +413,9 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
         }
         if (requestCode == 2300) {
             if (resultCode == Activity.RESULT_OK) {
-                // The flags and the dismiss button react to the filter that was in place before
-                // this result. The new filter is read only afterwards.
+                // The flags and the dismiss button react to the filter returned with this result.
+                generalFilterString =
+                    data?.getStringExtra("generalSearch")
                 generalFilterString?.let { filter ->
                     if (filter.isNotBlank()) {
                         isSearchSubject = true
@@ -423,8 +424,6 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
                         binding.actionDismissSearch.setFabVisible(true)
                     }
                 }
-                generalFilterString =
-                    data?.getStringExtra("generalSearch")
                 // The second filter is the first prefixed with "% ", so "abc" becomes "% abc". A
                 // missing extra leaves generalFilterString null, and the template then gives "%
                 // null".
@@ -536,6 +535,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
         super.onPause()
         // The scroll position is saved here and re-applied by the subjects observer.
         recyclerState = layoutManager?.onSaveInstanceState()
+        restoreState = true
     }
 
     override fun onStop() {
@@ -628,8 +628,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
                     )
                 }
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.CALL_PHONE),
                     2900
                 )
