@@ -85,7 +85,7 @@ class PrintController : Serializable {
             }
         } catch (e: NoBluetoothException) {
             SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
-            listener?.onPrintFinished(false)!!
+            listener?.onPrintFinished(false)
         }
     }
 
@@ -233,15 +233,21 @@ class PrintController : Serializable {
         val connectionType = PrinterInterface.valueOf(connectionTypeString!!)
         val address = settings?.getStringPrefs("Printer address")
 
-        // The driver is built by a controller without a view or activity
-        val printer = PrintController().createDriver(printerType, connectionType, address!!)
+        // The driver is built by this controller, so a missing-printer message has its view
+        val printer = createDriver(printerType, connectionType, address!!)
         return PrinterConfig(printer, connectionType, printerType, address, System.currentTimeMillis())
     }
 
     private fun doPrint() {
         // Reset comes first, then a rebuild, so every print uses the current preferences.
         resetPrinterSession()
-        recreateSession()
+        try {
+            recreateSession()
+        } catch (e: PrinterError) {
+            if (printAfterConnect) printAfterConnect = false
+            listener?.onPrintFinished(false)
+            return
+        }
         val address = settings?.getStringPrefs("Printer address")
         if (address.isNullOrBlank()) {
             val deviceListActivityIntent = Intent(context, DeviceListActivity::class.java)
@@ -271,7 +277,7 @@ class PrintController : Serializable {
                 // A print started by printWhenConnected consumes the flag and stays silent on
                 // success. Failure always notifies the listener.
                 if (!printAfterConnect) {
-                    listener?.onPrintFinished(true)!!
+                    listener?.onPrintFinished(true)
                 } else {
                     printAfterConnect = false
                 }
@@ -280,11 +286,11 @@ class PrintController : Serializable {
                 if (printAfterConnect) {
                     printAfterConnect = false
                 }
-                listener?.onPrintFinished(false)!!
+                listener?.onPrintFinished(false)
             }
         } ?: run {
             if (printAfterConnect) printAfterConnect = false
-            listener?.onPrintFinished(false)!!
+            listener?.onPrintFinished(false)
         }
     }
 
