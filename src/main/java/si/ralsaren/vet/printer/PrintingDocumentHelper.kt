@@ -386,9 +386,6 @@ class PrintingDocumentHelper(val context: Context) {
         stringBuilderTmp.append(context.getString(R.string.gestating)).append(": ")
             .append("${elrivioRptUtil.getGestating(rptElrivio.acRptInsemPregnancy)}")
             .append("\n")
-        stringBuilderTmp.append(context.getString(R.string.gestating)).append(": ")
-            .append("${elrivioRptUtil.getGestating(rptElrivio.acRptInsemPregnancy)}")
-            .append("\n")
         stringBuilderTmp.append(context.getString(R.string.fertility_problems)).append(": ")
             .append("${elrivioRptUtil.getInsemFertDisturb(rptElrivio.acRptInsemFertDisturb)}")
             .append("\n")
@@ -1457,7 +1454,7 @@ class PrintingDocumentHelper(val context: Context) {
         }
         if (!setSubject.acCode.isNullOrBlank()) {
             builder.append("${context.resources.getString(R.string.id_number_for_vat)}").append(
-                "${setSubject.acCode}"
+                " ${setSubject.acCode}"
             ).append("\n")
         }
 
