@@ -381,10 +381,16 @@ open class BaseReport : Observer {
             cancellationSignal: CancellationSignal?,
             callback: WriteResultCallback
         ) {
-            val inStream = FileInputStream(context.contentResolver.openFileDescriptor(uri,"r")?.fileDescriptor)
+            val pfd = context.contentResolver.openFileDescriptor(uri,"r")
+            val inStream = FileInputStream(pfd?.fileDescriptor)
             val out = FileOutputStream(destination.fileDescriptor)
-            inStream.copyTo(out)
-            out.close()
+            try {
+                inStream.copyTo(out)
+            } finally {
+                out.close()
+                inStream.close()
+                pfd?.close()
+            }
             // The whole file is copied and reported as all pages, whatever pageRanges asked for.
             callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
 
@@ -475,13 +481,16 @@ open class BaseReport : Observer {
             // getUriForFile throws IllegalArgumentException.
             val uri: Uri? = FileProvider.getUriForFile(context, "si.ralsaren.vet.fileprovider", file)
             val os = FileOutputStream(file)
-            document?.pages
-            document!!.writeTo(os)
-            // Finish the document
-            document!!.close()
-            // The document is written and closed before the stream is closed. The URI is only
-            // published once the file is complete.
-            os.close()
+            try {
+                document?.pages
+                document!!.writeTo(os)
+                // Finish the document
+                document!!.close()
+            } finally {
+                // The document is written and closed before the stream is closed. The URI is only
+                // published once the file is complete.
+                os.close()
+            }
             URI = uri
             when (reportAction) {
                 PdfCreatorUtil.PdfAction.PREVIEW -> {
@@ -622,7 +631,7 @@ open class BaseReport : Observer {
         } else {
             canvas!!.drawScaledString(payer.acSubject!!, leftMargin.toFloat(), (titleBaseLine + 64).toFloat(), paint!!)
         }
-        canvas!!.drawScaledString(context.getString(R.string.id_for_tax) + ": A" + payer.acPIN, leftMargin.toFloat(), (titleBaseLine + 73).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.id_for_tax) + ": " + payer.acPIN, leftMargin.toFloat(), (titleBaseLine + 73).toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
         payer.acAddress?.let { canvas!!.drawScaledString(it, leftMargin.toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
@@ -753,11 +762,11 @@ open class BaseReport : Observer {
             // Splits by character count, not drawn width. Every chunk except the last is broken at
             // its last space, and the tail moves to the next line.
             val chunked = text.chunked(width)
-            chunked.forEach {
-                var test = it
+            chunked.forEachIndexed { index, chunk ->
+                var test = chunk
                 val temp = test.lastIndexOf(" ")
                 if (temp > -1) {
-                    if (chunked.indexOf(test) < chunked.size - 1) {
+                    if (index < chunked.size - 1) {
                         val first = test.subSequence(0, temp)
                         val second = test.subSequence(temp, test.length)
                         test = "$first\n$second"
@@ -782,7 +791,7 @@ open class BaseReport : Observer {
             properStringArrayList = listOf(text)
         }
 
-        properStringArrayList.forEach {
+        properStringArrayList = properStringArrayList.map {
             it.trim()
         }
 
