@@ -175,6 +175,7 @@ class ReportStickers(context: Context,
                 // The size of the first group alone picks the layout. Under 8 animals, every group
                 // is merged onto one compact sticker with one line per animal; otherwise the
                 // layout with the animal text block is used.
+                if (listTreatmentAnimalWrapper.isEmpty()) return
                 if (listTreatmentAnimalWrapper[0].size < 8) {
                     drawSmallGroupStickers(listTreatmentAnimalWrapper, groupPosition)
                 } else {
@@ -447,9 +448,9 @@ class ReportStickers(context: Context,
         paint!!.isFakeBoldText = false
         var guidelinesPosition = advicePosition + 10
 
-        // Guidelines come from the first animal of the whole treatment, not of the group. They
+        // Guidelines come from the first animal of the first group. They
         // wrap at 210 characters, 7 units per line.
-        treatmentWrapper.animals[0].getAnimalState().firstOrNull()?.acGuidelines?.let {
+        listTreatmentAnimalWrapper[0][0].getAnimalState().firstOrNull()?.acGuidelines?.let {
             val guidlinesText = drawTextAndCheckLength(it, 210)
 
             guidlinesText.forEach { txt ->
@@ -526,10 +527,10 @@ class ReportStickers(context: Context,
         var temp = c + add_val
 
         // add_val is subtracted again, so larger steps leave less room. On overflow, position
-        // moves by 200 and the text starts at the new top. Worked: position 220, c 385, add_val 20
-        // gives 405 > 400, so the text goes to 420.
+        // moves by 220 and the text starts at the new top. Worked: position 220, c 385, add_val 20
+        // gives 405 > 400, so the text goes to 440.
         if (temp > position + 200 - add_val) {
-            position += 200
+            position += 220
 
             position_obs.position = position
 
@@ -646,7 +647,7 @@ class ReportStickers(context: Context,
                         "PMA"
                     }
 
-                    name.uppercase().contains("RABIT") -> {
+                    name.uppercase().contains("RABBIT") || name.uppercase().contains("RABIT") -> {
                         "PZAJ"
                     }
 
