@@ -27,10 +27,10 @@ public class CustomInterceptor implements Interceptor {
                 .addHeader("Accept", "application/json");
         // add the authorization in header
         if (!username.isEmpty() && !password.isEmpty()) {
-            // Sent only when both values are non-empty. Example: "a:b" encodes to "YTpi". trim
-            // drops the trailing newline that encodeToString appends.
+            // Sent only when both values are non-empty. Example: "a:b" encodes to "YTpi". NO_WRAP
+            // keeps long credentials on a single line with no embedded newline.
             requestBuilder.addHeader("Authorization",
-                    "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.URL_SAFE).trim());
+                    "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP).trim());
         }
         final String dbId = CredentialStore.getDbId(DatalabVet.appContext);
         if (dbId != null && !dbId.isEmpty()) {
