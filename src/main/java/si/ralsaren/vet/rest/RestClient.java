@@ -53,7 +53,7 @@ public class RestClient {
      * Built once and cached until clearApiService. Preferences and the base URL are read only
      * here, so changed settings need a clear first.
      */
-    public static ApiService getApiService() {
+    public static synchronized ApiService getApiService() {
         if (apiService == null) {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(new ItemTypeAdapter())
@@ -115,7 +115,7 @@ public class RestClient {
      * The next getApiService rebuilds the client and re-reads preferences. Stored credentials are
      * cleared as well.
      */
-    public static void clearApiService() {
+    public static synchronized void clearApiService() {
         apiService = null;
         preferenceManager = null;
         CredentialStore.clear();
@@ -125,7 +125,7 @@ public class RestClient {
      * Builds the client first, otherwise sharedDispatcher would be null and the lower limit lost.
      * The limit stays at 2 until endBulkSync.
      */
-    public static void beginBulkSync() {
+    public static synchronized void beginBulkSync() {
         // Make sure that apiService exists
         getApiService();
 
@@ -137,7 +137,7 @@ public class RestClient {
     /**
      * Does nothing if no client was ever built.
      */
-    public static void endBulkSync() {
+    public static synchronized void endBulkSync() {
         if (sharedDispatcher != null) {
             sharedDispatcher.setMaxRequestsPerHost(NORMAL_MAX_REQUESTS_PER_HOST);
         }
