@@ -18,6 +18,7 @@ import app.drawer.DividerDecoration
 import treatment.ui.OwnerChangedDialog
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -118,8 +119,10 @@ class AnimalSearchActivity : BaseActivity() {
     }
 
     private fun checkOwnerAndSelect(animal: AnimalRoom) {
-            GlobalScope.launch {
-                val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
+            lifecycleScope.launch {
+                val treatment = withContext(DispatcherProvider.io()) {
+                    TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
+                }
                 // Any open treatment whose subject differs from the chosen animal's owner gets the
                 // owner-changed dialog instead of an immediate return.
                 if (treatment != null && treatment.treatmentHeadRoom!!.acSubject != animal.acSubject) {
