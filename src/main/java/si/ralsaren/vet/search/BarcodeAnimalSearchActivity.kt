@@ -36,6 +36,8 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
         private set
     private var currentBarcode: String? = null
     private var acSubject: String? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
+    private var toneGenerator: ToneGenerator? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -44,6 +46,7 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
     }
 
     private fun startBarcodeScanner() {
+        cameraSource?.release()
         val barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(0)
             .build()
@@ -52,6 +55,7 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
             .setAutoFocusEnabled(true)
             .build()
 
+        surfaceCallback?.let { binding.surfaceView.holder.removeCallback(it) }
         binding.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 try {
@@ -67,7 +71,8 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.stop() }
-        })
+        }.also { surfaceCallback = it })
+        startCameraIfReady()
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {}
@@ -78,7 +83,7 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
                 // The same code held in view is looked up once.
                 if (barcode == currentBarcode) return
                 currentBarcode = barcode
-                ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).startTone(33, 200)
+                (toneGenerator ?: ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).also { toneGenerator = it }).startTone(33, 200)
                 GlobalScope.launch {
                     val animal = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcode)
                         ?.takeIf { acSubject == null || it.acSubject == acSubject }
@@ -95,7 +100,19 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
         })
     }
 
-    override fun onPause() { super.onPause(); cameraSource?.release() }
+    private fun startCameraIfReady() {
+        if (binding.surfaceView.holder.surface?.isValid != true) return
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return
+        try {
+            cameraSource?.start(binding.surfaceView.holder)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onPause() { super.onPause(); cameraSource?.release(); cameraSource = null }
+
+    override fun onDestroy() { toneGenerator?.release(); toneGenerator = null; super.onDestroy() }
 
     override fun onResume() { super.onResume(); startBarcodeScanner() }
 
