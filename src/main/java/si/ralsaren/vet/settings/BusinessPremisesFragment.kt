@@ -131,10 +131,12 @@ class BusinessPremisesFragment : BaseFragment() {
                         )
                     }
                 }
-            } else SnackBarUtil.showSnackBarRed(
-                binding.linearLayoutBusinessPremise,
-                getString(R.string.no_connectivity)
-            )
+            } else launch(Threads.UI) {
+                SnackBarUtil.showSnackBarRed(
+                    binding.linearLayoutBusinessPremise,
+                    getString(R.string.no_connectivity)
+                )
+            }
         }
     }
 
