@@ -154,6 +154,11 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
         } catch (ioe: IOException) {
             SnackBarUtil.showSnackBarRed(this.binding.llMain, getString(R.string.pkcs12_key_store_error))
             false
+        } finally {
+            try {
+                stream.close()
+            } catch (_: IOException) {
+            }
         }
     }
 
@@ -263,10 +268,11 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
 
     internal fun fillSpinner() {
 
-        if (this.isAdded) {
+        if (this.isAdded && view != null) {
             certificateFragmentViewModel.getAllCertificates()
+            certificateFragmentViewModel.arrayCertificates.removeObservers(viewLifecycleOwner)
             certificateFragmentViewModel.arrayCertificates.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { result ->
                     arrayCertificates  = ArrayList(result!!)
                     arrayCertificates?.add(0, UserCertificateRoom(getString(R.string.choose)))
