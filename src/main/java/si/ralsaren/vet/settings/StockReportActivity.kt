@@ -17,6 +17,7 @@ import si.ralsaren.vet.databinding.ActivityStockReportBinding
 import app.drawer.DividerDecoration
 import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -44,6 +45,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
 
     private var priceListMode = false
     private var filtersApplied = false
+    private var loadJob: Job? = null
 
     private fun readIntentExtras() {
         intent.extras?.let {
@@ -121,7 +123,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                             (AppDatabase.getDefaultDatabase()
                                     .stockSerialLiveDao().getSerialsList(acWarehouse)).toJson2()
                         )
-                        showSerialsDialog(it.setItem)
+                        launch(DispatcherProvider.main()) { showSerialsDialog(it.setItem) }
                     } else
                         Log.d("Serials report", "This item is not serial")
                 }
@@ -247,6 +249,8 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         setContentView(binding.root)
         // This must run before setupAndLoad and the title, because both read priceListMode.
         readIntentExtras()
+        @Suppress("DEPRECATION")
+        stockReportViewModel = ViewModelProviders.of(this).get(StockViewModel::class.java)
         binding.toolbarHolder.toolbar.apply {
             visibility = View.VISIBLE
             setSupportActionBar(this)
@@ -258,7 +262,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
 
         // The data preparation and the database read run off the main thread; the title and
         // setupAndLoad need the loaded details, so they run on the main dispatcher afterwards.
-        GlobalScope.launch {
+        loadJob = GlobalScope.launch {
             StockHandler(true).sync()
             val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
@@ -272,6 +276,11 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
