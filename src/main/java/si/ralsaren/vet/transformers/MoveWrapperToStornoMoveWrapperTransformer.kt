@@ -23,13 +23,13 @@ class MoveWrapperToStornoMoveWrapperTransformer {
         moveWrapper?.let{ originalMoveWrapper->
             originalMoveWrapper.moveItems?.let{ originalMoveItems->
                 stornoMoveWrapper.moveItems = createStornoMoveItemsFromOriginal(originalMoveItems.toMutableList(), newAcKey)
-                // Cash entries are rebuilt only when moveItems is non-null. They keep the
-                // original's acKey, not newAcKey. Only anAmount flips sign, and a null amount
+                // Cash entries are rebuilt only when moveItems is non-null. They take
+                // newAcKey. Only anAmount flips sign, and a null amount
                 // stays null; discount and rebate are copied unchanged.
                 stornoMoveWrapper.moveCashItems = originalMoveWrapper.moveCashItems.map{
                     MoveCashRoom(
                         anQId = it.anQId,
-                        acKey = it.acKey,
+                        acKey = newAcKey,
                         anNo = it.anNo,
                         acPayMethod = it.acPayMethod,
                         anAmount = it.anAmount?.negate(),
