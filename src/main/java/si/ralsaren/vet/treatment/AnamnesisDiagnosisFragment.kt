@@ -78,7 +78,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         treatmentViewModel.loadAnamnesisArray()
         // The observer fires again on every new array, replacing the adapter and tokenizer each
         // time.
-        treatmentViewModel.anamnesisArray.observe(this) { array ->
+        treatmentViewModel.anamnesisArray.observe(viewLifecycleOwner) { array ->
             if (!isAdded || context == null) return@observe
             // A value that is not an ArrayList gives an empty suggestion list instead of a cast
             // failure.
@@ -89,7 +89,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
     private fun loadDiagnosisSuggestions() {
         treatmentViewModel.loadDiagnoses()
-        treatmentViewModel.diagnosisArray.observe(this) { array ->
+        treatmentViewModel.diagnosisArray.observe(viewLifecycleOwner) { array ->
             if (!isAdded || context == null || activity == null) return@observe
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             binding.diagnosisEditText.setAdapter(DiagnosisAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<DiagnosisRoom> ?: arrayListOf()))
@@ -99,7 +99,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
     private fun loadGuidelineSuggestions() {
         treatmentViewModel.loadGuidelines()
-        treatmentViewModel.guidelinesArray.observe(this) { array ->
+        treatmentViewModel.guidelinesArray.observe(viewLifecycleOwner) { array ->
             if (!isAdded || context == null) return@observe
             binding.guidelinesEditText.setAdapter(GuidelinesAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<GuidelinesRoom> ?: arrayListOf()))
             binding.guidelinesEditText.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
@@ -108,7 +108,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
     private fun loadClinicalSuggestions() {
         treatmentViewModel.loadClinicalExaminationNotes()
-        treatmentViewModel.clinicalExaminationNotesActiveArray.observe(this) { array ->
+        treatmentViewModel.clinicalExaminationNotesActiveArray.observe(viewLifecycleOwner) { array ->
             if (!isAdded || context == null || activity == null) return@observe
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             binding.clinicalExaminationEditText.setAdapter(ClinicalNotesAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<ClinicalExaminationNotesRoom> ?: arrayListOf()))
@@ -479,6 +479,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
             binding.ivSearchGuidelines.setOnClickListener(this)
             binding.parasitologicalExamination.setOnClickListener(this)
 
+            setupCrtAdapter()
             // The host is told the view is ready before suggestions and the vet list start
             // loading.
             listener?.onComplete()
@@ -495,7 +496,6 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
             loadDiagnosisSuggestions()
             loadClinicalSuggestions()
             loadVetList()
-            setupCrtAdapter()
             binding.ivDeleteAnamnesisText.setOnClickListener { clearAnamnesisText(binding.anamnesisEditText, it) }
             binding.ivDeleteVet.setOnClickListener { clearVetText(binding.vetEditText, it) }
             binding.ivDeleteDiagnosisText.setOnClickListener { clearDiagnosisText(binding.diagnosisEditText, it) }
