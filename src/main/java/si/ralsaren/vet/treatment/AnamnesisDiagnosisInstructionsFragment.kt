@@ -143,6 +143,10 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
         EventBus.getDefault().register(this)
     }
 
@@ -169,7 +173,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
     private fun setGuidelinesAdapterFromOffline() {
         treatmentViewModel.getAllGuidelines()
         // This runs again on every new guideline list, replacing the adapter each time.
-        treatmentViewModel.guidelinesArray.observe(this, Observer { guidelines ->
+        treatmentViewModel.guidelinesArray.observe(viewLifecycleOwner, Observer { guidelines ->
                 binding.guidelinesEditText.setAdapter(
                     AutoCompleteGuidelinesAdapter(
                             context!!, R.layout.simple_spinner_item,
@@ -194,6 +198,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
                     // The progress dialog is dismissed on both success and failure, so a failed
                     // request does not leave it open.
                     dismissProgressDialog()
+                    if (view == null) return
                     val helper = ResponseHelper(response)
                     if (helper.isSuccess) {
                         val bullNameAdapter = VetNameAutoCompleteAdapter(context,
@@ -224,7 +229,8 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
                                 if (binding.vetEditText.adapter != null && binding.vetEditText.adapter.count > 0 && bullFilteredList.size > 1) {
 
                                     binding.vetEditText.setText((bullFilteredList[1] as VetDetailsRoom).acWorker ?: (bullFilteredList[1] as VetDetailsRoom).acVetenerianCode.toString())
-                                    vetId = (bullFilteredList[1] as VetDetailsRoom).anVetID
+                                    vetId = (bullFilteredList[1] as VetDetailsRoom).anUserId
+                                    acWorker = (bullFilteredList[1] as VetDetailsRoom).acWorker
                                     binding.vetEditText.dismissDropDown()
 
                                     handled = true
@@ -287,7 +293,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
 
     private fun setAnamnesisAdapterFromOffline() {
         treatmentViewModel.getAllAnamnesis()
-        treatmentViewModel.anamnesisArray.observe(this, Observer { anamnesis ->
+        treatmentViewModel.anamnesisArray.observe(viewLifecycleOwner, Observer { anamnesis ->
                 binding.anamnesisEditText.setAdapter(
                     AutoCompleteAnamnesisAdapter(
                             context!!, R.layout.simple_spinner_item,
@@ -299,7 +305,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
 
     private fun setDiagnosisAdapterFromOffline() {
         treatmentViewModel.getAllDiagnosis()
-        treatmentViewModel.diagnosisArray.observe(this, Observer { diagnosis ->
+        treatmentViewModel.diagnosisArray.observe(viewLifecycleOwner, Observer { diagnosis ->
                 activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 binding.diagnosisEditText.setAdapter(
                     AutoCompleteDiagnosisAdapter(
@@ -312,11 +318,11 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
 
 
     fun getRequestObject(treatmentAnimalState: TreatmentAnimalStateRoom): TreatmentAnimalStateRoom {
-        // Trailing commas are stripped from the end only, e.g. "cough,fever,," becomes
-        // "cough,fever". Commas inside the text are kept.
-        treatmentAnimalState.acDiagnosis = binding.diagnosisEditText.text.toString().trimEnd(',')
-        treatmentAnimalState.acAnamnesis = binding.anamnesisEditText.text.toString().trimEnd(',')
-        treatmentAnimalState.acGuidelines = binding.guidelinesEditText.text.toString().trimEnd(',')
+        // Trailing commas and spaces are stripped from the end only, e.g. "cough, fever, " becomes
+        // "cough, fever". Commas inside the text are kept.
+        treatmentAnimalState.acDiagnosis = binding.diagnosisEditText.text.toString().trimEnd(',', ' ')
+        treatmentAnimalState.acAnamnesis = binding.anamnesisEditText.text.toString().trimEnd(',', ' ')
+        treatmentAnimalState.acGuidelines = binding.guidelinesEditText.text.toString().trimEnd(',', ' ')
         val animalRespiration: String = binding.etAnimalRespiration.text.toString()
         if (animalRespiration != null && !animalRespiration.isEmpty() && !(animalRespiration.length == 1 && animalRespiration == ".")) {
             treatmentAnimalState.anStatusBreath = animalRespiration.toDouble()
