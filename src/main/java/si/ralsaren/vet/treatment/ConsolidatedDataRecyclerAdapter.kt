@@ -29,7 +29,7 @@ class ConsolidatedDataRecyclerAdapter(
             binding.rowCycleDocumentSubject.text = treatment.treatmentHeadRoom?.acSubject
 
             // A zero amount means the total has to be computed from the billing lines
-            if (treatment.treatmentHeadRoom?.anForPay == BigDecimal.ZERO) {
+            if (treatment.treatmentHeadRoom?.anForPay?.compareTo(BigDecimal.ZERO) == 0) {
                 // Rounded half-up to two places, so 12.345 shows as 12.35.
                 binding.rowCycleDocumentValue.text =
                     sumAllBillingsTempDB(treatment).setScale(2, RoundingMode.HALF_UP).toString()
