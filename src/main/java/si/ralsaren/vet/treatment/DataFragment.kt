@@ -53,7 +53,7 @@ class DataFragment : BaseFragment(), View.OnClickListener {
         binding.eventContinue.setOnClickListener(this)
 
         treatmentViewModel.getTreatmentWrapper()
-        treatmentViewModel.treatment?.observe(this, { treatment ->
+        treatmentViewModel.treatment?.observe(viewLifecycleOwner, { treatment ->
             val listForRecycler = treatment?.animals
             // A null or empty list leaves whatever adapter was set before in place.
             if (!listForRecycler.isNullOrEmpty()) {
