@@ -298,7 +298,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
                             animal.adBirthDate!! >= DateTime.now().minusMonths(24)
                                 .toLocalDateTime()
                         ) {
-                            if (animal.anCategoryID == vetDetails.anAnimalCategoryBullQId)
+                            if (categoryAndHusbandry.category?.anQId == vetDetails.anAnimalCategoryBullQId)
                                 if (animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
                                     return true
                         }
@@ -441,12 +441,13 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
                             animal.updateAnimal(dialogBinding.tvMessage)
 
                         if (!hasConnection) {
+                            val addedToOffline = getString(R.string.added_to_offline)
                             GlobalScope.launch {
                                 OfflineQueue.enqueue(animal, isNew = false)
                                 launch(Threads.UI) {
                                     SnackBarUtil.showSnackBarGreen(
                                         dialogBinding.tvMessage,
-                                        getString(R.string.added_to_offline)
+                                        addedToOffline
                                     )
                                 }
                             }
