@@ -99,7 +99,7 @@ class HusbandryPurposesViewModel(application: Application): AndroidViewModel(app
                             // one born 30 months ago is a cow and one born 12 months ago a heifer.
                             // Any other sex value is a heifer.
                             a.animalCategory = animalCategoryQBull
-                        }else if(a.sex.equals("F") && a.DBirth!!.compareTo(vetDetails.anAnimalCategoryCowMonths?.let { DateTime.now().minusMonths(it).toLocalDateTime() }) <= 0){
+                        }else if(a.sex.equals("F") && a.DBirth != null && a.DBirth!!.compareTo(vetDetails.anAnimalCategoryCowMonths?.let { DateTime.now().minusMonths(it).toLocalDateTime() }) <= 0){
                             /* Cow if old enough */
                             a.animalCategory = animalCategoryQCow
                         }else{
