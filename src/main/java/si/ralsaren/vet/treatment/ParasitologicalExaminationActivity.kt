@@ -42,8 +42,8 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
             if (intent.getSerializableExtra("selectedAnimals") != null) {
                 selectedAnimals = intent.getSerializableExtra("selectedAnimals") as ArrayList<AnimalRoom>
 
-                // Runs off the main thread and assigns room later, so onComplete fills the form
-                // only if this lookup has finished by then.
+                // Runs off the main thread; once room is assigned on the main thread, onComplete
+                // fills the form if the fragment view already exists.
                 GlobalScope.launch {
                     val matchedTreatmentAnimals = database?.treatmentAnimalDao()?.getAll()?.filter { treatmentAnimal ->
                         selectedAnimals!!.any { animal -> animal.acId == treatmentAnimal.acAnimalID }
@@ -60,8 +60,11 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
                             }?.let { ArrayList(it) }
 
                         if (matchedFormRooms != null && matchedFormRooms.any())
-                            // With several matches, only the first exam room is used.
-                            room = matchedFormRooms.first()
+                            withContext(Dispatchers.Main) {
+                                // With several matches, only the first exam room is used.
+                                room = matchedFormRooms.first()
+                                onComplete()
+                            }
                     }
                 }
             }
@@ -84,24 +87,26 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
     }
 
     fun saveRoom() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.fl_parasitological_examination_activity) as ParasitologicalExaminationFragment
+        val fragment = supportFragmentManager.findFragmentById(binding.parasitologicalExaminationContainer.id) as ParasitologicalExaminationFragment
         val formRoom = try {
-            fragment.collectForm(ParasitologicalExaminationRoom())
+            fragment.collectForm(room ?: ParasitologicalExaminationRoom())
         } catch (e: Exception) {
             Log.e("parasit", "getRequestObject failed", e)
-            ParasitologicalExaminationRoom()
+            return
         }
 
         GlobalScope.launch(Dispatchers.IO) {
+            var saved = false
             try {
                 database?.parasitologicalExaminationDao()?.update(formRoom)
+                saved = true
             } catch (e: Exception) {
                 Log.e("parasit", "insertOne failed", e)
             } finally {
-                // Runs whether or not the update threw, so the activity always closes with
-                // RESULT_OK; these UI calls need the main thread.
+                // Runs whether or not the update threw; the activity closes with RESULT_OK only
+                // when the update succeeded. These UI calls need the main thread.
                 withContext(Dispatchers.Main) {
-                    setResult(RESULT_OK)
+                    setResult(if (saved) RESULT_OK else RESULT_CANCELED)
                     finish()
                 }
             }
@@ -117,8 +122,8 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
     override fun onComplete() {
         // Does nothing when no matching exam room has been set.
         room?.let {
-            val fragment = supportFragmentManager.findFragmentById(R.id.fl_parasitological_examination_activity) as ParasitologicalExaminationFragment
-            fragment.populateForm(it)
+            val fragment = supportFragmentManager.findFragmentById(binding.parasitologicalExaminationContainer.id) as? ParasitologicalExaminationFragment
+            if (fragment != null && fragment.view != null) fragment.populateForm(it)
         }
     }
 }
