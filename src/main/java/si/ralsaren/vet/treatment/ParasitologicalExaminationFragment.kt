@@ -102,7 +102,9 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
         GlobalScope.launch {
             val acWorker = mDB.vetDetailsDao().getData()?.acWorker
             withContext(Dispatchers.Main) {
-                binding.parasitologicalSampleAcceptedBy.setText(acWorker)
+                if (binding.parasitologicalSampleAcceptedBy.text.isNullOrEmpty()) {
+                    binding.parasitologicalSampleAcceptedBy.setText(acWorker)
+                }
             }
         }
 
