@@ -90,7 +90,7 @@ class StatusPreasensWithdrawalPeriodFragment : BaseFragment(), TextWatcher, View
 
         // Each emission replaces the adapter and the comma tokenizer. The suggestions therefore
         // follow the latest list, and commas separate several notes.
-        treatmentViewModel.waiteNoteArray.observe(this@StatusPreasensWithdrawalPeriodFragment) {
+        treatmentViewModel.waiteNoteArray.observe(viewLifecycleOwner) {
             binding.noteWithdrawalPeriod.setAdapter(
                 AutoCompleteWithdrawalNoteAdapter(
                     requireActivity(),
