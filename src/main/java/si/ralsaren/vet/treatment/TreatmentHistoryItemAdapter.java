@@ -54,17 +54,25 @@ class TreatmentHistoryItemAdapter extends RecyclerView.Adapter<TreatmentHistoryI
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         MoveItemRoom item = arrayListMoveItem.get(position);
-        // A null item leaves the row untouched. A null ident or name skips only that field.
+        // A null item clears the row. A null ident or name clears only that field.
         if (item != null) {
             if (item.getAcIdent() != null) {
                 viewHolder.tvIdent.setText(item.getAcIdent());
+            } else {
+                viewHolder.tvIdent.setText("");
             }
             if (item.getAcName() != null) {
                 viewHolder.tvIdentAcName.setText(item.getAcName());
+            } else {
+                viewHolder.tvIdentAcName.setText("");
             }
             // The quantity is always set, and String.valueOf turns it into text whatever its
             // numeric type.
             viewHolder.tvIdentQuantity.setText(String.valueOf(item.getAnQty()));
+        } else {
+            viewHolder.tvIdent.setText("");
+            viewHolder.tvIdentAcName.setText("");
+            viewHolder.tvIdentQuantity.setText("");
         }
     }
 
