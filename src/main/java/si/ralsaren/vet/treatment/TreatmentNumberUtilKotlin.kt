@@ -139,7 +139,7 @@ class TreatmentNumberUtilKotlin {
         while (AppDatabase.getDefaultDatabase().elrivioGoNumbersRangeDao().isInRange(max!!, dataFormType.anDataFormType!!).not()) {
             var existingNum = AppDatabase.getDefaultDatabase().elrivioGoNumbersRangeDao().getNextAvailableNumber(max, dataFormType.anDataFormType!!)
             if (lang == "hr")
-                existingNum = 0
+                existingNum = existingNum ?: max.plus(1)
             max = existingNum
         }
         return max.toString()
@@ -191,7 +191,7 @@ class TreatmentNumberUtilKotlin {
                     when{
                         // A last value of 0 means no repeat certificate has been issued yet, so
                         // the next value is used to find the range instead.
-                        vetDetails.insemRptGoLast == null || vetDetails.insemRptGoLast != 0 -> vetDetails.insemRptGoLast
+                        vetDetails.insemRptGoLast != null && vetDetails.insemRptGoLast != 0 -> vetDetails.insemRptGoLast
                         else -> vetDetails.insemRptGoNext
                     }.let {
                         val range = roomDb.elrivioGoNumbersRangeDao().range(it!!)
