@@ -38,9 +38,9 @@ public final class TreatmentAnimalInsuranceDao_TempDatabase_Impl implements Trea
     this.__insertionAdapterOfTreatmentInsuranceRoom = new EntityInsertionAdapter<TreatmentInsuranceRoom>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR REPLACE lets a row that clashes on a key overwrite the stored row instead of
-        // failing. Bind positions 1 to 10 follow this column order.
-        return "INSERT OR REPLACE INTO `tVt_TreatmentInsurance` (`acKey`,`anNo`,`acInsurance`,`acVatCode`,`acInsuranceNo`,`anParticipationPerc`,`acInsuranceIdent`,`adValidTo`,`adValidFrom`,`acServiceTypeInsuranceSubject1`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR IGNORE makes a row that clashes on a key be skipped, keeping the stored row,
+        // instead of failing. Bind positions 1 to 10 follow this column order.
+        return "INSERT OR IGNORE INTO `tVt_TreatmentInsurance` (`acKey`,`anNo`,`acInsurance`,`acVatCode`,`acInsuranceNo`,`anParticipationPerc`,`acInsuranceIdent`,`adValidTo`,`adValidFrom`,`acServiceTypeInsuranceSubject1`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
