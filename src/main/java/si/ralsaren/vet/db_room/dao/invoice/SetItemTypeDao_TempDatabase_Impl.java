@@ -313,9 +313,8 @@ public final class SetItemTypeDao_TempDatabase_Impl implements SetItemTypeDao {
     public void deleteDeleted(final List<Integer> listAnQId) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM tHE_SetItemType WHERE anQId IN (");
-        // An empty list produces IN (), which SQLite treats as matching nothing, so no rows are
-        // deleted.
+        _stringBuilder.append("DELETE FROM tHE_SetItemType WHERE anQId NOT IN (");
+        // An empty list produces NOT IN (), which matches every row, so all rows are deleted.
         final int _inputSize = listAnQId.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -323,8 +322,8 @@ public final class SetItemTypeDao_TempDatabase_Impl implements SetItemTypeDao {
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : listAnQId) {
-            // A null element is bound as NULL. anQId IN (NULL) never matches, so nulls delete
-            // nothing.
+            // A null element is bound as NULL. anQId NOT IN a list holding NULL never matches,
+            // so then nothing is deleted.
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
