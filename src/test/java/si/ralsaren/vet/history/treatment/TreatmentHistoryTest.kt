@@ -29,6 +29,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
@@ -183,6 +184,32 @@ class TreatmentHistoryTest {
         val next = io { VetDetailsResolver().getNextTreatmentNumber(AppDatabase.getDefaultDatabase().vetDetailsDao().getData()) }
         assertTrue(next.toString(), next.toString().endsWith("0000014)"))
         SignedInVet.assertNoCrash()
+    }
+
+    /** Deleting a treatment whose animal has a cattle certificate gives that number back; the pig certificates' counter stays. */
+    @Test
+    fun deletedCattleCertificateLeavesThePigCounter() {
+        val treatment = TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = acKey, acSubject = "100001",
+            adDate = LocalDateTime.now(), acDocType = "0100"), animals = listOf(TreatmentAnimalWrapper(
+            treatmentAnimalRoom = TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI12345678"),
+            elrivio = listOf(TreatmentAnimalElrivioRoom(acKey = acKey, anNo = 1, anInsemCertNum = 15, anDataFormType = 3)))))
+        assertEquals(200, io { RestClient.getApiService().postUpdateTreatment(treatment).execute().code() })
+        val counters = AppDatabase.getDefaultDatabase().counterDao()
+        io { counters.insertAll(listOf(Counter(CounterType.ELRIVIO_CERT_NUM, 15, "$year", "", null), Counter(CounterType.PIG_ELRIVIO_CERT_NUM, 40, "$year", "", null))) }
+        try {
+            val detail = details()
+            shadowOf(detail).clickMenuItem(R.id.option_item_delete_treatment)
+            AppStart.idle()
+            val confirm = detail.supportFragmentManager.findFragmentByTag("dialog delete warning") as DialogFragment
+            (confirm.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            InvoiceDocuments.waitFor { detail.isFinishing }
+            AppStart.idle()
+            assertEquals(14L, io { counters.findCounter(CounterType.ELRIVIO_CERT_NUM, year) }?.counterValue)
+            assertEquals(40L, io { counters.findCounter(CounterType.PIG_ELRIVIO_CERT_NUM, year) }?.counterValue)
+        } finally {
+            io { AppDatabase.getDefaultDatabase().openHelper.writableDatabase.execSQL("DELETE FROM Counter WHERE counterName IN (?, ?)",
+                arrayOf<Any>(CounterType.ELRIVIO_CERT_NUM.ordinal, CounterType.PIG_ELRIVIO_CERT_NUM.ordinal)) }
+        }
     }
 
     @Test
