@@ -115,7 +115,7 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
             // yields a single blank entry with count 1.
             if(constraint != null) {
                 Log.d("AUTOCOMPLETE", "performFiltering: " +constraint.toString());
-                arrayListSuggestions.clear();
+                arrayListSuggestions = new ArrayList<>();
                 arrayListSuggestions.add(new VetDetailsRoom());
                 ArrayList<VetDetailsRoom> values = new ArrayList<>(arrayListVeterinarOriginal);
 
