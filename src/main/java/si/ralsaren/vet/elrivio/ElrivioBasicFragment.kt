@@ -644,7 +644,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                         val bullFilteredList = (binding.autocompleteBullName.adapter as PigBreedAutoCompleteAdapter).filteredItems
                         // A count of 1 means only the placeholder is present, so there is nothing
                         // to pick.
-                        if (binding.autocompleteBullName.adapter == null || binding.autocompleteBullName.adapter.count <= 1) {
+                        if (binding.autocompleteBullName.adapter == null || binding.autocompleteBullName.adapter.count <= 1 || bullFilteredList.size <= 1) {
                             false
                         } else {
                             binding.autocompleteBullName.setText((bullFilteredList[1].acName ?: bullFilteredList[1].acBullID).toString())
