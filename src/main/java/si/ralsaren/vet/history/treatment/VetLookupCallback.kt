@@ -48,7 +48,7 @@ class VetLookupCallback(
                     // If several vets match the supervising user id, the last one in the list
                     // wins.
                     if (item.anUserId == wrapper.treatmentHeadRoom!!.anUserSupervising)
-                        name.element = item.acWorker.toString()
+                        name.element = item.acWorker?.toString() ?: ""
                 }
             }
             PdfTreatmentReport(
