@@ -25,6 +25,8 @@ internal class AnamnesisEditLoader(
         EditUtil().saveTreatment(database, activity.currentTreatment(), EditAction.EDIT_TREATMENT_ANAMNESIS)
         activity.preferenceManager.setStringPrefs("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
         val treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
+        database.setTransactionSuccessful()
+        database.endTransaction()
         val allList = mutableListOf<AnimalRoom>()
         // With several animals, the multi-animal editor opens. An animal whose chip finds no
         // AnimalRoom is left out of the list.
