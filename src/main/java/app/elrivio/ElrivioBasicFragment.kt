@@ -526,7 +526,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         updateSemenFields(treatmentAnimalElrivioRoom, false)
 
         binding.tvElrivioNumber.setText(treatmentAnimalElrivioRoom.anInsemCertNum.toString())
-        binding.etInseminatorCodeNo.setText(treatmentAnimalElrivioRoom.anInsemInseminatorID.toString())
+        binding.etInseminatorCodeNo.setText(treatmentAnimalElrivioRoom.anInsemInseminatorID?.toString() ?: "")
 
         val preferenceManager = preferenceManager
         if (preferenceManager.getStringPrefs("language") == "hr") {
@@ -563,8 +563,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         if (dataFormType == DataFormType.CATTLE) {
             acIdent = bullSemen?.acIdent.toString()
             if (bullSemen == null) {
-                binding.etBullAcident.setText(room?.acInsemRepNum)
-                binding.etBullId.setText(room?.acInsemBullID)
+                binding.etBullAcident.setText(room?.acInsemBullID)
+                binding.etBullId.setText(room?.acInsemRepNum)
             } else {
                 binding.etBullAcident.setText(bullSemen?.acIdent)
                 binding.etBullId.setText(bullSemen?.acBullID)
