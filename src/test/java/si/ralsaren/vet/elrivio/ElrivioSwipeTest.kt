@@ -123,6 +123,21 @@ class ElrivioSwipeTest {
         assertNull(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.last().anPack)
     }
 
+    /** The calves' fate picked on the second page is saved, and a reopened insemination puts the bull ID back in its own box. */
+    @Test
+    fun savedInseminationKeepsCalvesFateAndRefillsTheBullId() {
+        vet(733)
+        val activity = open("SI12345678")
+        activity.findViewById<EditText>(R.id.et_bull_id).setText("1234")
+        activity.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_calves_destiny).setSelected(3)
+        save(activity)
+        SignedInVet.assertNoCrash()
+        assertEquals("4", SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.single().acInsemCalvDestiny)
+        val again = open("SI12345678")
+        for (i in 0 until 5) { AppStart.idle(); Thread.sleep(100) }
+        assertEquals("1234", again.findViewById<EditText>(R.id.et_bull_id).text.toString())
+    }
+
     @Test
     fun noFreeNumberShowsTheCounterErrorAndSavesNothing() {
         vet(null)
