@@ -77,7 +77,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         }
         init()
         // Each new details value replaces selectedTreatment and repopulates the spinner.
-        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, {
+        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(viewLifecycleOwner, {
             selectedTreatment = it
             refreshAnimals()
         })
