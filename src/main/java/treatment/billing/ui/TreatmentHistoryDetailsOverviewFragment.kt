@@ -69,7 +69,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
             // the currency.
             vetDetailsRoom?.masterRoundHead?.let {
                 billingWrappers.map {
-                    treatment?.treatmentHeadRoom?.anForPay?.roundAmount(vetDetailsRoom.displayrRoundItem)?.let {
+                    treatment?.treatmentHeadRoom?.anForPay?.roundAmount(vetDetailsRoom.masterRoundHead)?.let {
                         val forPay = "$it"+" "+vetDetailsRoom.acCurrency
                         binding.tvTotalPrice.setText(forPay)
                     }
@@ -90,7 +90,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
         // The view model is scoped to the activity, so it is shared with the host. It must be
         // assigned before the next line reads it.
         activity?.let { treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(TreatmentHistoryDetailsViewModel::class.java) }
-        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, Observer {
+        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(viewLifecycleOwner, Observer {
             onTreatmentLoaded(it)
         })
     }
