@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.annotation.DrawableRes
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 import app.binding.InsuranceItemBinding
 import dispatchers.DispatcherProvider
@@ -112,6 +113,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         super.onViewCreated(view, savedInstanceState)
         // Vet details and the treatment key are loaded off the main thread before init runs. This
         // means listeners comparing against acInsuranceSubject1 see the loaded value.
+        val owner = viewLifecycleOwner
         GlobalScope.launch {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val treatments = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
@@ -119,6 +121,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             // non-null.
             treatmentKey = treatments.firstOrNull()?.treatmentHeadRoom?.acKey
             launch(DispatcherProvider.main()) {
+                if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return@launch
                 init()
             }
         }
