@@ -10,6 +10,7 @@ import app.binding.IdentRowBinding
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,6 +113,8 @@ class MoveItemAdapter(
         private val itemClick: (MoveItemWrapper, Boolean, Boolean, Boolean) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var bindJob: Job? = null
+
         fun formatSerialNo(room: MoveItemSerialNoRoom): CharSequence {
             return "${room.acSerialNo} (${room.anQty})"
         }
@@ -150,7 +153,8 @@ class MoveItemAdapter(
 
             // Database lookups run off the calling thread. View changes happen in the inner async
             // on DispatcherProvider's dispatcher.
-            GlobalScope.launch {
+            bindJob?.cancel()
+            bindJob = GlobalScope.launch {
 
                 val ident = moveItem.acIdent
                 val stock = AppDatabase.getDefaultDatabase()
@@ -197,7 +201,7 @@ class MoveItemAdapter(
                     }
 
 
-                    val isSerialNo = stock?.setItem?.isSerialNo()!!
+                    val isSerialNo = stock?.setItem?.isSerialNo() == true
                     if (isSerialNo) {
                         binding.ivSerialsAssign.visibility = View.VISIBLE
                     } else {
