@@ -63,7 +63,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
      * exceeded and 10 is not.
      */
     private fun isRebateExceeded(etRebate: EditText) =
-        etRebate.text.isNotBlank() &&
+        isQuantityValid(etRebate) &&
                 identWithStock?.setItem?.anMaxRebate!! >= BigDecimal.ZERO &&
                         etRebate.text?.toString()?.let { BigDecimal(it) }!! > identWithStock?.setItem?.anMaxRebate!!
 
@@ -227,6 +227,11 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                                 "other Error: " + (response.value as ObvimexFailure).getMessage()
                                         }
                                     }
+                                    val errorText = offlineMessage
+                                    launch(DispatcherProvider.main()) {
+                                        stockErrorView?.text = errorText
+                                        stockErrorView?.visibility = View.VISIBLE
+                                    }
                                 }
                                 is Either.Right -> {
                                     offlineMessage = "Response OK"
@@ -286,7 +291,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
         // change alone without isChangeTaxForMPC keeps the net price.
         moveItem?.anPrice?.let { anPrice ->
             if ((anPrice != BigDecimal(priceField?.text.toString())
-                        || moveItem?.anValue != autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }
+                        || moveItem?.anVAT != autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }
                         || moveItem?.acVATCode != autocompleteVat.acVATCode)
                 && (room.isChangeTaxForMPC || anPrice != BigDecimal(priceField?.text.toString()))
             ) {
@@ -362,7 +367,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
             launch(DispatcherProvider.main()) {
                 // Hiding the quantity for serial-numbered items also exempts it from the quantity
                 // check on save.
-                if (identWithStock?.setItem?.isSerialNo()!!) {
+                if (identWithStock?.setItem?.isSerialNo() == true) {
                     dialogBinding.identQuantity.visibility = View.GONE
                     dialogBinding.indentQuantityLayout.visibility = View.GONE
                 }
