@@ -293,11 +293,15 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                     is Either.Right -> {
                         val response = either.value
                         text = "Response OK"
-                        // The calculated price reaches anPrice only through the contract price
-                        // object. With no contract price found, anPrice is recomputed from the
-                        // ident alone.
-                        currentContractPrices?.let { it.anPrice = response.body()?.anCalculatedPrice ?: currentContractPrices?.anPrice }
-                        moveItem.anPrice = ident.getPriceWithVat(currentContractPrices)
+                        // With a contract price, the calculated price goes through the contract
+                        // price object. Without one, it gets the item's VAT added.
+                        val calculatedPrice = response.body()?.anCalculatedPrice
+                        if (currentContractPrices == null && calculatedPrice != null) {
+                            moveItem.anPrice = PantheonTaxCalculator.applyTax(calculatedPrice, moveItem.anVAT)
+                        } else {
+                            currentContractPrices?.let { it.anPrice = calculatedPrice ?: currentContractPrices?.anPrice }
+                            moveItem.anPrice = ident.getPriceWithVat(currentContractPrices)
+                        }
                         // A missing rebate in the response becomes 0, replacing any contract
                         // discount set above.
                         moveItem.anRebate = response.body()?.anRabat ?: BigDecimal.ZERO
@@ -388,7 +392,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         fragment.setTargetFragment(this@MoveItemsFragment, 1500)
         fragment.setListener(this)
         b.putSerializable("moveItem", moveItemWrapper.moveItem)
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // withContext suspends until the stock lookup finishes, so "selectedIdent" is in the
             // bundle before the arguments are set.
             withContext(Dispatchers.Default) {
@@ -471,7 +475,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
         moveItemViewModel.loadMoveList()
         // The list and total are refreshed whenever the stored items change.
-        moveItemViewModel.getMoveList()?.observe(this, Observer<Any?> {
+        moveItemViewModel.getMoveList()?.observe(viewLifecycleOwner, Observer<Any?> {
             updateTotalAmount(it as List<MoveItemWrapper>)
         })
 
