@@ -27,9 +27,9 @@ class PaymentQrGenerator {
 		qrDataList[17] = (params.acCompanyAddress).trim().take(33)
 		qrDataList[18] = ("${params.acCompanyPost} ${params.acCompanyPostArea}").trim().take(33)
 		var verificationNumber = 0
-		// Field 19 is still empty here, so it adds only its separator. The sum is total length
-		// plus 20.
-		for (i in 0..19) {
+		// Field 19 is not counted; the sum is the length of fields 0 to 18 plus one separator
+		// each.
+		for (i in 0..18) {
 			verificationNumber += (qrDataList[i].length + verificationLength)
 		}
 		qrDataList[19] = verificationNumber.toString()
