@@ -176,7 +176,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
 
             launch(DispatcherProvider.main()) {
                 // Serial-numbered items have no editable quantity.
-                if (identWithStock?.setItem?.isSerialNo()!!) {
+                if (identWithStock?.setItem?.isSerialNo() == true) {
                     dialogBinding.quantityInput.visibility = View.GONE
                     dialogBinding.quantityLayout.visibility = View.GONE
                     dialogBinding.serialRequiredLayout.visibility = View.VISIBLE
