@@ -25,8 +25,9 @@ import app.serials.StockHandler
 import app.serials.StockUtil
 import app.vet.serials.SerialsAdapter
 import app.viewmodel.TempDatabasesViewModel
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
@@ -116,9 +117,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 // A lone separator becomes "0." or "0,", which parseQuantity turns into zero.
                 if ((qty == ".") || (qty == ","))
                     qty = "0" + sequence
-                // i2 is the number of characters inserted. A deletion inserts none, so any
-                // deletion sets the quantity to zero, whatever text remains.
-                val newQty = if (i2 > 0) parseQuantity(qty) else BigDecimal.ZERO
+                // An empty field gives zero; otherwise the remaining text is parsed.
+                val newQty = if (qty.isNotEmpty()) parseQuantity(qty) else BigDecimal.ZERO
                 val newQty1 = newQty
                 transferItem?.qtyRequired = newQty1
                 // compareTo ignores scale, so typing "2.0" over a stored 2 is not treated as a
@@ -126,13 +126,15 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 if (requiredQty.compareTo(newQty1) != 0) {
                     requiredQty = newQty1
                     revalidate()
+                    val hostActivity = activity
                     GlobalScope.launch(DispatcherProvider.io()) {
+                        if (hostActivity == null) return@launch
                         val identCode = selectedIdent?.setItem?.acIdent
                         if (identCode != null) {
                             // Re-reads the ident from the temp database so the check below
                             // compares against current stock rather than the stock passed in the
                             // arguments.
-                            selectedIdent = TempDatabase.getDatabase(activity!!).stockSerialDao().getSerialsByIdent(identCode).first() as IdentWithStockWrapper
+                            selectedIdent = TempDatabase.getDatabase(hostActivity).stockSerialDao().getSerialsByIdent(identCode).first() as IdentWithStockWrapper
                         }
                         val currentQty = selectedIdent?.getCurrentQty()
                         if (currentQty != null) {
@@ -143,7 +145,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                             // skipped.
                             if ((vetDetails != null) && (vetDetails!!.acStockInMinus != null) && vetDetails!!.acStockInMinus.equals("F", ignoreCase = true) && (newQty1.compareTo(currentQty) == 1) && (selectedIdent != null) && (selectedIdent!!.setItem != null) && selectedIdent!!.setItem.isStock()) {
                                 transferItem?.qtyRequired = BigDecimal.ZERO
-                                showMessage(getString(R.string.ident_stock_can_not_be_bellow_zero))
+                                showMessage(hostActivity.getString(R.string.ident_stock_can_not_be_bellow_zero))
                                 GlobalScope.launch(DispatcherProvider.main()) {
                                     dialogBinding.etQtyReq.setText("")
                                 }
@@ -152,7 +154,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                                 // The item is saved and stock is synced only when the quantity
                                 // passes the stock check.
                                 tempDatabase?.transferItemDao()?.insert(transferItem!!)
-                                StockHandler(true).syncFromTransfers(activity!!)
+                                StockHandler(true).syncFromTransfers(hostActivity)
                             }
                         }
                     }
@@ -230,8 +232,15 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
              serialNo: SerialWithStockWrapper,
              setItem: IdentWithStockWrapper,
              tempItem: TransferItemRoom
-             ): Deferred<Int> {
-        val deferred = GlobalScope.async {
+             ): Job {
+        val hostActivity = requireActivity()
+        val saveErrorHandler = CoroutineExceptionHandler { _, e ->
+            Log.e("Serials", "Saving serial selection failed", e)
+            GlobalScope.launch(DispatcherProvider.main()) {
+                if (isAdded) showMessage(e.localizedMessage ?: e.toString())
+            }
+        }
+        val deferred = GlobalScope.launch(saveErrorHandler) {
             // An expired selected serial only triggers a warning. The selection below still
             // proceeds.
             if (setItem.setItem.isAcDateDue() && serialNo.serialNoRoom.isSelected() && serialNo.serialNoRoom.adDateDue.isBefore(
@@ -242,8 +251,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     )
                 )
             }
-            StockUtil.assignTransferSerial(serialNo, tempItem, setItem.setItem, requireActivity())
-            StockHandler(true).syncFromTransfers(requireActivity())
+            StockUtil.assignTransferSerial(serialNo, tempItem, setItem.setItem, hostActivity)
+            StockHandler(true).syncFromTransfers(hostActivity)
             refreshSerialList(tempItem.acIdent)
 
             Log.d("Serials", "Select deselect qty: " + serialNo.getCurrentQty() + " and " + serialNo.serialNoRoom.anStock + " and " + serialNo.offlineSerialStock?.anQty)
