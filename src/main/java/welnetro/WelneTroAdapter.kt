@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.IdentRowBinding
 import dispatchers.DispatcherProvider
 import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import settings.AppSettings
 import si.ralsaren.vet.R
@@ -39,7 +41,7 @@ class WelneTroAdapter(
         private val itemClick: (TreatmentWelneTroRoom, Boolean, Boolean, Boolean, Boolean, SetItem?, Boolean) -> Unit,
     ) :
         RecyclerView.ViewHolder(binding.root) {
-
+        private var bindJob: Job? = null
 
         fun bind(animalGroupFilter: TreatmentBillingWrapper) {
             // A wrapper without billing throws here, so every listed wrapper must carry one.
@@ -121,7 +123,10 @@ class WelneTroAdapter(
             // The stock lookups run on the io dispatcher, so every view change inside this block
             // is posted back to the main dispatcher. ident and currentQty are filled in here and
             // read only after the whole job completes.
-            GlobalScope.launch(DispatcherProvider.io()) {
+            bindJob?.cancel()
+            binding.checkBoxIpv.setOnCheckedChangeListener(null)
+            binding.checkBoxIpv.visibility = View.GONE
+            bindJob = GlobalScope.launch(DispatcherProvider.io()) {
                 // A null acIdent throws inside the coroutine instead of in bind.
                 ident =
                     AppDatabase.getDefaultDatabase().stockSerialDao()
@@ -205,8 +210,9 @@ class WelneTroAdapter(
                         }
                     }
                 }
-            }.invokeOnCompletion {
-                updateStockViews(ident, currentQty, treatmentBillingRoom)
+            }
+            bindJob?.invokeOnCompletion {
+                if (it !is CancellationException) updateStockViews(ident, currentQty, treatmentBillingRoom)
             }
         }
 
