@@ -123,8 +123,10 @@ class TreatmentReviewFragment : BaseFragment2() {
             adapter.notifyDataSetChanged()
             binding.rvAnimalData.adapter = adapter
             binding.relativeLayoutEmptyTreatments.visibility = View.GONE
-        } else
+        } else {
+            binding.rvAnimalData.adapter = null
             binding.relativeLayoutEmptyTreatments.visibility = View.VISIBLE
+        }
     }
 
     private fun showEditNameDialog(room: TreatmentAnimalRoom?) {
