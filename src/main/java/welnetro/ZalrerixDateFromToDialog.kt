@@ -13,8 +13,10 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.zalrerix.ZalrerixLoginData
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
@@ -69,22 +71,30 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
      * only assigned after the vet details load, not before this function returns.
      */
     private fun selectCategoriesFromCheckboxes() {
+        val cowChecked = checkBoxCow.isChecked
+        val heiferChecked = checkBoxHeifer.isChecked
+        val bullChecked = checkBoxBull.isChecked
         GlobalScope.launch {
             val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
             val vetDetails = vetDetailsDao.getData()
 
             // Preverite, katere checkboxe imajo označene in dodajte ustrezne ID-je
-            selectedCategories = listOf()
-            if (checkBoxCow.isChecked) {
+            var categories = listOf<Int?>()
+            if (cowChecked) {
                 // The !! throws if the configured id is null while the box is checked. The boxes
                 // are hidden when any id is missing or zero, according to isVetDetailsComplete.
-                selectedCategories += vetDetails.anAnimalCategoryCowQId!!
+                categories += vetDetails.anAnimalCategoryCowQId!!
             }
-            if (checkBoxHeifer.isChecked) {
-                selectedCategories += vetDetails.anAnimalCategoryHeiferQId!!
+            if (heiferChecked) {
+                categories += vetDetails.anAnimalCategoryHeiferQId!!
             }
-            if (checkBoxBull.isChecked) {
-                selectedCategories += vetDetails.anAnimalCategoryBullQId!!
+            if (bullChecked) {
+                categories += vetDetails.anAnimalCategoryBullQId!!
+            }
+            // The list is reported once it is built, after the dates.
+            withContext(Dispatchers.Main) {
+                selectedCategories = categories
+                filterCategoryListener?.onCategoriesSelected(selectedCategories)
             }
         }
     }
@@ -120,7 +130,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
             val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
             val vetDetails = vetDetailsDao.getData()
             val isComplete = isVetDetailsComplete(vetDetails)
-
+            withContext(Dispatchers.Main) {
             if (!isComplete){
                 liveStackTextView.visibility = View.GONE
                 checkBoxCow.visibility = View.GONE
@@ -143,6 +153,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 if (filterCategories.contains(vetDetails.anAnimalCategoryHeiferQId)) {
                     checkBoxHeifer.isChecked = true
                 }
+            }
             }
         }
 
@@ -303,8 +314,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 dismiss()
             }
 
-            // Send selected categories to listener
-            filterCategoryListener?.onCategoriesSelected(selectedCategories)
+            // The selected categories are sent by selectCategoriesFromCheckboxes once built.
             dismiss()
         }
 
