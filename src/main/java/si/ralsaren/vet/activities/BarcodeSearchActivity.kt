@@ -53,6 +53,7 @@ class BarcodeSearchActivity : BaseActivity() {
     private fun startBarcodeScanner() {
         SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "Barcode scanner started")
 
+        cameraSource?.release()
         var barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(0)
             .build()
@@ -83,6 +84,7 @@ class BarcodeSearchActivity : BaseActivity() {
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.stop() } }
         surfaceCallback = callback
         binding.surfaceView.holder.addCallback(callback)
+        startCameraIfReady()
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() { SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
@@ -159,8 +161,18 @@ class BarcodeSearchActivity : BaseActivity() {
         }
     }
 
+    private fun startCameraIfReady() {
+        if (binding.surfaceView.holder.surface?.isValid != true) return
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return
+        try {
+            cameraSource?.start(binding.surfaceView.holder)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
     // Stop activity and camera
-    override fun onPause() { super.onPause(); cameraSource?.release() }
+    override fun onPause() { super.onPause(); cameraSource?.release(); cameraSource = null }
 
     // Get permission and start barcode scanner
     override fun onResume() { super.onResume(); startBarcodeScanner() }
