@@ -309,12 +309,12 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
             // The same instance that was passed in is changed and returned; no copy is made.
             try {
-                // Only trailing commas are removed. For example, "a,b,," becomes "a,b", while
-                // commas inside the text stay.
-                treatmentAnimalState.acDiagnosis = binding.diagnosisEditText.text.toString().trimEnd(',')
-                treatmentAnimalState.acAnamnesis = binding.anamnesisEditText.text.toString().trimEnd(',')
-                treatmentAnimalState.acClinicalExaminationNotes = binding.clinicalExaminationEditText.text.toString().trimEnd(',')
-                treatmentAnimalState.acGuidelines = binding.guidelinesEditText.text.toString().trimEnd(',')
+                // Only trailing commas and spaces are removed. For example, "a, b, " becomes "a, b",
+                // while commas inside the text stay.
+                treatmentAnimalState.acDiagnosis = binding.diagnosisEditText.text.toString().trimEnd(',', ' ')
+                treatmentAnimalState.acAnamnesis = binding.anamnesisEditText.text.toString().trimEnd(',', ' ')
+                treatmentAnimalState.acClinicalExaminationNotes = binding.clinicalExaminationEditText.text.toString().trimEnd(',', ' ')
+                treatmentAnimalState.acGuidelines = binding.guidelinesEditText.text.toString().trimEnd(',', ' ')
                 Log.d(
                     "ClinicalExamDbg",
                     "getRequestObject clinicalEdit raw len=${binding.clinicalExaminationEditText.text?.length} " +
