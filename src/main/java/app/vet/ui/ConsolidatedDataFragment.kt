@@ -553,7 +553,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
          */
         fun totalAmount(): BigDecimal =
             selectedTreatments.map {
-                if (it.treatmentHeadRoom!!.anForPay != BigDecimal.ZERO) {
+                if (it.treatmentHeadRoom!!.anForPay.compareTo(BigDecimal.ZERO) != 0) {
                     it.treatmentHeadRoom!!.anForPay
                 } else {
                     priceOf(it)
