@@ -89,9 +89,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
                 animal.sex == "M" -> {
                     animal.animalCategory = bullCat
                 }
-                animal.sex == "F" -> {
-                    // A null birth date throws for female animals and ends the whole annotation
-                    // pass.
+                animal.sex == "F" && animal.DBirth != null -> {
                     val bornBefore = animal.DBirth!!.compareTo(vetDetails.anAnimalCategoryCowMonths?.let {
                         DateTime.now().minusMonths(it.toInt()).toLocalDateTime()
                     })
@@ -104,7 +102,8 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
                     }
                 }
                 else -> {
-                    // Any sex other than "M" or "F", including null, counts as heifer.
+                    // Any sex other than "M" or "F", including null, or an "F" without a birth
+                    // date, counts as heifer.
                     animal.animalCategory = heiferCat
                 }
             }
