@@ -761,7 +761,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             if (moveItemSub.element!!.acIdent == i.acIdent) {
                                 yCursor += 8
                                 canvas!!.drawScaledString(
-                                    "${i.acSerialNo} (${i.anQty?.stripTrailingZeros()})",
+                                    "${i.acSerialNo} (${i.anQty?.stripTrailingZeros()?.toPlainString()})",
                                     baseX.toFloat() + 70,
                                     yCursor + 20f,
                                     paint!!
@@ -1314,7 +1314,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         /**
          * Trailing zeros are dropped from the quantity, so a quantity of 2.000 prints as "SN (2)".
          */
-        private fun formatSerialNo(it: MoveItemSerialNoRoom) = it.acSerialNo + " (" + it.anQty?.stripTrailingZeros().toString() + ")"
+        private fun formatSerialNo(it: MoveItemSerialNoRoom) = it.acSerialNo + " (" + it.anQty?.stripTrailingZeros()?.toPlainString() + ")"
     }
 
     protected val scale = 0.03527778f
