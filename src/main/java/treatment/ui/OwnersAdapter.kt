@@ -91,7 +91,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
         fun bind(owner: SetSubjRoom) {
             // Shows "surname name" when either part is non-blank, otherwise acSubject.
             if (!owner.acName.isNullOrBlank() || !owner.acSurname.isNullOrBlank()) {
-                val ownerFullName = "${owner.acSurname + " "+ owner.acName}"
+                val ownerFullName = "${owner.acSurname.orEmpty()} ${owner.acName.orEmpty()}".trim()
                 binding.acSubjectText.text = ownerFullName
             } else {
                 binding.acSubjectText.text = owner.acSubject
@@ -128,7 +128,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
 
             // Status flags are tested in this order and the first true one wins. For example, an
             // owner both partially blocked and blocked shows only the partially blocked text.
-            // Inactive owners leave the status line untouched.
+            // Inactive owners get no status line.
             if (owner.isActive()) {
                 if (owner.isPartialyBlocked()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
@@ -161,6 +161,8 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                 } else {
                     binding.ownerStatusText.visibility = View.GONE
                 }
+            } else {
+                binding.ownerStatusText.visibility = View.GONE
             }
 
             getOwnerCount()
