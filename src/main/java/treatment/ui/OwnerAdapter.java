@@ -139,6 +139,8 @@ public class OwnerAdapter extends ArrayAdapter {
 
             // An active owner with no flag set has the status line hidden.
             tvStatus.setVisibility(View.GONE);
+        } else {
+            tvStatus.setVisibility(View.GONE);
         }
 
         return convertView;
