@@ -277,8 +277,9 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             }
         }
 
-        // listState is null until the first onPause.
-        layoutManager?.onRestoreInstanceState(listState)
+        // listState is null until the first onPause. It is re-applied only while
+        // shouldRestoreScroll is set.
+        if (shouldRestoreScroll) layoutManager?.onRestoreInstanceState(listState)
     }
 
     /**
@@ -315,8 +316,8 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                 )
             } else {
                 // 2900 must match the request code handled in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(
-                    activity!!, arrayOf(
+                requestPermissions(
+                    arrayOf(
                         Manifest.permission.CALL_PHONE
                     ), 2900
                 )
@@ -726,6 +727,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         super.onPause()
         // The saved scroll state is reapplied when the paged list next changes.
         listState = layoutManager?.onSaveInstanceState()
+        shouldRestoreScroll = true
     }
 
     override fun onRefresh() {
