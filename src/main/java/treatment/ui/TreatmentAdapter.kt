@@ -44,7 +44,10 @@ class TreatmentAdapter(
      * Inner so each row can reach the adapter's treatment and click callbacks.
      */
     inner class TreatmentViewHolder(val binding : RowOwnerTreatmentDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundAnimal: TreatmentAnimalRoom? = null
+
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
+            boundAnimal = treatmentAnimal
             // A recycled row keeps no earlier animal's header or Open animal while this one loads or is not on the device.
             for (header in listOf(binding.tvAnimalId, binding.tvAnimalNameData, binding.tvAnimalStatus, binding.tvAnimalDateOfBirth)) header.text = null
             binding.ivGender.setImageDrawable(null)
@@ -54,6 +57,7 @@ class TreatmentAdapter(
             GlobalScope.launch(DispatcherProvider.io()) {
                 val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimal.acAnimalID)
                 launch(DispatcherProvider.main()) {
+                    if (boundAnimal !== treatmentAnimal) return@launch
                     animalDB?.let {
                         binding.tvAnimalId.text = it.acId
                         binding.tvAnimalNameData.text = it.acName
