@@ -409,7 +409,7 @@ class ReceiptFormatter(private val context: Context) {
         }
         if (setSubjRoom.acCode != null && setSubjRoom.acCode!!.isNotBlank()) {
             allReceiptsBuilder.append(context.resources.getString(R.string.id_number_for_vat))
-            allReceiptsBuilder.append(setSubjRoom.acCode)
+            allReceiptsBuilder.append(" "+setSubjRoom.acCode)
             allReceiptsBuilder.append("\n")
         }
         // This uses the same country rule as appendCopyNumber. The banner shows for every stored
