@@ -149,7 +149,8 @@ class DateWithIcons(context: Context, attrs: AttributeSet) : RelativeLayout(cont
      * @return capitalized string
      */
     private fun capitalize(text: String): String {
-        // Requires non-empty text. Only the first char changes, e.g. "date" -> "Date".
+        // Empty text is returned as is. Only the first char changes, e.g. "date" -> "Date".
+        if (text.isEmpty()) return text
         val c = text.toCharArray()
         c[0] = Character.toTitleCase(c[0])
         return String(c)
