@@ -133,4 +133,36 @@ class CashRegActivityTest {
         assertEquals(listOf<Throwable>(), reads)
         SignedInVet.assertNoCrash()
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' real text heights
+    fun receiptSavedAfterPreviewingAListedOneIsTheNewReceipt() {
+        PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        screen = Robolectric.buildActivity(CashRegActivity::class.java).setup()
+        val activity = screen!!.get()
+        AppStart.idle()
+        val amount = activity.findViewById<EditText>(R.id.et_cash_register_amount)
+        val payment = activity.findViewById<Spinner>(R.id.spinner_payment_method)
+        val rows = AppCompatSpinner::class.java.getDeclaredMethod("getInternalPopup").apply { isAccessible = true }.invoke(payment) as ListPopupWindow // its dropdown
+        fun saveAndMail(value: String) {
+            amount.onCreateInputConnection(EditorInfo())!!.commitText(value, 1)
+            tap(payment, null)
+            tap(rows.listView!!.getChildAt(1), "G - Cash")
+            tap(activity.findViewById(R.id.option_item_save), "Save")
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // Send by e-mail
+            AppStart.idle()
+        }
+        saveAndMail("23,60")
+        // The user opens the review, taps the listed receipt and previews its PDF.
+        val change = activity.findViewById<View>(R.id.fab_change_action)
+        tap(change, null)
+        tap(activity.findViewById<RecyclerView>(R.id.recycler_view_cash_reg).getChildAt(0), null)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3) // Preview PDF
+        AppStart.idle()
+        // Back to issuing, a new receipt of 9.80 is saved and mailed: it, not the previewed one, is sent.
+        tap(change, null)
+        saveAndMail("9.80")
+        assertEquals(listOf(23.6, 9.8), SignedInVet.io { RestClient.getApiService().getCashRegistersForVet("4000").execute().body()!! }.map { it.cashRegister?.anValue })
+        SignedInVet.assertNoCrash()
+    }
 }
