@@ -8,7 +8,12 @@ import android.os.Looper
 import androidx.core.content.FileProvider
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.joda.time.LocalDateTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,6 +141,26 @@ class InvoicePdfReportsTest {
         assertTrue(body, body.contains("26-3000-0042") && body.contains("Janez Novak") && body.contains("SI100"))
         assertTrue(body, body.contains("Mastitis") && body.contains("Amoxicilin 500"))
         assertTrue(body, body.contains("50,02") || body.contains("50.02"))
+    }
+
+    /** The payment QR under the invoice: its last field, the control sum, is the length of fields 0 to 18 plus one separator each. */
+    @Test fun invoicePaymentQrCarriesTheRightControlSum() {
+        val treatment = TreatmentWrapper(
+            treatmentHeadRoom = TreatmentHeadRoom(acKey = "2601000042", acSubject = "100001", adDate = LocalDateTime(2026, 12, 17, 0, 0), acDocType = "0100",
+                anForPay = BigDecimal("50.02")),
+            animals = listOf(TreatmentAnimalWrapper(treatmentAnimalRoom = TreatmentAnimalRoom(acKey = "2601000042", anNo = 1, acAnimalID = "SI100"))))
+        SignedInVet.io {
+            InvoiceWithTreatmentReportTask(context, treatment, invoice(), owner, owner, null, vet, taxes, payments, PdfAction.NONE,
+                DocumentType.INVOICE, false, true, "", null)
+        }
+        savedText()
+        val payload = ShadowPdfDocument.bitmaps.firstNotNullOfOrNull { bitmap ->
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
+        } ?: throw AssertionError("no QR code drawn")
+        val fields = payload.split("\n")
+        assertTrue(payload, fields[0] == "UPNQR" && fields.size == 21)
+        assertEquals(payload, fields.take(19).sumOf { it.length + 1 }.toString(), fields[19])
     }
 
     @Test fun cashRegisterReceiptCarriesItsKeyPayerAndAmount() {

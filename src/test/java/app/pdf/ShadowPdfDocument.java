@@ -34,9 +34,12 @@ public class ShadowPdfDocument {
     private final List<PdfDocument.PageInfo> pageInfos = new ArrayList<>();
     private final List<RecordingCanvas> pages = new ArrayList<>();
     private boolean closed;
+    /** The bitmaps drawn on the pages of the last document made, for the test to read (a QR code's payload). */
+    public static final List<Bitmap> bitmaps = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Implementation
     protected long nativeCreateDocument() {
+        bitmaps.clear();
         return 1;
     }
 
@@ -229,6 +232,7 @@ public class ShadowPdfDocument {
         public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
             final float l = tx + left * sx, t = ty + top * sy;
             final float w = bitmap.getWidth() * sx, hgt = bitmap.getHeight() * sy;
+            bitmaps.add(bitmap);
             ops.add((cs, font, h) -> { cs.addRect(l, h - t - hgt, w, hgt); cs.stroke(); });
         }
     }
