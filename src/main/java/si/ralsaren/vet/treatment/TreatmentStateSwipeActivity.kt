@@ -380,14 +380,16 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             val safeKey = TreatmentAcKeySafety.resolveAcKey(
                 existingAcKey = currentAcKey,
                 veterinarian = key33,
-                onYearWrong = { showSettingsDialogWithMessage(false) },
+                onYearWrong = { launch(DispatcherProvider.main()) { showSettingsDialogWithMessage(false) } },
                 onVetDataError = {
                     if (key33 == null) {
                         launch(DispatcherProvider.main()) {
                             SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                         }
                     } else {
-                        showSettingsDialogWithMessage(true)
+                        launch(DispatcherProvider.main()) {
+                            showSettingsDialogWithMessage(true)
+                        }
                     }
                 },
                 onMissingKey = { TreatmentAcKeySafety.showMissingKeyDialogSafely(this@TreatmentStateSwipeActivity) }
@@ -545,9 +547,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
                 val matchingParasit = database?.parasitologicalExaminationDao()?.getLatest()
 
-                // When continuing, acKey and anNo come from currentState rather than from this
-                // animal's row.
-                if (currentState != null){
+                // When continuing, the current animal's acKey and anNo come from currentState
+                // rather than from its row.
+                if (currentState != null && isCurrentAnimal){
                     // Ne spreminjaj projekta ob nadaljevanju obravnave vzemi iz room
                     animalStateUpdate.acKey = currentState?.acKey.toString()
                     animalStateUpdate.anNo = currentState?.anNo!!
