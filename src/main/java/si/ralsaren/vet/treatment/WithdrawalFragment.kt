@@ -73,7 +73,7 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
         treatmentViewModel.loadWaiteNotes()
         // Each emitted list rebuilds the adapter. The CommaTokenizer lets several notes be
         // entered, separated by commas.
-        treatmentViewModel.waiteNoteArray.observe(this) { postArrayList ->
+        treatmentViewModel.waiteNoteArray.observe(viewLifecycleOwner) { postArrayList ->
             val adapter = WaiteNoteAdapter(
                 activity,
                 R.layout.simple_spinner_item,
