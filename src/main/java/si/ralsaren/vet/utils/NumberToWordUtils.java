@@ -115,7 +115,7 @@ public class NumberToWordUtils {
             // gets none, so 1000000 becomes just "milijon".
             if ((e == '1') && (d == '0')) cPotenca = prtNumStrISPower(1, iTemp);
             else if ((e == '2') && (d == '0')) cPotenca = prtNumStrISPower(2, iTemp);
-            else if ((e == '3') || (((e == '4') && (d == '0')))) cPotenca = prtNumStrISPower(4, iTemp);
+            else if (((e == '3') || (e == '4')) && (d == '0')) cPotenca = prtNumStrISPower(4, iTemp);
             else if ((e == '0') && (d == '0') && (s == '0')) cPotenca = "";
             else cPotenca = prtNumStrISPower(5, iTemp);
             //--------------------------------------------------------------------------
