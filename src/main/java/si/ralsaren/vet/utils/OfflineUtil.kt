@@ -330,7 +330,7 @@ object OfflineUtil {
             if (!isEditForAnimals) {
                 if (objectToOffline.smallCattle?.anQId == null) {
                     objectToOffline.smallCattle?.anQId =
-                        (db.catModel().getLowestAnQId()).anQIdForOffline()
+                        (db.smallCattleModel().getLowestAnQId()).anQIdForOffline()
                 }
             }
             db.animalModel().insertAll(listOf(objectToOffline.animal!!))
@@ -359,7 +359,7 @@ object OfflineUtil {
             if (!isEditForAnimals) {
                 if (objectToOffline.pig?.anQId == null) {
                     objectToOffline.pig?.anQId =
-                        (db.catModel().getLowestAnQId()).anQIdForOffline()
+                        (db.pigModel().getLowestAnQId()).anQIdForOffline()
                 }
             }
             db.animalModel().insertAll(listOf(objectToOffline.animal!!))
