@@ -16,6 +16,7 @@ public class ReboundUtil {
 
     private View mControl;
     private Spring mScaleSpring;
+    private final ExampleSpringListener mSpringListener = new ExampleSpringListener();
 
     public ReboundUtil(View control) {
         this.mControl = control;
@@ -30,13 +31,13 @@ public class ReboundUtil {
             mControl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    mScaleSpring.addListener(new ExampleSpringListener());
+                    mScaleSpring.addListener(mSpringListener);
 
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    mScaleSpring.removeListener(new ExampleSpringListener());
+                    mScaleSpring.removeListener(mSpringListener);
                 }
             });
 
