@@ -1,5 +1,6 @@
 package si.ralsaren.vet.vaccination
 
+import android.util.Log
 import arrow.core.Either
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ internal class FillViewsDataInnerLaunch(
                 }
                 is Either.Left -> {
                     val a = either.a
+                    Log.e("FillViewsDataInnerLaunch", "Treatment number calculation failed: $a")
                 }
             }
         }
