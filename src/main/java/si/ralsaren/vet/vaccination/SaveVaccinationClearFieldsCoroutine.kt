@@ -4,7 +4,7 @@ internal class SaveVaccinationClearFieldsCoroutine(
     private val fragment: VaccinationFragment,
 ) {
     /**
-     * Clears the inputs only; newVaccination keeps its current value.
+     * Clears the inputs; clearInputFields also marks the form as a new vaccination.
      */
     operator fun invoke() {
         fragment.clearInputFields()

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
 import app.viewbinding.viewBindingDelegate
@@ -91,6 +92,15 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	internal var editBaseDate: LocalDateTime? = null
 
 	internal val arrayListPeriod = ArrayList<PeriodTypeObject>()
+
+	// The view model hands out a new LiveData on every load, so the one each observer was last
+	// added to is kept here and loses that observer before the next load is observed.
+	private val observedData = HashMap<String, LiveData<*>>()
+
+	private fun <T> observedLatest(name: String, data: LiveData<T>): LiveData<T> {
+		observedData.put(name, data)?.removeObservers(viewLifecycleOwner)
+		return data
+	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		adjustKeyboard()
@@ -170,10 +180,10 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 			}
 
-			// Deleting text reports count 0. That gives period 0, which clears the next
-			// vaccination date in setVaccineDate. Other edits parse the whole field.
+			// An empty field gives period 0, which clears the next vaccination date in
+			// setVaccineDate. Other edits parse the whole field.
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-				val period = if (count > 0) s.toString().toInt() else 0
+				val period = s?.toString()?.toIntOrNull() ?: 0
 				selectedPeriod = period
 				(binding.spinnerPeriodType.itemSelected as PeriodTypeObject?)?.let { setVaccineDate(period, it.key) }
 			}
@@ -217,7 +227,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				launch(Threads.UI) {
 					treatmentAnimalVaccinationViewModel = ViewModelProviders.of(requireActivity()).get(TreatmentVaccinationViewModel::class.java)
 					treatmentAnimalVaccinationViewModel.getVaccinationForAnimal(vaccinationsForSelectedAnimals.map { it.anNo })
-					treatmentAnimalVaccinationViewModel.animalvaccinationList.observe(viewLifecycleOwner, { result ->
+					observedLatest("vaccinations", treatmentAnimalVaccinationViewModel.animalvaccinationList).observe(viewLifecycleOwner, { result ->
 						animalVaccinationList = result
 
 						getVetData()
@@ -231,7 +241,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	}
 
 	internal fun observe() {
-		treatmentAnimalVaccinationViewModel.animalvaccinationList.observe(viewLifecycleOwner, { result ->
+		observedLatest("vaccinations", treatmentAnimalVaccinationViewModel.animalvaccinationList).observe(viewLifecycleOwner, { result ->
 			animalVaccinationList = result
 
 			getVetData()
@@ -409,6 +419,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	internal fun validateSaveVaccinationAddNew() {
 
 		var result: Boolean = true
+		var aboveStock = false
 
 		/**1° checkPoint**/
 		if(binding.spinnerVaccinationType.selectedItemPosition == 0){
@@ -435,12 +446,18 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			if(selectedIdent?.setItem?.isStock() == true && selectedIdent?.setItem?.isInsurance() == false) {
 				val qty: BigDecimal? = binding.etIdentQuantity.text?.toString()?.toBigDecimalOrNull()
 				if(qty != null && qty.compareTo(selectedIdent?.getCurrentQty()) > 0){
-					result = true
+					aboveStock = true
 				}
 			}
 			if(result){
 				// Preveri če je zaloga paketna
 				GlobalScope.launch {
+					// Above the stock the save stops only where the vet's settings keep stock from
+					// going below zero (acStockInMinus "F"), as in the other stock checks.
+					if (aboveStock && AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.acStockInMinus == "F") {
+						launch(Threads.UI) { binding.etIdentQuantity.error = getString(R.string.stock_cannot_be_negative) }
+						return@launch
+					}
 					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 					val notExistPackageTr = ArrayList<String>()
 
@@ -748,7 +765,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		if (treatmentAction == TreatmentAction.TREATMENT_INSERT) {
 
 			treatmentAnimalVaccinationViewModel.getAcKey()
-			treatmentAnimalVaccinationViewModel.key.observe(viewLifecycleOwner, {
+			observedLatest("key", treatmentAnimalVaccinationViewModel.key).observe(viewLifecycleOwner, {
 				var vetDataFromDB: VetDetailsRoom? = null
 				var treatmentHead: TreatmentWrapper? = null
 				var acKey: String? = null
@@ -776,7 +793,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		}
 
 		treatmentAnimalVaccinationViewModel.getVaccinationTypes_2()
-		treatmentAnimalVaccinationViewModel.vaccinationTypes.observe(viewLifecycleOwner, {
+		observedLatest("types", treatmentAnimalVaccinationViewModel.vaccinationTypes).observe(viewLifecycleOwner, {
 			// The placeholder goes at index 0 so that position 0 means no type. Validation and the
 			// index lookup in fillViews rely on this layout.
 			val arrayListVaccinationTypes: ArrayList<VaccinationTypeRoom> = ArrayList(it)
@@ -842,6 +859,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		selectedIdent = null
 		taxIdent = null
 		vaccinationType = null
+		newVaccination = true
+		editTreatmentAnimalVaccination = null
 
 		binding.spinnerVaccinationType?.setSelected(0)
 		binding.etIdentQuantity?.setText("")
