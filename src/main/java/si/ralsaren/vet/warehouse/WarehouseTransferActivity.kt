@@ -101,9 +101,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Rejects an empty list and any item whose quantity equals BigDecimal.ZERO. The check uses
-     * equals, which compares scale too, so a quantity such as 0.00 does not match here. An item
-     * with a null transferItem passes.
+     * Rejects an empty list and any item whose quantity is zero at any scale, such as 0.00. An
+     * item with a null transferItem passes.
      */
     private fun validateTransferItems(items: List<TransferItemWrapper>): Boolean {
         if (items.isEmpty()) {
@@ -114,7 +113,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             return false
         }
         items.forEach { wrapper ->
-            if (wrapper.transferItem?.anQty == BigDecimal.ZERO) {
+            if (wrapper.transferItem?.anQty?.signum() == 0) {
                 SnackBarUtil.showSnackBarRed(
                     binding.warehouseActivityLayout,
                     getString(R.string.transfer_list_invalid)
@@ -168,8 +167,9 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * First step of a chain: idents, then price lists, then serial numbers, then set items. Each
-     * step starts the next only on a successful response. The progress dialog shown here is
-     * dismissed on any network failure or at the end of the chain.
+     * step starts the next only on a successful response, once its rows are written. The progress
+     * dialog shown here is dismissed on any network failure or error response, or at the end of
+     * the chain.
      */
     private fun loadIdents(vet: VetDetailsRoom) {
         showProgressDialog()
@@ -195,13 +195,15 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             ) {
                 val responseHelper = ResponseHelper(response)
                 if (responseHelper.isSuccessful()) {
-                    // The insert runs in the background and is not awaited, so the next request
-                    // starts while rows are still being written.
+                    // The insert runs in the background, and the next request starts only after
+                    // the rows are written.
                     GlobalScope.launch {
                         TempDatabase.getDatabase(this@WarehouseTransferActivity).setItemDao()
                             .insertAll(response.body() as ArrayList<SetItem>)
+                        loadPriceLists(vet)
                     }
-                    loadPriceLists(vet)
+                } else {
+                    dismissProgressDialog()
                 }
             }
         }
@@ -231,8 +233,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                         TempDatabase.getDatabase(this@WarehouseTransferActivity)
                             .bulkInserter()
                             .insertAll(response.body() as ArrayList<IdentPriceListRoom>)
+                        loadSerialNos(vet)
                     }
-                    loadSerialNos(vet)
+                } else {
+                    dismissProgressDialog()
                 }
             }
         }
@@ -264,8 +268,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                         TempDatabase.getDatabase(this@WarehouseTransferActivity)
                             .crudDao()
                             .insert(body)
+                        loadSetItems(vet)
                     }
-                    loadSetItems(vet)
+                } else {
+                    dismissProgressDialog()
                 }
             }
         }
@@ -299,11 +305,15 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                         TempDatabase.getDatabase(this@WarehouseTransferActivity)
                             .setItemTypeDao()
                             .insertAll(body)
+                        // The end of the chain is the only place a successful load closes the dialog
+                        // and enables the search field.
+                        withContext(Dispatchers.Main) {
+                            dismissProgressDialog()
+                            resetSearchField()
+                        }
                     }
-                    // The end of the chain is the only place a successful load closes the dialog
-                    // and enables the search field.
+                } else {
                     dismissProgressDialog()
-                    resetSearchField()
                 }
             }
         }
@@ -447,15 +457,17 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     private fun submitTransfer() {
         GlobalScope.launch {
             setLoading(false)
-            SnackBarUtil.showSnackBarGreen(
-                binding.warehouseActivityLayout, getString(R.string.transfer_success)
-            )
+            withContext(Dispatchers.Main) {
+                SnackBarUtil.showSnackBarGreen(
+                    binding.warehouseActivityLayout, getString(R.string.transfer_success)
+                )
+            }
             TempWarehouseTransferDatabase.clearWarehouseTransfers()
             clearTempTables()
 
             val vetLiveData = detailVetViewModel.vetList ?: return@launch
             val vet = vetLiveData.value as VetDetailsRoom? ?: return@launch
-            loadIdents(vet)
+            withContext(Dispatchers.Main) { loadIdents(vet) }
         }
     }
 
