@@ -75,11 +75,11 @@ class AddCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinnerW
             spinnerCatergory?.setSpinner(activity!!,
                 arrayListAnimalCategory)
             // Preselect the spinner item matching the passed category code
-            if(bundle!!.getString("category") == "4") {
+            if(bundle?.getString("category") == "4") {
                 spinnerCatergory?.setSelected(1)
-            } else if(bundle.getString("category") == "5") {
+            } else if(bundle?.getString("category") == "5") {
                 spinnerCatergory?.setSelected(3)
-            } else if(bundle.getString("category") == "3") {
+            } else if(bundle?.getString("category") == "3") {
                 spinnerCatergory?.setSelected(2)
             }
         })
