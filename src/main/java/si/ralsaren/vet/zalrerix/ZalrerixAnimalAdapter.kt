@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.properties.Delegates
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -227,10 +229,12 @@ class ZalrerixAnimalAdapter(
     adapterPosition: Int
   ) {
     // The lookup runs in a coroutine so the database query stays off the UI thread.
-    GlobalScope.launch {
-      val animalList = AppDatabase.getDefaultDatabase()
-        .animalModel()
-        .getAnimalListByAcIdIgnoreCaseAndSpacesFromZalrerixId(animal.idAnimal)
+    GlobalScope.launch(Dispatchers.Main) {
+      val animalList = withContext(Dispatchers.IO) {
+        AppDatabase.getDefaultDatabase()
+          .animalModel()
+          .getAnimalListByAcIdIgnoreCaseAndSpacesFromZalrerixId(animal.idAnimal)
+      }
 
       when {
         // Zero or one local match allows selection. For matches "A1" and "B2" the message lists
@@ -259,7 +263,7 @@ class ZalrerixAnimalAdapter(
 
   internal fun addToMultiSelect(animal: ZalrerixAnimal, adapterPosition: Int) {
     // A null idAnimal throws here.
-    selectedIds.add(animal.idAnimal!!)
+    if (!selectedIds.contains(animal.idAnimal)) selectedIds.add(animal.idAnimal!!)
     selectedDiff.invoke()
     notifyItemChanged(adapterPosition)
   }
