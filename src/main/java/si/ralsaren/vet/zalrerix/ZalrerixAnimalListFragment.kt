@@ -414,6 +414,7 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
             if (result.isNullOrEmpty()) {
                 binding.tvEmptyListAnimals.visibility = View.VISIBLE
                 binding.recyclerViewAnimals.visibility = View.GONE
+                adapter.setItems(emptyList())
             } else {
                 binding.tvEmptyListAnimals.visibility = View.GONE
                 binding.recyclerViewAnimals.visibility = View.VISIBLE
@@ -516,7 +517,9 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
                     )
                 )
             } else {
-                continueWithSelection(zalrerixAnimal)
+                launch(Threads.UI) {
+                    continueWithSelection(zalrerixAnimal)
+                }
             }
         }
     }
@@ -653,19 +656,19 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
             // Local database lookups run off the main thread; the selection itself is applied on
             // the main looper once every visible item has been checked.
             binding.actionSelectAll.id -> {
+                adapter.setMultiSelect(true)
+                // Starts from an empty selection, so select-all replaces any earlier picks
+                // instead of adding to them.
+                adapter.selectedIds.clear()
+                val visibleItems = adapter.items.toList()
                 GlobalScope.launch() {
                     val showIcon = isExpanded
-
-                    adapter.setMultiSelect(true)
-                    // Starts from an empty selection, so select-all replaces any earlier picks
-                    // instead of adding to them.
-                    adapter.selectedIds.clear()
 
                     var existingIdsList: List<String> = emptyList()
 
                     GlobalScope.async {
 
-                        adapter.items.forEach { item ->
+                        visibleItems.forEach { item ->
 
                             val existingAnimals =
                                 AppDatabase
