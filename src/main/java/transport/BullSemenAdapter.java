@@ -83,8 +83,11 @@ public class BullSemenAdapter extends Transport {
             is.close();
             if (outputFile != null) {
                 FileOutputStream fos = new FileOutputStream(outputFile);
-                body.writeTo(fos);
-                fos.close();
+                try {
+                    body.writeTo(fos);
+                } finally {
+                    fos.close();
+                }
             }
             if (debug) {
                 responseDump = body.toString("UTF-8");
