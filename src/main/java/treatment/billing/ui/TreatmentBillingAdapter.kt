@@ -70,6 +70,9 @@ class TreatmentBillingAdapter(
                     binding.checkBoxIpv.visibility = View.VISIBLE
                     binding.checkBoxIpv.isChecked = true
                     binding.checkBoxIpv.isEnabled = false
+                } else {
+                    binding.checkBoxIpv.visibility = View.GONE
+                    binding.checkBoxIpv.isChecked = false
                 }
 
                 if (animalBillings.getAllSerialNoForBilling().isNotEmpty()) {
