@@ -11,7 +11,7 @@ internal class VaccinationSaveCoroutine(
         // Keeps treatment animals whose acAnimalID matches a selected animal's acId, then collects
         // their anNo values.
         val animals = TempDatabase.getDefaultDatabase().treatmentAnimalDao().getAll().filter { animal ->
-            fragment.getSelectedAnimals()?.any { it.acId == animal.acAnimalID } as Boolean
+            fragment.getSelectedAnimals()?.any { it.acId == animal.acAnimalID } == true
         }.map { it.anNo }
 
         // Re-reads the stored row by anNo and acVacID so the sync uses its saved pack and bill
