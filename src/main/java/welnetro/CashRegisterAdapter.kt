@@ -64,7 +64,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			// Several links are joined with ", ". For example, A, B and C give "A, B, C".
 			if (linkedToDocument.size == 1)
 				binding.linkedToDocumentTitle.setTvData("" + linkedToDocument[0])
-			else {
+			else if (linkedToDocument.size > 1) {
 				var i = 0
 				var line = ""
 				for (doc in linkedToDocument) {
@@ -106,6 +106,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 	) : RecyclerView.ViewHolder(binding.root) {
 		fun bind(cashReg: CashRegisterItemWraper) {
 			binding.documentNumberClosure.text = cashReg.cashRegister?.acDoc1
+			getExpandIcon()?.setImageResource(if (cashReg.expanded) R.drawable.ic_collapse else R.drawable.ic_expand)
 			binding.recipientTitle.setTvTitle(itemView.context.getString(R.string.invoice_receiver))
 			binding.recipientTitle.setTvData(cashReg.cashRegister?.acSubject)
 			binding.paidTitle.setTvTitle(itemView.context.getString(R.string.paid))
