@@ -23,7 +23,7 @@ class OfflineRequestAdapter(private val listOfflineRequestWraper: ArrayList<Offl
 
     inner class OfflineRequestViewHolder(private val binding: OfflineRequestRowBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * i is the adapter position at bind time and is handed unchanged to itemClick.
+         * i is the adapter position at bind time; itemClick receives the current adapter position.
          */
         fun bind(offlineRequestRoom: OfflineRequestWithDependetLinksWrapper,i:Int) {
             binding.titleText.text =  offlineRequestRoom.request?.requestTitle
@@ -58,7 +58,10 @@ class OfflineRequestAdapter(private val listOfflineRequestWraper: ArrayList<Offl
                 itemView.visibility = View.VISIBLE
             }
             itemView.setOnClickListener { view ->
-                onItemClicked(offlineRequestRoom,i, view)
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    onItemClicked(offlineRequestRoom,pos, view)
+                }
             }
         }
     }
