@@ -104,8 +104,8 @@ class PosMoveReceiptAdapter(
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            val filterList = results.values as ArrayList<PosMoveReceipt>
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            val filterList = results.values as? ArrayList<PosMoveReceipt> ?: return
             // When nothing matches, the previous list stays shown rather than being emptied.
             if (results.count > 0) {
                 clear()
