@@ -153,6 +153,7 @@ class PosMoveReportDialog : DialogFragment() {
       override fun onResponse(call: Call<CloseCashRegisterWrapper>, response: Response<CloseCashRegisterWrapper>) {
         // On an unsuccessful response only a snackbar is shown and the list keeps its previous
         // items.
+        if (!isAdded) return
         when (ResponseHelper(response).isSuccessful()) {
           true -> showReport(reportTypes, response.body())
           false -> SnackBarUtil.showSnackBar(dialogBinding.reportTotalLayout, getString(R.string.error_report_invoices))
@@ -160,6 +161,7 @@ class PosMoveReportDialog : DialogFragment() {
       }
 
       override fun onFailure(call: Call<CloseCashRegisterWrapper>, t: Throwable) {
+        if (!isAdded) return
         SnackBarUtil.showSnackBar(dialogBinding.reportTotalLayout, getString(R.string.error_report_invoices))
       }
     })
