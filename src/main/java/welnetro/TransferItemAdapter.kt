@@ -23,6 +23,8 @@ import si.ralsaren.vet.roundDecimal
 class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>, private val context: Context,private val itemClick: (TransferItemWrapper, Boolean, Boolean, Boolean) -> Unit) : RecyclerView.Adapter<TransferItemAdapter.TransferItemViewHolder>() {
 
     inner class TransferItemViewHolder(val  binding: RowListTransferIdentBinding,private val itemClick: (TransferItemWrapper, Boolean, Boolean, Boolean) -> Unit,private val context: Context) : RecyclerView.ViewHolder(binding.root) {
+        private var boundItem: TransferItemWrapper? = null
+
         /**
          * For example, serial A1 with quantity 2 gives "A1 (2)".
          */
@@ -43,6 +45,7 @@ class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>
         }
 
         fun bind(transferItemWrapper: TransferItemWrapper) {
+            boundItem = transferItemWrapper
             // Nothing is bound when transferItem is null.
             transferItemWrapper.transferItem?.let { itemTransfer ->
                 binding.tvRowIdent.text = itemTransfer.acIdent
@@ -75,6 +78,7 @@ class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>
                     val item = TempDatabase.getDatabase(context).stockSerialDao().getSerialsByIdent(itemTransfer.acIdent).firstOrNull() as IdentWithStockWrapper?
                     // Visibility is changed only from this nested launch.
                     launch(DispatcherProvider.main()) {
+                        if (boundItem !== transferItemWrapper) return@launch
                         if (item?.setItem?.isSerialNo() == true) {
                             binding.ivSerialsAssign.visibility = View.VISIBLE
                         } else {
