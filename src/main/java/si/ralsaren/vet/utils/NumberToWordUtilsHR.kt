@@ -152,7 +152,7 @@ class NumberToWordUtilsHR {
                 prtNumStrISPower(1, iTemp)
             } else if (e == '2' && d == '0') {
                 prtNumStrISPower(2, iTemp)
-            } else if ((e == '3') || (e == '4' && d == '0')) {
+            } else if ((e == '3' || e == '4') && d == '0') {
                 prtNumStrISPower(4, iTemp)
             } else if (e == '0' && d == '0' && s == '0') {
                 ""
