@@ -16,6 +16,12 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.tap
 import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.vet.SignedInVet
+import java.util.concurrent.Executors
 
 /** Job 25: the health/state treatment screen for one animal, with its pages and the treatment page's list and clear controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +83,39 @@ class TreatmentStateTest {
         tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2), screen.getString(R.string.vaccination))
         val vaccination = screen.supportFragmentManager.fragments.first { it is si.ralsaren.vet.vaccination.VaccinationFragment }.requireView()
         assertTrue(vaccination.findViewById<android.view.View>(R.id.btn_confirm_vaccination).isShown && !vaccination.findViewById<android.view.View>(R.id.toolbar_holder).isShown)
+    }
+
+    @Test
+    fun continuingAGroupTreatmentKeepsEachAnimalsOwnState() {
+        val pool = Executors.newSingleThreadExecutor()
+        val key = "2601000042"
+        // A group treatment of two cows, saved before with each cow's own temperature.
+        pool.submit {
+            val temp = TempDatabase.getDefaultDatabase()
+            temp.clearAllTables()
+            temp.treatmentDao().insert(TreatmentHeadRoom(acKey = key, anTreatmentType = 1))
+            temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = key, anNo = 1, acName = "Liska", acAnimalID = "SI11111111"))
+            temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = key, anNo = 2, acName = "Pika", acAnimalID = "SI22222222"))
+            temp.treatmentAnimalStateDao().replaceAll(arrayListOf(TreatmentAnimalStateRoom(acKey = key, anNo = 1, acAnamnesis = "Liska", anStatusTemperature = 38.5),
+                TreatmentAnimalStateRoom(acKey = key, anNo = 2, acAnamnesis = "Pika", anStatusTemperature = 39.5)))
+        }.get()
+        SignedInVet.recordCrashes()
+        val cows = arrayListOf(AnimalRoom(anQId = 1L, acId = "SI11111111", acName = "Liska", acSex = "2", acStatus = "1", anDataFormType = 3),
+            AnimalRoom(anQId = 2L, acId = "SI22222222", acName = "Pika", acSex = "2", acStatus = "1", anDataFormType = 3))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentStateSwipeActivity::class.java).putExtra("groupTreatment", true)
+            .putExtra("selectedAnimals", cows).putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
+        val screen = Robolectric.buildActivity(TreatmentStateSwipeActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        screen.findViewById<android.widget.EditText>(R.id.anamnesisEditText).setText("Kašelj")
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.option_item_save)
+        AppStart.idle()
+        val saved = pool.submit<Map<Int, Pair<String?, Double?>>> {
+            TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().getAll().associate { it.anNo to Pair(it.acAnamnesis, it.anStatusTemperature) }
+        }.get()
+        pool.shutdown()
+        // Each cow gets the group's anamnesis in her own state and keeps her own temperature.
+        assertEquals(mapOf(1 to Pair("Kašelj", 38.5), 2 to Pair("Kašelj", 39.5)), saved)
+        SignedInVet.assertNoCrash()
+        assertTrue(screen.isFinishing)
     }
 }
