@@ -28,8 +28,10 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                            private val itemClick: (TransferItemWrapper, Boolean, Boolean, Boolean) -> Unit,
                            val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        private var boundItem: TransferItemWrapper? = null
 
         fun onTransferItemBind(transferItemWrapper: TransferItemWrapper) {
+            boundItem = transferItemWrapper
             // Binding requires a non-null transferItem on every wrapper in the list.
             with(transferItemWrapper.transferItem!!) {
                 with(binding) {
@@ -59,6 +61,7 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                             .offlineIdentStockModel().getByAcIdentWrappers(acIdent!!).firstOrNull()
 
                         launch(Threads.UI) {
+                            if (boundItem !== transferItemWrapper) return@launch
                             // The serial-assignment button is shown only when the first stock
                             // entry for this ident is serial-tracked.
                             if (currentWrapper?.setItem?.isSerialNo == true) {
