@@ -53,6 +53,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     private var serialsAdapter: SerialsAdapter? = null
     private var vetDetails: VetDetailsRoom? = null
     private var requiredQty = BigDecimal.ZERO
+    // Quantity saves run one at a time in the order typed, so an earlier edit never saves last.
+    private val qtySaveDispatcher = DispatcherProvider.io().limitedParallelism(1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +129,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     requiredQty = newQty1
                     revalidate()
                     val hostActivity = activity
-                    GlobalScope.launch(DispatcherProvider.io()) {
+                    GlobalScope.launch(qtySaveDispatcher) {
                         if (hostActivity == null) return@launch
                         val identCode = selectedIdent?.setItem?.acIdent
                         if (identCode != null) {
