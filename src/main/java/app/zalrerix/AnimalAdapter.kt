@@ -38,7 +38,7 @@ class AnimalAdapter(
     var isMultiSelect = false
 
     private fun addToSelection(animal: ZalrerixAnimal, position: Int) {
-        selectedIds.add(animal.idAnimal!!)
+        if (!selectedIds.contains(animal.idAnimal)) selectedIds.add(animal.idAnimal!!)
         selectedDiff.invoke()
         notifyItemChanged(position)
     }
