@@ -53,13 +53,13 @@ class AnimalCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinn
     categories.add(0, AnimalCategoryRoom(null, null, null, null, null, getString(R.string.choose), null))
     spinner?.populate(activity!!, categories as ArrayList<Any>)
 
-    // This requires arguments. The "category" values "4", "3" and "5" select positions 1, 2 and 3;
-    // any other value keeps the placeholder.
-    if (bundle!!.getString("category") == "4") {
+    // The "category" values "4", "3" and "5" select positions 1, 2 and 3; any other value, or no
+    // arguments, keeps the placeholder.
+    if (bundle?.getString("category") == "4") {
       spinner?.setSelected(1)
-    } else if (bundle.getString("category") == "5") {
+    } else if (bundle?.getString("category") == "5") {
       spinner?.setSelected(3)
-    } else if (bundle.getString("category") == "3") {
+    } else if (bundle?.getString("category") == "3") {
       spinner?.setSelected(2)
     }
   }
