@@ -166,4 +166,33 @@ class ZalrerixImportTest {
         }
         SignedInVet.assertNoCrash()
     }
+
+    @Test
+    fun aRowTappedTwiceQuicklyIsUntickedByOneMoreTap() {
+        val screen = openImport("100200300")
+        screen.findViewById<View>(R.id.multiple_actions).let { main ->
+            tap(main, null, main.findViewById(R.id.fab_main_fab))
+            tap(screen.findViewById(R.id.action_multiple_select), "Select animals", screen.findViewById<View>(R.id.action_multiple_select).findViewById(R.id.fab_main_fab))
+        }
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
+        val row = list.getChildAt(0)
+        // A double tap: the second touch comes before the first one's duplicate check has answered.
+        val at = android.graphics.Rect().also { assertTrue(row.getGlobalVisibleRect(it)) }
+        repeat(2) {
+            val time = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                val event = android.view.MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0)
+                row.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
+        AppStart.idle()
+        val count = screen.findViewById<android.widget.TextView>(R.id.fab_num_selected_animals)
+        assertEquals("1", count.text.toString())
+        // One more tap unticks it: the row is dimmed again and nothing is left to import.
+        tap(list.getChildAt(0), null)
+        assertEquals("0", count.text.toString())
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.transparent_overlay).run { isShown && height > 0 })
+        SignedInVet.assertNoCrash()
+    }
 }
