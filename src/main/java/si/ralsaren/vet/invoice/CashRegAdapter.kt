@@ -130,9 +130,8 @@ class CashRegAdapter(
                     }
                 }
             }
-            // This replaces the value set above, and it is an empty string when no linked invoice
-            // matches.
-            binding.textTitleLinkedToDocument.setTvData(linkedInvoce)
+            // This replaces the value set above only when a linked invoice matches.
+            if (arrayacLinkKey.isNotEmpty()) binding.textTitleLinkedToDocument.setTvData(linkedInvoce)
 
             itemView.setOnClickListener {
                 itemClick.onItemClickListener(cashReg)
