@@ -99,8 +99,8 @@ class AutoCompletePosMoveReceiptsAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            val filteredList = results.values as ArrayList<PosMoveReceipt>
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            val filteredList = results.values as? ArrayList<PosMoveReceipt> ?: return
             // When nothing matches, the previous suggestions stay on screen instead of being
             // cleared.
             if (results.count > 0) {
