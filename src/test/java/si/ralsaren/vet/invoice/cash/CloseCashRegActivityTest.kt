@@ -2,6 +2,7 @@ package si.ralsaren.vet.invoice.cash
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
@@ -70,5 +71,20 @@ class CloseCashRegActivityTest {
         val stillOpen = SignedInVet.io { RestClient.getApiService().getInvoiceForCashRegOpen(
             si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt(null, "3000", null, "demo")).execute().body()!! }
         assertTrue(stillOpen.posMoveReceipt.isEmpty())
+    }
+
+    /** The totals by payment closed before the backend's fresh totals arrive: their late answer ended the app. */
+    @Test
+    fun totalsClosedBeforeTheirAnswerKeepTheScreen() {
+        CashDocuments.postInvoice("2630000001", "25")
+        screen = Robolectric.buildActivity(CloseCashRegActivity::class.java).setup()
+        val activity = screen!!.get()
+        AppStart.idle()
+        activity.findViewById<View>(R.id.fab_bill_cash_sum).performClick()
+        activity.supportFragmentManager.executePendingTransactions() // the dialog opens and asks for the totals
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.supportFragmentManager.executePendingTransactions() // closed at once, before the answer
+        AppStart.idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("dialogPosMovePaymentType") == null && !activity.isFinishing)
     }
 }
