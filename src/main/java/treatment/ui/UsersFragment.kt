@@ -172,7 +172,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         GlobalScope.launch {
             val owner = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(query)
             if (owner != null) {
-                val sharedPref = PreferenceManager(requireContext())
+                val sharedPref = PreferenceManager(context ?: return@launch)
                 val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""
                 val treatmentList = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
 
