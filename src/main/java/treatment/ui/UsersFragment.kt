@@ -610,9 +610,10 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         }
 
         // 2300 is the SearchActivity result. Clearing searchPending lets onResume reload again.
-        if (requestCode == 2300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 2300) {
             searchPending = false
-
+        }
+        if (requestCode == 2300 && resultCode == Activity.RESULT_OK) {
             searchQuery = data?.getStringExtra("generalSearch")
 
             if (!searchQuery.isNullOrBlank()) {
@@ -710,8 +711,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                 SearchActivity::class.java
             )
             start_animal.putExtras(bundle)
-            // While this is set, onResume skips reloading. It is cleared only by an OK result for
-            // 2300.
+            // While this is set, onResume skips reloading. It is cleared by any result for 2300.
             searchPending = true
             startActivityForResult(start_animal, 2300)
         }
