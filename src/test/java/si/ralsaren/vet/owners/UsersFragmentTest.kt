@@ -1,5 +1,6 @@
 package si.ralsaren.vet.owners
 
+import android.app.Activity
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -20,9 +21,11 @@ import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
+import si.ralsaren.vet.activities.SearchActivity
 import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.tap
+import si.ralsaren.vet.vet.SignedInVet
 
 /**
  * Job 15: MainActivity starts on the owner list; picking an owner checks the debt and opens the owner's animals;
@@ -66,5 +69,31 @@ class UsersFragmentTest {
         AppStart.idle()
         assertEquals("100001", PreferenceManager(main).getStringPrefs("selectedCustomer"))
         assertTrue(main.supportFragmentManager.findFragmentByTag("ListOfAnimals") is AnimalsListFragment)
+    }
+
+    @Test
+    fun afterBackingOutOfTheSearchTheListStillReloadsOnReturn() {
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        AppStart.idle()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview_subjects)
+        val before = list.adapter!!.itemCount
+
+        // The search opens and the user backs out of it without searching.
+        shadowOf(main).clickMenuItem(R.id.option_item_filter)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component?.className)
+        screen.pause().stop().start()
+        shadowOf(main).receiveResult(search, Activity.RESULT_CANCELED, null)
+        screen.resume()
+        AppStart.idle()
+
+        // Another device of the practice saves an owner; the user comes back to the list from another screen.
+        SignedInVet.post(backend, "api/owner", """{"acSubject":"100003","acName":"Ana","acSurname":"Travnik",
+            "acAddress":"Hill road 4","acPost":"1000","acActive":"T","acNaturalPerson":"F"}""", "PUT")
+        screen.pause().stop().start().resume()
+        AppStart.idle()
+        assertEquals(before + 1, list.adapter!!.itemCount)
     }
 }
