@@ -297,6 +297,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
                 insurancesToSave.add(insurance)
             }
         }
+        val savedPending = HashMap<Int, PendingInsurance>()
         for ((anNo, pending) in pendingInsurances) {
             // The pending entry of the shown animal is skipped because the live form, already
             // added above, holds its newer state.
@@ -307,19 +308,21 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             // is validated.
             val insurance = createInsuranceFromPending(anNo, pending) ?: continue
             insurancesToSave.add(insurance)
+            savedPending[anNo] = pending
         }
         if (insurancesToSave.isEmpty()) {
             return false
         }
 
         val animalToReload = selectedAnNo
-        // The insert runs off the main thread. Clearing dirty state, reloading the shown animal
+        // The insert runs off the main thread. Clearing dirty state and the saved cached forms, reloading the shown animal
         // (which switches it to update mode) and invoking onSaved happen back on the main
         // dispatcher, in that order.
         GlobalScope.launch {
             TempDatabase.getDefaultDatabase().treatmentInsuranceDao().insert(insurancesToSave)
             launch(DispatcherProvider.main()) {
                 setDirty(false)
+                savedPending.forEach { (anNo, pending) -> pendingInsurances.remove(anNo, pending) }
                 if (animalToReload != null) {
                     insuranceViewModel.loadTreatmentById(animalToReload)
                 }
