@@ -481,7 +481,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         }
 
         selectedInsuranceType = InsuranceType.values().find { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
-        getBinding().autocompleteInsuranceType.setText(selectedInsuranceType.toString())
+        getBinding().autocompleteInsuranceType.setText(selectedInsuranceType?.toString() ?: "")
         setDirty(false)
     }
 
@@ -493,7 +493,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         getBinding().autocompleteItemInsurance.setText(insurance.acInsuranceIdent)
 
         selectedInsuranceType = InsuranceType.values().find { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
-        getBinding().autocompleteInsuranceType.setText(selectedInsuranceType.toString())
+        getBinding().autocompleteInsuranceType.setText(selectedInsuranceType?.toString() ?: "")
 
         getBinding().etPolicyNo.setText(insurance.acInsuranceNo)
         getBinding().etPercentageAmount.setText(insurance.anParticipationPerc.toString())
