@@ -431,7 +431,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
 
             // set spec
             selectedInsuranceType = InsuranceType.values().firstOrNull { it.insuranceTypeCode == acServiceTypeInsuranceSubject1 }
-            binding.autocompleteInsuranceType.setText(selectedInsuranceType.toString())
+            binding.autocompleteInsuranceType.setText(selectedInsuranceType?.toString() ?: "")
 
         } ?: clearInputs()
     }
@@ -599,7 +599,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
 
         // insurance type
         selectedInsuranceType = InsuranceType.values().firstOrNull { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
-        binding.autocompleteInsuranceType.setText(selectedInsuranceType.toString())
+        binding.autocompleteInsuranceType.setText(selectedInsuranceType?.toString() ?: "")
 
         // insurance
         binding.etPolicyNo.setText(insurance.acInsuranceNo)
