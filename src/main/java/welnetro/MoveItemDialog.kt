@@ -194,7 +194,9 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                         // Without a formula the entered values are used directly, and no price
                         // request is made.
                         if (ident == null || ident.acFormula == null || ident.acFormula == "") {
-                            applyMoveItemChanges(room, autocompleteVat, intent)
+                            launch(DispatcherProvider.main()) {
+                                applyMoveItemChanges(room, autocompleteVat, intent)
+                            }
                             return@launch
                         }
 
@@ -271,7 +273,9 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                 }
                             }
                         } else {
-                            applyMoveItemChanges(room, autocompleteVat, intent)
+                            launch(DispatcherProvider.main()) {
+                                applyMoveItemChanges(room, autocompleteVat, intent)
+                            }
                         }
                     }
                 }
