@@ -260,8 +260,8 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
 
                                     launch(DispatcherProvider.main()) {
                                         // The price field is set before applyMoveItemChanges,
-                                        // which reads the field back, so the stored gross price
-                                        // becomes the 2-decimal server price.
+                                        // which reads the field back; shown unchanged, it stands
+                                        // for the server price with all its decimals.
                                         priceField?.setText(moveItem?.anPrice!!.roundDecimal(2).toString())
 
                                         rebateField?.setText(identRebate.toString())
@@ -292,7 +292,13 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
     ) {
         // The net price is derived from the entered gross price only when the price, VAT rate or
         // VAT code changed, and either isChangeTaxForMPC is set or the price itself changed. A VAT
-        // change alone without isChangeTaxForMPC keeps the net price.
+        // change alone without isChangeTaxForMPC keeps the net price. A price whose scale differs
+        // from the field's (8 against "8.00") counts as changed, which gives lines made without a
+        // net price (bills from treatments) theirs. The field shows anPrice rounded: left as shown,
+        // it stands for anPrice with all its decimals.
+        val enteredPrice = BigDecimal(priceField?.text.toString()).let { shown ->
+            moveItem?.anPrice?.takeIf { it.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).compareTo(shown) == 0 } ?: shown
+        }
         moveItem?.anPrice?.let { anPrice ->
             if ((anPrice != BigDecimal(priceField?.text.toString())
                         || moveItem?.anVAT != autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }
@@ -300,7 +306,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                 && (room.isChangeTaxForMPC || anPrice != BigDecimal(priceField?.text.toString()))
             ) {
                 moveItem?.anPriceExlVAT = PantheonTaxCalculator.removeTax(
-                    BigDecimal(priceField?.text.toString()),
+                    enteredPrice,
                     autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }!!)
             }
         }
@@ -308,7 +314,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
         // With isChangeTaxForMPC the entered gross price is kept; otherwise the gross price is
         // rebuilt from the net price and the selected VAT.
         if (room.isChangeTaxForMPC) {
-            moveItem?.anPrice = BigDecimal(priceField?.text.toString())
+            moveItem?.anPrice = enteredPrice
         } else {
             moveItem?.anPrice =
                 PantheonTaxCalculator.applyTax(moveItem?.anPriceExlVAT!!,
