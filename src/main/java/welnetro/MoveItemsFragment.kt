@@ -456,7 +456,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         moveViewModel.loadMoveList()
 
         // Move data sets the sent flag, receiver and key that later additions depend on.
-        moveViewModel.getMoveList()?.observe(this, Observer<Any?> {
+        moveViewModel.getMoveList()?.observe(viewLifecycleOwner, Observer<Any?> {
             applyMoveData(it as MoveWrapper?)
         })
 
