@@ -340,6 +340,11 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         // A change in the entered price, the VAT rate or the VAT code means the price without VAT
         // must be derived again.
         var anPriceWillChange = false
+        // A price whose scale differs from the field's (8 against "8.00") counts as changed. The
+        // field shows anPrice rounded: left as shown, it stands for anPrice with all its decimals.
+        val enteredPrice = BigDecimal(etIdentPrice?.text.toString()).let { shown ->
+            moveItem?.anPrice?.takeIf { it.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).compareTo(shown) == 0 } ?: shown
+        }
         moveItem?.let {
             it.anPrice?.let { anPrice ->
                 if (anPrice != BigDecimal(
@@ -361,9 +366,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
             ) {
                 moveItem?.let {
                     moveItem?.anPriceExlVAT = PantheonTaxCalculatorKotlin.calculateRetailPrice(
-                        BigDecimal(
-                            etIdentPrice?.text.toString()
-                        ), selectedTax.anVAT?.let { BigDecimal(it.toString()) }!!
+                        enteredPrice, selectedTax.anVAT?.let { BigDecimal(it.toString()) }!!
                     )
                 }
 
@@ -375,7 +378,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         // from the price without VAT and the selected VAT, so a changed tax moves the final price.
         if (vetDetails.isChangeTaxForMPC) {
             moveItem?.let {
-                moveItem?.anPrice = BigDecimal(etIdentPrice?.text.toString())
+                moveItem?.anPrice = enteredPrice
             }
         } else {
             moveItem?.let {
