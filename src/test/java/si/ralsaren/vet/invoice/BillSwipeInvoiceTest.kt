@@ -260,6 +260,27 @@ class BillSwipeInvoiceTest {
         assertEquals(listOf("RB-2611"), sent.moveItemSerialNoList.map { it.acSerialNo })
     }
 
+    /**
+     * Job 37: a line as the items page makes it (6.56 without VAT, 8.0032 with 22 %) shows its price rounded in its item
+     * dialog; saved as shown, it keeps its price, so 100 pieces stay 800.32 in the row and on the sent invoice.
+     */
+    @Test
+    fun lineSavedAsShownKeepsItsPrice() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().taxTypesDao().insertAll(RestClient.getApiService().getOfflineTaxTypesRoom(SyncModel()).execute().body()!!) }
+        val key = "${year}30000001"
+        send(key, MoveItemRoom(acKey = key, acIdent = "EXAM", acName = "Clinical examination", anQty = BigDecimal("100"), anPrice = BigDecimal("8.0032"), anPriceExlVAT = BigDecimal("6.56"), anVAT = BigDecimal("22"), acVATCode = "2S")) { bill ->
+            fun row() = bill.findViewById<RecyclerView>(R.id.rv_animal_billings).getChildAt(0)
+            tap(row(), "Clinical examination", row().findViewById(R.id.tv_row_ident))
+            val item = (bill.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
+            assertEquals("8.00", item.findViewById<EditText>(R.id.et_ident_price).text.toString())
+            tap(item.findViewById(R.id.tv_save), "Save")
+            assertEquals("800,32", row().findViewById<TextView>(R.id.tv_row_totval_value).text.toString())
+        }
+        InvoiceDocuments.waitFor { jir(key) != null }
+        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail(key).execute().body()!! }
+        assertEquals("800.32", sent.move!!.anForPay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString())
+    }
+
     /** Job 37: the bill's last item, taken off with its row's Delete, leaves the list empty under "The list is empty". */
     @Test
     fun lastItemDeletedLeavesNoRow() {
