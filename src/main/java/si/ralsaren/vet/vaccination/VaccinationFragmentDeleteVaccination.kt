@@ -8,11 +8,11 @@ internal suspend fun VaccinationFragment.deleteVaccinationFromDb(
     vaccination: TreatmentAnimalVaccinationRoom,
 ) {
 
-    // With no selected-animal list the cast throws, so the list must be set before deleting.
+    // With no selected-animal list no treatment animal matches.
     val selectedTreatmentAnimals = TempDatabase.getDefaultDatabase().treatmentAnimalDao().all.filter {
         arrayListSelectedAnimals?.any { animal ->
             animal.acId == it.acAnimalID
-        } as Boolean
+        } == true
     }.map { it.anNo }
 
     // The row is reread by anNo and acVacID so the stored pack and bill number are used.
