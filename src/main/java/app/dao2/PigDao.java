@@ -11,4 +11,9 @@ public interface PigDao {
     void insertAll(List<PigRoom> instances);
 
     PigRoom findByAcId(String acId);
+
+    /**
+     * Returns 0 when no pig rows exist, which cannot be told apart from an anQId of 0.
+     */
+    int getFirstId();
 }

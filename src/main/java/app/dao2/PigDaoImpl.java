@@ -158,4 +158,26 @@ public final class PigDaoImpl implements PigDao {
             _statement.release();
         }
     }
+
+    @Override
+    public int getFirstId() {
+        // Returns the smallest anQId in the table. An empty table yields 0, which callers cannot tell
+        // apart from a stored anQId of 0.
+        final String _sql = "SELECT anQId FROM tVT_AnimalsPigs ORDER BY anQId ASC LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _result;
+            if(_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
 }

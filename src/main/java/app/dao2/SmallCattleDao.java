@@ -11,4 +11,9 @@ public interface SmallCattleDao {
     void insert(List<SmallCattleRoom> smallCattleRoom);
 
     SmallCattleRoom getByAcId(String acId);
+
+    /**
+     * Returns 0 when no small cattle rows exist, which cannot be told apart from an anQId of 0.
+     */
+    int getFirstId();
 }

@@ -204,7 +204,7 @@ object OfflineQueue {
     }
 
     /**
-     * The id for small cattle comes from catDao().count(), not from the small cattle table.
+     * Same as offlineCattle, but for small cattle, using smallCattleDao().getFirstId().
      */
     private fun offlineSmallCattle(
         database: AppDatabase,
@@ -214,7 +214,7 @@ object OfflineQueue {
         val smallCattle = obj as AnimalSmallCattle
         if (isNew) assignAnimalId(database, smallCattle.animal!!)
         if (isNew && smallCattle.smallCattle?.anQId == null) {
-            val count = database.catDao().count()
+            val count = database.smallCattleDao().getFirstId()
             smallCattle.smallCattle?.anQId = nextOfflineId(count)
         }
         database.animalDao().insert(listOf(smallCattle.animal!!))
@@ -222,7 +222,7 @@ object OfflineQueue {
     }
 
     /**
-     * The id for pigs also comes from catDao().count().
+     * Same as offlineCattle, but for pigs, using pigDao().getFirstId().
      */
     private fun offlinePig(
         database: AppDatabase,
@@ -232,7 +232,7 @@ object OfflineQueue {
         val pig = obj as AnimalPig
         if (isNew) assignAnimalId(database, pig.animal!!)
         if (isNew && pig.pig?.anQId == null) {
-            val count = database.catDao().count()
+            val count = database.pigDao().getFirstId()
             pig.pig?.anQId = nextOfflineId(count)
         }
         database.animalDao().insert(listOf(pig.animal!!))
