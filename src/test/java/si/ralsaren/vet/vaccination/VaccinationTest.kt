@@ -191,4 +191,39 @@ class VaccinationTest {
         assertEquals(BigDecimal("26.20"), stored.animals.flatMap { it.billing }.sumOf { it.billing!!.anForPay }.setScale(2))
         send.destroy()
     }
+
+    /** Where the vet's settings keep stock from going below zero, a vaccine dose above the stock is refused with the stock message and nothing is stored. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun doseAboveStockIsRefused() {
+        SignedInVet.prepare(backend)
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year - 2000,
+                anLastTreatNo = 10, acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", acStockInMinus = "F"))
+            // 1 ml of BVD vaccine in stock; the type's dose is 3 ml.
+            db.setItemDao().insertAll(listOf(SetItem("BVDV").apply { anQId = 1; ifStock = "1"; anStock = BigDecimal.ONE
+                acName = "BVD vaccine"; acUm = "ml"; acSerialNo = "N"; anSalePrice = BigDecimal("3.40"); anVat = BigDecimal("22"); acVatCode = "2S" }))
+            db.dataDao().insert(listOf(VaccinationTypeRoom(1, "BVD", "BVD", "BVDV", true, false, true, "BVD vaccine", 1, "Y", null, 3)))
+            TempDatabase.clearTempData()
+            TriggerSetup.instance.createTriggers()
+        }
+        Network.offline()
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VaccinationActivity::class.java)
+        intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("AddAnimalFromIdents", false)
+        val screen = Robolectric.buildActivity(VaccinationActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type).setSelected(1)
+        AppStart.idle()
+        val quantity = screen.findViewById<EditText>(R.id.et_ident_quantity)
+        assertEquals("3", quantity.text.toString())
+        val confirm = screen.findViewById<View>(R.id.btn_confirm_vaccination)
+        (confirm.parent.parent as android.widget.ScrollView).scrollTo(0, confirm.bottom) // the user scrolls down to it
+        tap(confirm, "Confirm vaccination")
+        SignedInVet.assertNoCrash()
+        assertEquals(screen.getString(R.string.stock_cannot_be_negative), quantity.error?.toString())
+        assertEquals(emptyList<String?>(), SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().all }.map { it.acVacIdent })
+    }
 }
