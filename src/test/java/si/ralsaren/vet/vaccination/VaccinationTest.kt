@@ -226,4 +226,54 @@ class VaccinationTest {
         assertEquals(screen.getString(R.string.stock_cannot_be_negative), quantity.error?.toString())
         assertEquals(emptyList<String?>(), SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().all }.map { it.acVacIdent })
     }
+
+    /** Editing a treatment: the vet picks its BVD row and saves it, then adds IBR; both vaccinations stay. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun vaccinationAddedAfterAnEditKeepsTheEditedOne() {
+        SignedInVet.prepare(backend)
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year - 2000,
+                anLastTreatNo = 10, acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1"))
+            db.setItemDao().insertAll(listOf(SetItem("BVDV").apply { anQId = 1
+                acName = "BVD vaccine"; acUm = "ml"; acSerialNo = "N"; anSalePrice = BigDecimal("3.40"); anVat = BigDecimal("22"); acVatCode = "2S" },
+                SetItem("IBRV").apply { anQId = 2
+                acName = "IBR vaccine"; acUm = "kos"; acSerialNo = "N"; anSalePrice = BigDecimal("6.10"); anVat = BigDecimal("22"); acVatCode = "2S" }))
+            db.dataDao().insert(listOf(VaccinationTypeRoom(1, "BVD", "BVD", "BVDV", true, false, true, "BVD vaccine", 1, "Y", null, 3),
+                VaccinationTypeRoom(2, "IBR", "IBR", "IBRV", true, false, true, "IBR vaccine", 1, "Y", null, 1)))
+            TempDatabase.clearTempData()
+            TriggerSetup.instance.createTriggers()
+        }
+        Network.offline()
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
+        fun open(action: TreatmentAction) = Robolectric.buildActivity(VaccinationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VaccinationActivity::class.java)
+            .putExtra("selectedAnimals", arrayListOf(cow)).putExtra("AddAnimalFromIdents", false).putExtra("TreatmentAction", action)).setup().get().also { AppStart.idle() }
+        fun confirm(screen: android.app.Activity) {
+            val button = screen.findViewById<View>(R.id.btn_confirm_vaccination)
+            (button.parent.parent as android.widget.ScrollView).scrollTo(0, button.bottom) // the user scrolls down to it
+            tap(button, "Confirm vaccination")
+            screen.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.let { tap(it, "OK") }
+        }
+        val first = open(TreatmentAction.TREATMENT_INSERT)
+        first.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type).setSelected(1)
+        AppStart.idle()
+        confirm(first)
+        val temp = TempDatabase.getDefaultDatabase()
+        assertEquals(listOf("BVDV"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacIdent })
+        val screen = open(TreatmentAction.TREATMENT_EDIT)
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_animal_vaccination)
+        (list.parent.parent as android.widget.ScrollView).scrollTo(0, list.top)
+        AppStart.idle()
+        val row = list.getChildAt(0)
+        tap(row, "BVDV", row.findViewById(R.id.tv_vaccination_type))
+        confirm(screen)
+        screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type).setSelected(2)
+        AppStart.idle()
+        assertEquals("IBR vaccine", screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents).text.toString())
+        confirm(screen)
+        SignedInVet.assertNoCrash()
+        assertEquals(listOf("BVDV", "IBRV"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacIdent }.sortedBy { it })
+    }
 }
