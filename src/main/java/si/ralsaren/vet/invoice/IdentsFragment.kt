@@ -1734,33 +1734,33 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // A billing counts as part of a package if it is a package itself or carries an anPack
         // value. The two filters are exact complements, so every billing lands in one of the two
         // lists.
-        val billList = billings
+        val packageBillings = billings
             .filter { b -> b.billing?.isPackage == true || (b.billing?.anPack != null) }
 
-        val billList_ = billings
+        val singleBillings = billings
             .filter { b -> b.billing?.isPackage != true && (b.billing?.anPack == null) }
 
-        val b1 = billList
+        val billingsByPackage = packageBillings
             .groupBy { wrapper -> wrapper.billing?.anPack }
 
         // each package group is keyed by its lowest sub number
-        val b2 = b1.map { (_, `val`) ->
-            val sorted = `val`.sortedWith(
+        val packageGroups = billingsByPackage.map { (_, packageMembers) ->
+            val sorted = packageMembers.sortedWith(
                 compareByDescending<TreatmentBillingWrapper> { it.billing?.isPackage }
                     .thenBy { it.billing?.anSubNo }
             )
-            val min = `val`.minOfOrNull { s -> s.billing?.anSubNo ?: 0 }
+            val min = packageMembers.minOfOrNull { s -> s.billing?.anSubNo ?: 0 }
             Pair(min ?: 0, sorted)
         }
 
         // Each non-package billing forms its own group, keyed by its own sub number (a null key
         // counts as 0).
-        val b3 = billList_.map { s -> Pair(s.billing?.anSubNo ?: 0, listOf(s)) }
+        val singleGroups = singleBillings.map { s -> Pair(s.billing?.anSubNo ?: 0, listOf(s)) }
 
         // Groups are ordered by key from highest to lowest, so the newest sub number comes first.
         // For example, a package with subs 2 and 3 plus a single billing with sub 4 gives the
-        // order 4, then 2, 3. Equal keys keep their order of b2 before b3.
-        val res = (b2 + b3).sortedByDescending { it.first }
+        // order 4, then 2, 3. Equal keys keep their order of packageGroups before singleGroups.
+        val res = (packageGroups + singleGroups).sortedByDescending { it.first }
             .flatMap { s -> s.second }
 
         return res
