@@ -1139,9 +1139,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         debtVatAmount = pdv
                     }
                 }
-                val temp =
+                val vatRate =
                     debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                val debtWithVat = temp.multiply(debtAmount)
+                val debtWithVat = vatRate.multiply(debtAmount)
                 finalDebtAmount = debtAmount.add(debtWithVat)
 
             } else {
@@ -1152,9 +1152,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     if (ident?.setItem?.getAnVat(category) != null) {
                         debtVatAmount = ident.setItem?.getAnVat(category)!!
                     }
-                    val temp =
+                    val vatRate =
                         debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                    finalDebtAmount = temp.multiply(thisAnimalAmount)
+                    finalDebtAmount = vatRate.multiply(thisAnimalAmount)
                     finalDebtAmount = thisAnimalAmount.add(finalDebtAmount)
 
 
@@ -1169,8 +1169,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }
                     // Unlike the small-practice branches, the rate keeps full precision, while the
                     // amount is first rounded to 2 decimals.
-                    val temp = debtVatAmount.divide(BigDecimal(100))
-                    finalDebtAmount = temp.multiply(roundedAmount)
+                    val vatRate = debtVatAmount.divide(BigDecimal(100))
+                    finalDebtAmount = vatRate.multiply(roundedAmount)
                     finalDebtAmount = roundedAmount.add(finalDebtAmount)
                 } else {
                     finalDebtAmount = thisAnimalAmount
@@ -1188,8 +1188,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (ident?.setItem?.getAnVat(category) != null) {
                     debtVatAmount = ident.setItem?.getAnVat(category)!!
                 }
-                val temp = debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                finalDebtAmount = finalDebtAmount.add(temp.multiply(finalDebtAmount))
+                val vatRate = debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+                finalDebtAmount = finalDebtAmount.add(vatRate.multiply(finalDebtAmount))
                 // Here the VAT is read from the set item before fillSetItemFromIdent runs. The
                 // multi-animal small-practice branch calls it first.
                 fillSetItemFromIdent(ident,vetDetails.acDutyIdentSmallPractice)
@@ -1199,8 +1199,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (ident?.setItem?.getAnVat(category) != null) {
                     debtVatAmount = ident.setItem?.getAnVat(category)!!
                 }
-                val temp = debtVatAmount.divide(BigDecimal(100))
-                finalDebtAmount = finalDebtAmount.add(temp.multiply(finalDebtAmount))
+                val vatRate = debtVatAmount.divide(BigDecimal(100))
+                finalDebtAmount = finalDebtAmount.add(vatRate.multiply(finalDebtAmount))
             }
         }
 
