@@ -1618,7 +1618,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 AutocompleteIdentAdapter(requireContext(), R.layout.simple_spinner_item, ArrayList(), IdentFilterAction.IDENTS_ALL_FILTER)
             )
             binding.autoCompleteIdents.setOnItemClickListener { parent, view, position, id ->
-                this.onItemSelected2(
+                this.onAutocompleteIdentSelected(
                     parent,
                     view,
                     position,
@@ -2807,7 +2807,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
      * quantity, price and rebate, fetching them from the server for formula idents, and then saves
      * the row.
      */
-    fun onItemSelected2(parent: AdapterView<*>?, view: View?, position: Int?, id: Long?) {
+    fun onAutocompleteIdentSelected(parent: AdapterView<*>?, view: View?, position: Int?, id: Long?) {
         val activity = this
 
         // Selections made while the animal spinner is hidden are ignored.
