@@ -1064,7 +1064,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
     }
 
-    private fun postInvoice2(
+    private fun postInvoice(
         vetBillData: WrapperForMostUsedInvoiceData, wifiOffline : Boolean = false,
     ){
         //create wrapper variable and set print dates and times
@@ -1892,9 +1892,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
                     if (checkWeakSignal()) {
-                        postInvoice2(wrapperForMostUsedInvoiceData, true)
+                        postInvoice(wrapperForMostUsedInvoiceData, true)
                     } else {
-                        postInvoice2(wrapperForMostUsedInvoiceData)
+                        postInvoice(wrapperForMostUsedInvoiceData)
                     }
                     val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveDao()
                     // The move status is set only after processInvoice has returned.
@@ -1925,9 +1925,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         Log.d("DELIVERY_EDIT", "acFiscStatus POSLIJE POSTAVLJANJA NA 0: ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
                         Log.d("MOVE JSON DELIVERY", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
                         if (checkWeakSignal()) {
-                            postInvoice2(wrapperForMostUsedInvoiceData, true)
+                            postInvoice(wrapperForMostUsedInvoiceData, true)
                         } else {
-                            postInvoice2(wrapperForMostUsedInvoiceData)
+                            postInvoice(wrapperForMostUsedInvoiceData)
                         }
                         val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveDao()
 
@@ -1945,7 +1945,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     val offlineData = WrapperForMostUsedInvoiceData(documentType)
                     offlineData.refreshData()
                     bindMoveWrapper(offlineData.moveWrapper)
-                    postInvoice2(offlineData)
+                    postInvoice(offlineData)
                 }
                 billViewModel.finishPrinting()
             }
