@@ -167,7 +167,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private val PRINT_PERMISSION_REQUEST_CODE = 2903
     private val ERROR_FRAGMENT_TAG = "dialogError"
     private var pdfHolder: PdfDocumentBase? = null
-    private var isK0: Boolean = false
+    private var hasTreatmentToSend: Boolean = false
     /**
      * Set by the print dialogs: a basic invoice leaves the treatment details out of the PDF.
      */
@@ -1215,7 +1215,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 args.getSerializable(TREATMENT_ACTION_CONST) as TreatmentAction
             saveMode = rawSaveMode
             // The bill comes with a treatment, which is sent before the bill.
-            isK0 = true
+            hasTreatmentToSend = true
         }
 
         if (args != null && args.containsKey(INCOMING_PATH_ACKEY_CONST)) {
@@ -1999,11 +1999,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         val either = NetworkHelper.genericPostCallToRetrofit(retrofitCall!!)
-        var isK0 = false
+        var isOk = false
 
         when (either) {
             is Either.Right -> {
-                isK0 = true
+                isOk = true
                 val responseHelper = either.value as ResponseHelper
 
                 // The treatment is marked finished only after the server accepted it.
@@ -2040,7 +2040,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 when (obvimexFailure) {
                     is ObvimexFailure.Message -> {
-                        isK0 = true
+                        isOk = true
                         handleTreatmentSend(treatmentWrapper, action)
                     }
                     else -> {
@@ -2053,15 +2053,15 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         treatmentWrapper?.let { finishTreatment(it) }
 
-        return isK0
+        return isOk
     }
 
     private fun sendBillAfterStockRefresh() {
         GlobalScope.launch {
-            // Starts as true, so when K0 is not set or the device is offline, the flow goes
+            // Starts as true, so when hasTreatmentToSend is not set or the device is offline, the flow goes
             // straight on to applyCountryState. Only a false result from sendTreatment stops it
             // and hides the progress.
-            var isK0 = true
+            var isOk = true
             try {
                 val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 billViewModel.loadIdents(vetDetailsRoom.acMobileInvWarehouse)
@@ -2070,14 +2070,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 Log.w("BillSwipeActivity", "Stock refresh before send failed: ${e.message}")
             }
             val online = ConnectivityHelper(this@BillSwipeActivity).isConnectedToNetwork()
-            if (this@BillSwipeActivity.isK0) {
+            if (this@BillSwipeActivity.hasTreatmentToSend) {
                 if (saveMode == TreatmentAction.TREATMENT_INSERT) {
-                    if (online) { isK0 = sendTreatment(TreatmentAction.TREATMENT_INSERT) }
+                    if (online) { isOk = sendTreatment(TreatmentAction.TREATMENT_INSERT) }
                 } else {
-                    if (online) { isK0 = sendTreatment(TreatmentAction.TREATMENT_EDIT) }
+                    if (online) { isOk = sendTreatment(TreatmentAction.TREATMENT_EDIT) }
                 }
             }
-            if (isK0) {
+            if (isOk) {
                 applyCountryState(country)
             } else {
                 launch(DispatcherProvider.main()) { hasPendingChange = false; processing = false; showProgress(false) }
