@@ -429,7 +429,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count2()
 
             // Fixed reference so the callback works on this move even though move is a var.
-            val currentMove3 = move
+            val capturedMove = move
             val anUserSupervising = treatmentWrapper?.treatmentHeadRoom?.anUserSupervising
             Log.d("NADZORNI","BillSwipe START anUserSupervising=$anUserSupervising myUserId=${vetDetails.anUserId}")
             var userName = ""
@@ -460,14 +460,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     GlobalScope.launch {
                         // A treatment that no longer exists is left out of the report.
                         val treatmentMissing = !isTreatmentAvailable()
-                        currentMove3?.payer = payer
-                        currentMove3?.sender = sendTo
+                        capturedMove?.payer = payer
+                        capturedMove?.sender = sendTo
                         // 1 whenever a copy number above zero was returned, e.g. copy 2 gives 1;
                         // the first issue gives 0.
-                        currentMove3?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
+                        capturedMove?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
 
                         runOnUiThread {
-                            processSend(action, currentMove3, sendTo, treatmentTempCount, treatmentMissing,
+                            processSend(action, capturedMove, sendTo, treatmentTempCount, treatmentMissing,
                                 payer, moveCopyRoom, vetDetails, taxes, paymentMethods, fiscalize, userName)
                         }
                     }
