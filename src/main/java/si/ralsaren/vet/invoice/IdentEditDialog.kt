@@ -270,9 +270,9 @@ class IdentEditDialog : DialogFragment(),
         GlobalScope.async {
             //check departments
             val department = AppDatabase.getDefaultDatabase().setItemDao().findByCode(treatmentWelneTro!!.acIdent!!)?.acDept ?: ""
-            val department2 = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDept!!
-            if (department2.isNotEmpty() && department.isEmpty()) {
-                this@IdentEditDialog.department?.setText(department2)
+            val vetDepartment = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDept!!
+            if (vetDepartment.isNotEmpty() && department.isEmpty()) {
+                this@IdentEditDialog.department?.setText(vetDepartment)
             }
             if (department.isEmpty()) {
                 val departmentTemp = TempDatabase.getDefaultDatabase().billingDao().lookupDept(treatmentWelneTro!!.acIdent!!)
