@@ -131,13 +131,13 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
             override fun afterTextChanged(arg0: Editable) {
                 val str = etIdentPrice?.text.toString()
                 if (str.isEmpty()) return
-                val str2 = DecimalRangeFilter.limitDigits(str, 16, 2)
+                val limitedText = DecimalRangeFilter.limitDigits(str, 16, 2)
 
                 // Setting the text fires afterTextChanged again. The second pass finds the text
                 // unchanged, so there is no loop. The cursor is moved to the end after the
                 // rewrite.
-                if (str2 != str) {
-                    etIdentPrice?.setText(str2)
+                if (limitedText != str) {
+                    etIdentPrice?.setText(limitedText)
                     val pos = etIdentPrice?.text?.length
                     if (pos != null) etIdentPrice?.setSelection(pos)
                 }
