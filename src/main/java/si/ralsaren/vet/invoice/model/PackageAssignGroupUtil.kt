@@ -246,10 +246,10 @@ class PackageAssignGroupUtil {
         firstTreatmentAnimal?.let {
             var billings: MutableList<TreatmentBillingWrapper> = mutableListOf()
             // first throws if the treatment has animals but none matches firstTreatmentAnimal.
-            var treatment1 =
+            var firstAnimalWrapper =
                 treatment?.animals?.first { it.treatmentAnimalRoom == firstTreatmentAnimal }
 
-            treatment1?.let { animalWrapper ->
+            firstAnimalWrapper?.let { animalWrapper ->
                 val listBilling = animalWrapper.billing!!
                 // Keeps billings whose isPackage is set either way, and drops those with no
                 // billing or a null flag.
