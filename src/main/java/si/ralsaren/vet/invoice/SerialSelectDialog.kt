@@ -507,13 +507,13 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             val db = TempDatabase.getDefaultDatabase()
             val ann = tempBilling.anNo
             val ansub = tempBilling.anSubNo
-            val room1 = db.billingDao().findOneByQIdNo(ann, ansub)
+            val storedBilling = db.billingDao().findOneByQIdNo(ann, ansub)
             // The old quantity is filled from anQty only when it is still null, so reopening the
             // dialog keeps the first recorded value.
-            if (room1 != null && room1.anOldQty == null && room1.anQty != null) {
-                room1.anOldQty = room1.anQty
-                db.billingDao().insertOne(room1)
-                billing = room1
+            if (storedBilling != null && storedBilling.anOldQty == null && storedBilling.anQty != null) {
+                storedBilling.anOldQty = storedBilling.anQty
+                db.billingDao().insertOne(storedBilling)
+                billing = storedBilling
             }
 
             val identCode = tempBilling.acIdent
