@@ -1760,10 +1760,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // Groups are ordered by key from highest to lowest, so the newest sub number comes first.
         // For example, a package with subs 2 and 3 plus a single billing with sub 4 gives the
         // order 4, then 2, 3. Equal keys keep their order of packageGroups before singleGroups.
-        val res = (packageGroups + singleGroups).sortedByDescending { it.first }
+        return (packageGroups + singleGroups).sortedByDescending { it.first }
             .flatMap { s -> s.second }
-
-        return res
     }
 
     private fun onFragmentCreated(context: Context, bundle: Bundle?) {
@@ -2705,9 +2703,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // This view model is scoped to the activity and shared with it, unlike the two above;
         // activity!! throws if the fragment is detached.
         animalViewModel = ViewModelProviders.of(activity!!).get(TempDatabasesViewModel::class.java)
-        val view: View = inflater.inflate(R.layout.fragment_idents, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_idents, container, false)
     }
 
     override fun onItemSelected(data: Any, id: Int, position: Int) {
