@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.menu.PaymentMethodAdapter
+import si.ralsaren.vet.misc.constants.Constants
 import welnetro.CashRegisterAdapter
 import welnetro.ObvimexFailure
 import welnetro.InvoiceNumberGenerator
@@ -176,7 +177,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             intent.putExtra("CashRegister", true)
             // Request code 2905 is handled in onActivityResult, which reads the chosen
             // "acSubject".
-            startActivityForResult(intent, 2905)
+            startActivityForResult(intent, Constants.REQUEST_CODE_CASH_REG)
         }
         refreshCashRegister()
         observeVetDetails()
@@ -369,7 +370,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             }
         }
         if (option.itemId == R.id.option_item_signature) {
-            startActivityForResult(Intent(this, SignatureActivity::class.java), 3900)
+            startActivityForResult(Intent(this, SignatureActivity::class.java), Constants.REQUEST_CODE_SIGNATURE)
         }
         return super.onOptionsItemSelected(option)
     }
@@ -489,11 +490,11 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
         // Request 3900 is SignatureActivity. The encoded signature is attached to receipts
         // generated afterwards.
-        if (requestCode == 3900 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == Constants.REQUEST_CODE_SIGNATURE && Activity.RESULT_OK == resultCode) {
             val bundle = data!!.extras
             val bArr = bundle?.getByteArray("Signature")
             signature = FileUtil.encodeSignature(bArr)
-        } else if (requestCode == 2905 && Activity.RESULT_OK == resultCode) {
+        } else if (requestCode == Constants.REQUEST_CODE_CASH_REG && Activity.RESULT_OK == resultCode) {
             // Request 2905 is the owner picker launched from the owner row. The selected subject
             // becomes the customer for the next receipt.
             val bundle = if (data != null) data.extras else null
@@ -505,7 +506,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             }
         }
 
-        if (requestCode == 3200 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == Constants.REQUEST_CONNECT_DEVICE_SECURE && Activity.RESULT_OK == resultCode) {
             printController.ensurePrinterConnected()
         }
         // A successful 1700 result flips the screen to the other mode.
@@ -513,10 +514,10 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             mode++
             updateViewForMode()
         }
-        if (requestCode == 3000 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == Constants.REQUEST_CODE_BLUETOOTH && Activity.RESULT_OK == resultCode) {
             printController.connect()
         }
-        if (requestCode == 3300 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == Constants.REQUEST_CODE_DEVICE_LIST && Activity.RESULT_OK == resultCode) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import offline.util.FileUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.enums.DataFormType
+import si.ralsaren.vet.misc.constants.Constants
 import si.ralsaren.vet.treatment.TreatmentAction
 import welnetro.VetTreatmentPagerAdapter
 import androidx.viewbinding.ViewBinding
@@ -160,7 +161,7 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 3900 is SignatureActivity; the encoded signature is stored on the next save.
-        if (requestCode == 3900 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_SIGNATURE && resultCode == Activity.RESULT_OK) {
             signature = FileUtil.encodeSignature(data?.extras?.getByteArray("Signature"))
         }
     }
