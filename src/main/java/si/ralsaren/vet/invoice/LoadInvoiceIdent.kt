@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref
 
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.SetItem
-import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.reports.BaseReport
 
 /**
@@ -13,5 +12,5 @@ import si.ralsaren.vet.reports.BaseReport
  */
 internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, PDFCreatorUtil: BaseReport, i: Int) {
     setItem.element = AppDatabase.getDefaultDatabase().setItemDao()
-        .findByCode((PDFCreatorUtil.arrayListMoveItems!![i] as MoveItemWrapper).moveItem!!.acIdent)
+        .findByCode(PDFCreatorUtil.arrayListMoveItems!![i].moveItem!!.acIdent)
 }

@@ -217,7 +217,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                         selectedIdent?.setItem?.acIdent?.let { ident ->
                             selectedIdent =
                                 AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident)
-                                    .firstOrNull() as IdentWithStockWrapper?
+                                    .firstOrNull()
                             selectedIdent?.let { wrapper ->
                                 val offlineQty =
                                     TempDatabase.getDefaultDatabase().billingDao().sumByIdent(
@@ -412,7 +412,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             // The ident is reloaded after sync so its stock reflects the assignment; the previous
             // value stays if the lookup finds nothing.
             selectedIdent =
-                billing1.acIdent?.let { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() as IdentWithStockWrapper? }
+                billing1.acIdent?.let { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() }
                     ?: selectedIdent
             val temp = TempDatabase.getDefaultDatabase().billingDao()
                 .findOneByQIdNo(billing1.anNo, billing1.anSubNo)
@@ -447,7 +447,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             if (billing != null) {
                 val identCode = billing.acIdent
                 if (identCode != null) {
-                    selectedIdent = appDb.stockSerialDao().getSerialsByIdent(identCode).firstOrNull() as IdentWithStockWrapper?
+                    selectedIdent = appDb.stockSerialDao().getSerialsByIdent(identCode).firstOrNull()
                 }
             }
 
@@ -520,7 +520,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             if (identCode != null) {
                 selectedIdent =
                     AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(identCode)
-                        .firstOrNull() as IdentWithStockWrapper?
+                        .firstOrNull()
             }
 
         }
