@@ -10,7 +10,7 @@ import si.ralsaren.vet.reports.BaseReport
  * Throws if arrayListMoveItems or moveItem is null or i is out of range; otherwise the looked-up
  * ident is stored in setItem.
  */
-internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, PDFCreatorUtil: BaseReport, i: Int) {
+internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, report: BaseReport, i: Int) {
     setItem.element = AppDatabase.getDefaultDatabase().setItemDao()
-        .findByCode(PDFCreatorUtil.arrayListMoveItems!![i].moveItem!!.acIdent)
+        .findByCode(report.arrayListMoveItems!![i].moveItem!!.acIdent)
 }
