@@ -84,7 +84,7 @@ class BillViewModel : ViewModel() {
 
     fun sendObvimex(
         country: Country,
-        preaperdMoveWrapper: MoveWrapper? = null,
+        preparedMoveWrapper: MoveWrapper? = null,
         is_paid: Boolean = true,
         isStorno: Boolean = false,
         originalMoveWrapperIfStorno: MoveWrapper? = null
@@ -98,7 +98,7 @@ class BillViewModel : ViewModel() {
         GlobalScope.launch {
             SendObvimexCoroutine.run(
                 this,
-                preaperdMoveWrapper,
+                preparedMoveWrapper,
                 country,
                 is_paid,
                 originalMoveWrapperIfStorno,

@@ -45,7 +45,7 @@ This class includes the main steps of the invoice flow:
 
  */
 internal class SendObvimexCoroutine(
-        private val preaperdMoveWrapper: MoveWrapper?,
+        private val preparedMoveWrapper: MoveWrapper?,
         private val country: Country,
         private val isPaid: Boolean,
         private val originalMoveWrapperIfStorno: MoveWrapper?,
@@ -56,7 +56,7 @@ internal class SendObvimexCoroutine(
         val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a prepared wrapper, the move currently held in the temp database is used.
-        val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveDao().getLast()
+        val moveWrapper = preparedMoveWrapper ?: tempMoveDatabase.moveDao().getLast()
 
         // vetDetailsRoom
         val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -255,6 +255,6 @@ internal class SendObvimexCoroutine(
         /**
          * This builds an instance and runs execute inside the given scope.
          */
-        fun run(scope: CoroutineScope, preaperdMoveWrapper: MoveWrapper?, country: Country, isPaid: Boolean, originalMoveWrapperIfStorno: MoveWrapper?, model: BillViewModel) = with(SendObvimexCoroutine(preaperdMoveWrapper, country, isPaid, originalMoveWrapperIfStorno, model)) { scope.execute() }
+        fun run(scope: CoroutineScope, preparedMoveWrapper: MoveWrapper?, country: Country, isPaid: Boolean, originalMoveWrapperIfStorno: MoveWrapper?, model: BillViewModel) = with(SendObvimexCoroutine(preparedMoveWrapper, country, isPaid, originalMoveWrapperIfStorno, model)) { scope.execute() }
     }
 }
