@@ -160,19 +160,19 @@ internal class SendObvimexCoroutine(
                 moveWrapper.move?.acFiscStatus = "${FiscalStatusType.THREE.fiscalStatus}"
                 tempMoveDatabase.moveDao().insertMove(moveWrapper.move!!)
 
-                val r = renletixTask.fiscalize()
+                val fiscalResult = renletixTask.fiscalize()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
-                Log.d("TestFiscal", "Renletix rezult===============\n${r?.toJson2()}")
+                Log.d("TestFiscal", "Renletix rezult===============\n${fiscalResult?.toJson2()}")
                 // A missing result leaves acJIR null, and the path still counts as success.
-                moveObvimex.acJIR = r?.jir
+                moveObvimex.acJIR = fiscalResult?.jir
 
                 tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
 
                 stateLiveData.postValue(BillState.SuccessState(DatalabVet.appContext.getString(R.string.invoice_obvimex_success)))
                 stepLiveData.postValue(BillStep.SendInvoiceToFiscalService("", BillState.SuccessState("")))
                 mFiskalizationRequest.acStatus = 1
-                mFiskalizationRequest.acRequest = r?.request
-                mFiskalizationRequest.acResponse = r?.response
+                mFiskalizationRequest.acRequest = fiscalResult?.request
+                mFiskalizationRequest.acResponse = fiscalResult?.response
                 // The barcode is built from the ZKI, company code and invoice timestamp, and is
                 // set before the fiscal data is sent.
                 moveObvimex.acBarcode = BarCodeDataCreator.getData(renletixTask.invoice.zki_code, vetDetailsRoom.acCompamyCode, renletixTask.invoice.invoice_uts)
