@@ -458,12 +458,12 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     ) {
         val anPack = anchor.anPack
         // Ensure we use anNo of the currently selected animal for AN items
-        anSelected.forEachIndexed { idx, tanw ->
+        anSelected.forEachIndexed { idx, animalWrapper ->
             val currentQty = if (idx == anSelected.size - 1) endQty else startQty
             val currentOld = if (idx == anSelected.size - 1) oldEndQty else oldStartQty
 
             // 1. Update AN item for EVERY animal in the selection range
-            val tar = tanw.treatmentAnimalRoom
+            val treatmentAnimalRoom = animalWrapper.treatmentAnimalRoom
             var updatedAn = false
             // The pack row for this animal is tried first. If there is no anPack or no such row,
             // the fallback below looks the row up by anNo (0 when there is no animal) and the
@@ -471,7 +471,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             if (anPack != null) {
                 val packRoom = TempDatabase.getDefaultDatabase().billingDao().findOneByKeyAndSub(
                     anPack,
-                    tar?.anNo
+                    treatmentAnimalRoom?.anNo
                 )
                 if (packRoom != null) {
                     // Quantities are stored with two decimals, rounded half-up.
@@ -481,13 +481,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
             }
             if (!updatedAn) {
-                val rb = TempDatabase.getDefaultDatabase().billingDao()
-                    .findOneByQIdNo(tar?.anNo ?: 0, anchor.anSubNo)
-                rb.anQty = currentQty.setScale(2, RoundingMode.HALF_UP)
-                TempDatabase.getDefaultDatabase().billingDao().insertOne(rb)
+                val billingRow = TempDatabase.getDefaultDatabase().billingDao()
+                    .findOneByQIdNo(treatmentAnimalRoom?.anNo ?: 0, anchor.anSubNo)
+                billingRow.anQty = currentQty.setScale(2, RoundingMode.HALF_UP)
+                TempDatabase.getDefaultDatabase().billingDao().insertOne(billingRow)
             }
             val list: List<TreatmentWelneTroRoom> = getBillings(
-                tar?.anNo,
+                treatmentAnimalRoom?.anNo,
                 anPack,
                 anchor.anSubNo
             )
