@@ -2615,14 +2615,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             if (wrapper != null) {
                                 // A stored state is reused when its anNo matches any state in the
                                 // wrapper. Only the first match is used.
-                                val re = database?.treatmentAnimalStateDao()?.getAll()?.filter { item ->
+                                val matchingStates = database?.treatmentAnimalStateDao()?.getAll()?.filter { item ->
                                     wrapper.animalState.any { item.anNo == it.anNo }
                                 }
-                                val item = re?.firstOrNull()
+                                val item = matchingStates?.firstOrNull()
 
                                 // This records whether the state is new, which decides between
                                 // insert and update below.
-                                val bool = item == null
+                                val isNewState = item == null
                                 val treatmentAnimalState = item ?: TreatmentAnimalStateRoom().apply {
                                     // A missing animal room yields an empty key and anNo 0.
                                     acKey = it.treatmentAnimalRoom?.acKey ?: ""
@@ -2640,7 +2640,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 } else {
                                     applyWaitingPeriods(identSelected, treatmentAnimalState)
                                 }
-                                if (bool) {
+                                if (isNewState) {
                                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState)
                                 } else {
                                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(treatmentAnimalState)
