@@ -74,6 +74,7 @@ import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
+import si.ralsaren.vet.misc.constants.Constants
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
@@ -347,7 +348,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     ) {
         // The refresh runs for every result, before the request code is checked.
         refresh(this@IdentsFragment)
-        if (requestCode == 1500 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_SERIAL_NUMBERS && resultCode == RESULT_OK) {
             if (data?.extras?.containsKey("selectedIdent") == true) {
                 val selectedIdent = data.extras?.get("selectedIdent") as SetItem
                 val treatmentWelneTro: TreatmentWelneTroRoom = data
@@ -797,7 +798,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         newFragment.arguments = arg
         // Results from this dialog come back to this fragment under request code 2600. The serial
         // dialog uses 1500.
-        newFragment.setTargetFragment(this, 2600)
+        newFragment.setTargetFragment(this, Constants.REQUEST_CODE_TREATMENT_BILLING_PACKAGE)
         activity?.supportFragmentManager?.beginTransaction()?.add(newFragment, "dialogSelectPackage")?.commit()
     }
 
@@ -805,7 +806,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         val arg = Bundle()
         val newFragment: SerialSelectDialog = SerialSelectDialog()
         newFragment.listener = this
-        newFragment.setTargetFragment(this, 1500)
+        newFragment.setTargetFragment(this, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         arg.putSerializable("treatmentWelneTro", treatmentWelneTroRoom)
 
         var item: IdentWithStockWrapper? = null
@@ -2143,7 +2144,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         dialog.arguments = args
         // Request code 1300 is shared with the edit dialog, so both results arrive under the same
         // code.
-        dialog.setTargetFragment(this, 1300)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_TREATMENT_BILLING_EDIT)
         dialog.show(activity!!.supportFragmentManager, "dialogAddIdentToPackage")
     }
 
@@ -2177,7 +2178,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // The serial dialog reports back through this callback as well as through request code
         // 1500.
         dialog.setListener(this)
-        dialog.setTargetFragment(this, 1500)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         args.putSerializable("Treatment", treatment)
         args.putSerializable("selectedIdent", selectedIdent)
         args.putSerializable("ListOfAnimals", animalListOfTreatment)
@@ -2204,7 +2205,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
         val dialog = IdentEditDialog()
         dialog.arguments = args
-        dialog.setTargetFragment(this, 1300)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_TREATMENT_BILLING_EDIT)
         dialog.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
 
@@ -2389,7 +2390,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             husbandryChanged = false
             if (resultCode == Activity.RESULT_CANCELED) { animalLoaded = false; return }
         }
-        if(requestCode==1300){
+        if(requestCode==Constants.REQUEST_CODE_TREATMENT_BILLING_EDIT){
             if(resultCode==Activity.RESULT_OK){
                 when{
                     // Only a returned billing triggers saving. The set item and edit flags are
@@ -2558,13 +2559,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         }
         // Both request codes store per-animal states for the selected item. Only 2600 also starts
         // the lookup and, for serial or dated items, the serial selection.
-        if(requestCode==1500||requestCode==2600){
+        if(requestCode==Constants.REQUEST_CODE_SERIAL_NUMBERS||requestCode==Constants.REQUEST_CODE_TREATMENT_BILLING_PACKAGE){
             if(resultCode==Activity.RESULT_OK){
                 val extras = data?.extras
                 if(extras?.containsKey("selectedIdent")==true) {
                     val identSelected = extras!!.get("selectedIdent") as SetItem
 
-                    if (requestCode == 2600) {
+                    if (requestCode == Constants.REQUEST_CODE_TREATMENT_BILLING_PACKAGE) {
                         if (isSerialOrDated(identSelected)) {
                             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                                 // With no animal available, no billing row is created and no
