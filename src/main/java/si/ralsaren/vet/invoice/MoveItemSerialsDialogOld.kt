@@ -27,6 +27,7 @@ import java.io.IOException
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
+import si.ralsaren.vet.misc.constants.Constants
 import si.ralsaren.vet.misc.dialogs.BaseDialog
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.utils.ReboundUtil
@@ -153,7 +154,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
                         ActivityCompat.requestPermissions(
                             activity!!,
                             arrayOf(Manifest.permission.CAMERA),
-                            2900
+                            Constants.REQUEST_CODE_PERMISSION
                         )
 
                     }
@@ -241,7 +242,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
                 requestPermissions(
                     arrayOf(
                         Manifest.permission.CAMERA
-                    ), 2900
+                    ), Constants.REQUEST_CODE_PERMISSION
                 )
             }
             false
@@ -255,7 +256,7 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 2900) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION) {
             // Empty results mean the request was interrupted, and nothing happens in that case.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initialiseDetectorsAndSources()
