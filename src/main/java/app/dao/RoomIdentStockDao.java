@@ -66,7 +66,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          // Placeholder 1 is acIdent and placeholder 2 is anQty, matching the column list in
          // createQuery. Reordering one side requires reordering the other.
          public void bindStockParams(SupportSQLiteStatement stmt, OfflineIdentStock value) {
-            // A null acIdent takes its own branch instead of being passed to w.
+            // A null acIdent takes its own branch instead of being passed to bindString.
             if (value.getAcIdent() == null) {
                stmt.bindNull(1);
             } else {
@@ -75,9 +75,9 @@ public final class RoomIdentStockDao implements StockSerialDao {
             
             final Long _tmp;
             // anQty passes through the converter to a Long before binding. Every read in this
-            // class turns the stored value back into a BigDecimal through converter.b.
+            // class turns the stored value back into a BigDecimal through converter.fromLong.
             _tmp = RoomIdentStockDao.this.converter.toLong(value.getAnQty());
-            // A null result takes the first branch, so S is only ever handed a non-null value.
+            // A null result takes the first branch, so bindLong is only ever handed a non-null value.
             if (_tmp == null) {
                stmt.bindNull(2);
             } else {
@@ -142,8 +142,8 @@ public final class RoomIdentStockDao implements StockSerialDao {
    public void insertAll(final List stock) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
-      // E() sits inside the try, after the insert, so it is reached only when every row was
-      // inserted. j() sits in finally and runs on both paths.
+      // setTransactionSuccessful() sits inside the try, after the insert, so it is reached only when every row was
+      // inserted. endTransaction() sits in finally and runs on both paths.
       try {
          this.insertAdapter.insert(stock);
          this.database.setTransactionSuccessful();
@@ -196,7 +196,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
    public void deleteAll() {
       this.database.assertNotSuspendingTransaction();
       // The shared statement is taken here and handed back with release in the finally block,
-      // after j(). It returns to the shared slot whether or not execution throws.
+      // after endTransaction(). It returns to the shared slot whether or not execution throws.
       final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
       this.database.beginTransaction();
       try {

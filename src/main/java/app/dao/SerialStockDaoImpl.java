@@ -98,7 +98,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
     }
 
     /**
-     * The whole list goes in through one adapter call between e() and E(). j() runs in the finally
+     * The whole list goes in through one adapter call between beginTransaction() and setTransactionSuccessful(). endTransaction() runs in the finally
      * block, so it runs whether insert throws or not.
      */
     @Override
@@ -287,7 +287,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
             }
 
             // _statement is captured once and reused by every run of call(), so it is handed to
-            // j() only when this Callable is finalized, not after each query.
+            // release() only when this Callable is finalized, not after each query.
             @Override
             protected void finalize() {
                 _statement.release();
@@ -304,7 +304,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
         } else {
             _statement.bindString(1, acIdent);
         }
-        // d() is called before the query is issued, as it is before every database call in this
+        // assertNotSuspendingTransaction() is called before the query is issued, as it is before every database call in this
         // class.
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -444,7 +444,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        // The shared statement is acquired before e() and released last in finally, so it goes
+        // The shared statement is acquired before beginTransaction() and released last in finally, so it goes
         // back even when execution throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
@@ -605,7 +605,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                 }
             }
 
-            // The statement is shared by every run of this Callable, so it is handed to j() only
+            // The statement is shared by every run of this Callable, so it is handed to release() only
             // at finalization.
             @Override
             protected void finalize() {

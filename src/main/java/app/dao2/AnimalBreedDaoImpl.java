@@ -71,7 +71,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
   }
 
   /**
-   * The whole list goes through one adapter call. E() is reached only if insert returns normally,
+   * The whole list goes through one adapter call. setTransactionSuccessful() is reached only if insert returns normally,
    * so a row that throws skips it.
    */
   @Override
@@ -82,7 +82,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
       __insertionAdapterOfAnimalBreedRoom.insert(breeds);
       __db.setTransactionSuccessful();
     } finally {
-      // j() is in finally so it runs whether insert or E() throws.
+      // endTransaction() is in finally so it runs whether insert or setTransactionSuccessful() throws.
       __db.endTransaction();
     }
   }

@@ -8005,8 +8005,8 @@ public final class AnimalDaoImpl implements AnimalDao {
       }
       _argIndex++;
     }
-    // The statement is fully compiled and bound before e() is called. j() sits in the finally so
-    // it runs even if A() or E() throws.
+    // The statement is fully compiled and bound before beginTransaction() is called. endTransaction() sits in the finally so
+    // it runs even if executeUpdateDelete() or setTransactionSuccessful() throws.
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -78,7 +78,7 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
     database.beginTransaction();
     try {
       insertAdapter.insert(list);
-      // E() is reached only when every row was written; j() in finally runs either way.
+      // setTransactionSuccessful() is reached only when every row was written; endTransaction() in finally runs either way.
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -198,7 +198,7 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
         }
       }
 
-      // call() leaves _statement alone so it stays bound between runs; its only j() call is here.
+      // call() leaves _statement alone so it stays bound between runs; its only release() call is here.
       @Override
       protected void finalize() {
         _statement.release();

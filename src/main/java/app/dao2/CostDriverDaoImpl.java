@@ -201,7 +201,7 @@ public final class CostDriverDaoImpl implements CostDriverDao {
         }
       }
 
-      // The j() call on the statement sits here rather than in call()'s finally, because every
+      // The release() call on the statement sits here rather than in call()'s finally, because every
       // re-run of call() reuses the same statement.
       @Override
       protected void finalize() {

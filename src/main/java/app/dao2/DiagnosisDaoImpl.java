@@ -70,7 +70,7 @@ public final class DiagnosisDaoImpl implements ObservableListDao2 {
         return Collections.EMPTY_LIST;
     }
 
-    // Inserts the whole list. E() is reached only if no row throws, and j() runs in the finally
+    // Inserts the whole list. setTransactionSuccessful() is reached only if no row throws, and endTransaction() runs in the finally
     // either way.
     @Override
     public void insert(final List<DiagnosisRoom> diagnosis) {

@@ -77,7 +77,7 @@ public final class ErrorTableDaoImpl implements ErrorTableDao {
   @Override
   public void insert(final ErrorTableRoom errorTableRoom) {
     __db.assertNotSuspendingTransaction();
-    // j() is in finally, so it runs even when the insert throws; E() is reached only after the
+    // endTransaction() is in finally, so it runs even when the insert throws; setTransactionSuccessful() is reached only after the
     // insert succeeds.
     __db.beginTransaction();
     try {

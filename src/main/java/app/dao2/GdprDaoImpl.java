@@ -82,7 +82,7 @@ public final class GdprDaoImpl implements GdprDao {
   @Override
   public void insert(final List<GDPRRoom> gdprRooms) {
     __db.assertNotSuspendingTransaction();
-    // The batch goes in inside one try block. j() runs in finally even after a failed row, and E()
+    // The batch goes in inside one try block. endTransaction() runs in finally even after a failed row, and setTransactionSuccessful()
     // only after the whole batch went in.
     __db.beginTransaction();
     try {

@@ -77,7 +77,7 @@ public final class GuidelinesDaoImpl implements ListCacheDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // E() is reached only when insert returns without throwing; j() in finally runs either way.
+      // setTransactionSuccessful() is reached only when insert returns without throwing; endTransaction() in finally runs either way.
       insertAdapter.insert(list);
       database.setTransactionSuccessful();
     } finally {
@@ -140,8 +140,8 @@ public final class GuidelinesDaoImpl implements ListCacheDao {
         }
       }
 
-      // call() never passes _statement to j() itself, so the same bound statement stays usable for
-      // later runs; its only j() call is here.
+      // call() never passes _statement to release() itself, so the same bound statement stays usable for
+      // later runs; its only release() call is here.
       @Override
       protected void finalize() {
         _statement.release();

@@ -225,7 +225,7 @@ public final class IdentPriceListDaoImpl implements BulkInserter<IdentPriceListR
     };
   }
 
-  // The whole list is inserted inside one try. E() is reached only if every row went in, and j()
+  // The whole list is inserted inside one try. setTransactionSuccessful() is reached only if every row went in, and endTransaction()
   // in finally runs either way. An empty list inserts nothing.
   @Override
   public void insertAll(final List<IdentPriceListRoom> items) {

@@ -225,7 +225,7 @@ public final class IdentPriceListDaoImpl2 implements BulkInserter<IdentPriceList
     };
   }
 
-  // The list is inserted in one call inside try. E() runs only after every row succeeds, and j()
+  // The list is inserted in one call inside try. setTransactionSuccessful() runs only after every row succeeds, and endTransaction()
   // in finally always runs. An empty list writes nothing.
   @Override
   public void insertAll(final List<IdentPriceListRoom> items) {

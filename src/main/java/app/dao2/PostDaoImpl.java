@@ -69,7 +69,7 @@ public final class PostDaoImpl implements PostDao {
         return Collections.EMPTY_LIST;
     }
 
-    // Inserts the whole list. E() is reached only if no row throws, and j() runs in the finally
+    // Inserts the whole list. setTransactionSuccessful() is reached only if no row throws, and endTransaction() runs in the finally
     // either way. An empty list writes no rows.
     @Override
     public void insertAll(final List<PostRoom> instances) {

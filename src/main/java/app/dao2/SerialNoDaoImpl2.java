@@ -163,7 +163,7 @@ public final class SerialNoDaoImpl2 implements CrudDao {
     database.beginTransaction();
     try {
       insertAdapter.insert(list);
-      // E() is reached only when every row was written; j() in finally runs either way.
+      // setTransactionSuccessful() is reached only when every row was written; endTransaction() in finally runs either way.
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -174,7 +174,7 @@ public final class SerialNoDaoImpl2 implements CrudDao {
   public void clear() {
     database.assertNotSuspendingTransaction();
     // _stmt is obtained before the try so that the finally can always hand it back through
-    // release, even if the delete throws; release runs after j().
+    // release, even if the delete throws; release runs after endTransaction().
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {

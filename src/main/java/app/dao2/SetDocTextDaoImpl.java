@@ -94,7 +94,7 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
   }
 
   /**
-   * Same structure as the breed insert: E() runs only after insert returns normally, and j()
+   * Same structure as the breed insert: setTransactionSuccessful() runs only after insert returns normally, and endTransaction()
    * always runs in finally.
    */
   @Override

@@ -50,9 +50,9 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     this.__insertionAdapter = new EntityInsertionAdapter<SetSubjRoom>(__db) {
       @Override
       public void bind(SupportSQLiteStatement stmt, SetSubjRoom value) {
-        // Each field is tested for null first. A null takes the r0 branch, and a value takes S or
-        // w at the same position. anQId, the two phone opt-ins, abMailOptIn and acIsHidden are
-        // Integer and go through S. Every other field is a String and goes through w.
+        // Each field is tested for null first. A null takes the bindNull branch, and a value takes bindLong or
+        // bindString at the same position. anQId, the two phone opt-ins, abMailOptIn and acIsHidden are
+        // Integer and go through bindLong. Every other field is a String and goes through bindString.
         if (value.getAnQId() == null) {
           stmt.bindNull(1);
         } else {
@@ -173,7 +173,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         } else {
           stmt.bindString(24, value.getTest6());
         }
-        // The three opt-in fields are Integer, so they use S like anQId. This matches the getInt
+        // The three opt-in fields are Integer, so they use bindLong like anQId. This matches the getInt
         // reads in the query methods.
         if (value.getSetAbPhone1OptIn() == null) {
           stmt.bindNull(25);
@@ -210,7 +210,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         } else {
           stmt.bindString(31, value.getAcNaturalPerson());
         }
-        // acIsHidden is the only Integer among the later fields, hence S here among the w calls.
+        // acIsHidden is the only Integer among the later fields, hence bindLong here among the bindString calls.
         if (value.getAcIsHidden() == null) {
           stmt.bindNull(32);
         } else {
@@ -281,8 +281,8 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   }
 
   /**
-   * The whole list goes through the adapter inside one try block. E() is reached only if the
-   * adapter call returns without throwing. j() is in finally, so a failure partway through cannot
+   * The whole list goes through the adapter inside one try block. setTransactionSuccessful() is reached only if the
+   * adapter call returns without throwing. endTransaction() is in finally, so a failure partway through cannot
    * skip it.
    */
   @Override
@@ -325,7 +325,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         _result = null;
       }
     } finally {
-      // The cursor close and j() sit in finally, so both run even if reading the row throws.
+      // The cursor close and release() sit in finally, so both run even if reading the row throws.
       _cursor.close();
       _statement.release();
     }
@@ -708,7 +708,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
-      // A null entry takes the r0 branch. In SQL a NULL inside IN never equals any value, so that
+      // A null entry takes the bindNull branch. In SQL a NULL inside IN never equals any value, so that
       // entry deletes nothing. Duplicate ids are harmless because IN only tests membership.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
@@ -717,7 +717,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       }
       _argIndex++;
     }
-    // All binding is done before e(). Only A() and E() sit inside the try, and j() in finally runs
+    // All binding is done before beginTransaction(). Only executeUpdateDelete() and setTransactionSuccessful() sit inside the try, and endTransaction() in finally runs
     // even if the delete throws.
     __db.beginTransaction();
     try {
@@ -2883,7 +2883,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         }
       }
 
-      // j() on the shared statement runs only when the garbage collector finalizes this Callable,
+      // release() on the shared statement runs only when the garbage collector finalizes this Callable,
       // so its timing is not predictable.
       @Override
       protected void finalize() {

@@ -79,7 +79,7 @@ public final class SmallCattleDaoImpl implements SmallCattleDao {
   @Override
   public void insert(final List<SmallCattleRoom> smallCattleRoom) {
     __db.assertNotSuspendingTransaction();
-    // The list goes in inside one try block. j() runs in finally even on failure, and E() only
+    // The list goes in inside one try block. endTransaction() runs in finally even on failure, and setTransactionSuccessful() only
     // after every row went in.
     __db.beginTransaction();
     try {

@@ -265,7 +265,7 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            // Sits in the same finally as j(), so the shared statement is returned even when
+            // Sits in the same finally as endTransaction(), so the shared statement is returned even when
             // execution throws.
             __preparedStmtOfDeleteById.release(_stmt);
         }

@@ -76,8 +76,8 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
   public void insertAll(final List<UsedElrivioNumbersRoom> array) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
-    // The whole list goes in inside one try block. j() is in finally, so it runs even if an insert
-    // throws, and E() is reached only after every row went in.
+    // The whole list goes in inside one try block. endTransaction() is in finally, so it runs even if an insert
+    // throws, and setTransactionSuccessful() is reached only after every row went in.
     try {
       __insertionAdapterOfUsedElrivioNumbersRoom.insert(array);
       __db.setTransactionSuccessful();

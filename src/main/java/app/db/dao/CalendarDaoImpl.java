@@ -121,7 +121,7 @@ public final class CalendarDaoImpl implements CalendarDao {
 
     @Override
     public void insertAll(List list) {
-        // The finally block makes j() run even when insert throws. E() is reached only after every
+        // The finally block makes endTransaction() run even when insert throws. setTransactionSuccessful() is reached only after every
         // row is inserted.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

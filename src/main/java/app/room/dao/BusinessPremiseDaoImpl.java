@@ -201,7 +201,7 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
         database.beginTransaction();
         try {
             insertionAdapter.insert(business);
-            // E() is reached only if the insert does not throw, while j() in finally runs either
+            // setTransactionSuccessful() is reached only if the insert does not throw, while endTransaction() in finally runs either
             // way.
             database.setTransactionSuccessful();
         } finally {
@@ -280,7 +280,7 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // E() is reached only if the delete does not throw.
+            // setTransactionSuccessful() is reached only if the delete does not throw.
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

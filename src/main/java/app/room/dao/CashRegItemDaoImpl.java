@@ -83,7 +83,7 @@ public final class CashRegItemDaoImpl implements CashRegItemDao {
   public void insert(final CashRegItemRoom cashRegItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
-    // j() in finally runs even when the insert throws, and E() runs only on success.
+    // endTransaction() in finally runs even when the insert throws, and setTransactionSuccessful() runs only on success.
     try {
       __insertionAdapterOfCashRegItemRoom.insert(cashRegItem);
       __db.setTransactionSuccessful();

@@ -93,7 +93,7 @@ public final class FiscalHistoryDaoImpl implements FiscalHistoryDao {
   public void insert(final FiscalHistory fiscalHistory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
-    // j() in finally runs even if the insert throws, and E() runs only on success.
+    // endTransaction() in finally runs even if the insert throws, and setTransactionSuccessful() runs only on success.
     try {
       __insertionAdapterOfFiscalHistory.insert(fiscalHistory);
       __db.setTransactionSuccessful();

@@ -158,7 +158,7 @@ public final class MobStornoDaoImpl implements MobStornoDao {
 
     @Override
     public void insert(MobStornoRoom mobStornoRoom) {
-        // The finally runs j() even when insert throws. E() is reached only after insert returns.
+        // The finally runs endTransaction() even when insert throws. setTransactionSuccessful() is reached only after insert returns.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -162,7 +162,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
 
   @Override
   public void insertAll(final ArrayList<MoveItemSerialNoRoom> moveItemSerialNoRooms) {
-    // E() is reached only when the insert returns normally, while j() in finally runs on success
+    // setTransactionSuccessful() is reached only when the insert returns normally, while endTransaction() in finally runs on success
     // and failure alike.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -334,7 +334,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
     __db.beginTransaction();
     try {
       // The same delete runs once per list entry inside one try block, so an exception on any
-      // entry leaves E() unreached.
+      // entry leaves setTransactionSuccessful() unreached.
       __updateAdapterOfMoveItemSerialNoRoom.handleMultiple(moveItemSerialNoRoomList);
       __db.setTransactionSuccessful();
     } finally {

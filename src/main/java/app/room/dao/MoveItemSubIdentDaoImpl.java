@@ -90,8 +90,8 @@ public final class MoveItemSubIdentDaoImpl implements MoveItemSubIdentDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // An empty list runs no statement. A failing row skips E(), and the finally block still
-      // calls j().
+      // An empty list runs no statement. A failing row skips setTransactionSuccessful(), and the finally block still
+      // calls endTransaction().
       __insertionAdapterOfMoveItemSubIdent.insert(moveItemSubIdents);
       __db.setTransactionSuccessful();
     } finally {

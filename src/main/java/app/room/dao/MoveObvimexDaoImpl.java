@@ -160,7 +160,7 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // All rows share the try block. An exception from any row skips E() and goes to j() in
+            // All rows share the try block. An exception from any row skips setTransactionSuccessful() and goes to endTransaction() in
             // finally.
             __insertionAdapterOfMoveObvimex.insert(moveObvimexList);
             __db.setTransactionSuccessful();

@@ -160,7 +160,7 @@ public final class MoveObvimexDaoImplB implements MoveObvimexDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // One try block covers every row. A throw from any row skips E() and still reaches j()
+            // One try block covers every row. A throw from any row skips setTransactionSuccessful() and still reaches endTransaction()
             // in finally. An empty list inserts nothing.
             __insertionAdapterOfMoveObvimex.insert(moveObvimexList);
             __db.setTransactionSuccessful();

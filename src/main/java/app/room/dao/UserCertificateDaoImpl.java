@@ -158,7 +158,7 @@ public final class UserCertificateDaoImpl implements LiveListDao {
     public void insertAll(final List list) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
-        // The whole list shares one try block. If any row's insert throws, E() is skipped and j()
+        // The whole list shares one try block. If any row's insert throws, setTransactionSuccessful() is skipped and endTransaction()
         // still runs in finally. An empty list inserts nothing.
         try {
             __insertionAdapterOfUserCertificateRoom.insert(list);

@@ -106,7 +106,7 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
 
   @Override
   public void insertAll(final List<AnimalInsurance> animalsInsurance) {
-    // E() is reached only if every row inserts without an exception; j() in finally runs either
+    // setTransactionSuccessful() is reached only if every row inserts without an exception; endTransaction() in finally runs either
     // way.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

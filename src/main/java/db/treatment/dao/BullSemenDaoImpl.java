@@ -103,7 +103,7 @@ public final class BullSemenDaoImpl implements BullSemenDao {
 
   @Override
   public void insertAll(final List<BullSemenRoom> bulls) {
-    // E() is reached only if every row inserts without an exception; j() in finally runs either
+    // setTransactionSuccessful() is reached only if every row inserts without an exception; endTransaction() in finally runs either
     // way.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -217,7 +217,7 @@ public final class BullSemenDaoImpl implements BullSemenDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is released in finally, after j(), even when execution throws.
+    // The shared statement is released in finally, after endTransaction(), even when execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {

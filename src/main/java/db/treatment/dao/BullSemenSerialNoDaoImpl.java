@@ -66,7 +66,7 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
 
   @Override
   public void insertAll(final List<BullSemenSerialNoRoom> serialNos) {
-    // E() is reached only if every row inserts without an exception; j() in finally runs either
+    // setTransactionSuccessful() is reached only if every row inserts without an exception; endTransaction() in finally runs either
     // way.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -420,7 +420,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             // The cursor is closed on every exit path, including when mapping a column throws,
-            // before the query's j() call.
+            // before the query's release() call.
             cursor.close();
             query.release();
         }

@@ -414,8 +414,8 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
     public void insertState(final TreatmentAnimalStateRoom state) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
-        // E() is reached only when the adapter returns normally, while j() in the finally runs on
-        // every exit path. An exception from the write skips E(), still reaches j(), and then
+        // setTransactionSuccessful() is reached only when the adapter returns normally, while endTransaction() in the finally runs on
+        // every exit path. An exception from the write skips setTransactionSuccessful(), still reaches endTransaction(), and then
         // propagates to the caller.
         try {
             this.insertionAdapter.insert(state);
@@ -444,7 +444,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // All entries go through one try block, so an exception on any entry skips E() for the
+            // All entries go through one try block, so an exception on any entry skips setTransactionSuccessful() for the
             // whole batch.
             this.insertionAdapter.insert(states);
             this.database.setTransactionSuccessful();
@@ -457,8 +457,8 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
     @Override
     public void deleteByAnimalId(final String acKey) {
         this.database.assertNotSuspendingTransaction();
-        // The statement is acquired and bound before e() and is given back by release() in the
-        // finally, after j(). It is returned even when A() throws.
+        // The statement is acquired and bound before beginTransaction() and is given back by release() in the
+        // finally, after endTransaction(). It is returned even when executeUpdateDelete() throws.
         final SupportSQLiteStatement _stmt = this.deleteByKeyStatement.acquire();
         // A null key binds NULL, so the statement compares acKey = NULL, which SQL evaluates to
         // NULL for every row, and nothing is deleted. For the same reason a row whose own acKey is

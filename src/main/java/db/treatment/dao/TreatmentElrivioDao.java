@@ -253,8 +253,8 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
 
   /**
    * Writes every element through the INSERT OR REPLACE adapter, in list order. When two elements
-   * collide on a key, the later one is the row that remains. E() is reached only if insert returns
-   * normally for the whole list. j() runs in finally on every path, including when one element
+   * collide on a key, the later one is the row that remains. setTransactionSuccessful() is reached only if insert returns
+   * normally for the whole list. endTransaction() runs in finally on every path, including when one element
    * throws partway through.
    */
   @Override
@@ -270,8 +270,8 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
   }
 
   /**
-   * The statement is bound before e() and released in finally after j(). It is returned for reuse
-   * even when A() throws.
+   * The statement is bound before beginTransaction() and released in finally after endTransaction(). It is returned for reuse
+   * even when executeUpdateDelete() throws.
    */
   @Override
   public void deleteByKey(final String acKey) {
@@ -483,7 +483,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       }
       return _result;
     } finally {
-      // Both steps are in finally, so the cursor is closed and j() runs even when mapping a column
+      // Both steps are in finally, so the cursor is closed and release() runs even when mapping a column
       // throws. The cursor is closed first.
       _cursor.close();
       _statement.release();

@@ -182,8 +182,8 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      // E() is reached only after every element is written. Any exception skips it and goes
-      // straight to j().
+      // setTransactionSuccessful() is reached only after every element is written. Any exception skips it and goes
+      // straight to endTransaction().
       __insertionAdapterOfTreatmentWelneTroPackRoom.insert(TreatmentWelneTroIdentItem);
       db.setTransactionSuccessful();
     } finally {
@@ -228,7 +228,7 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
       db.setTransactionSuccessful();
       return _result;
     } finally {
-      // j() runs before the statement is released, whether A() returned or threw.
+      // endTransaction() runs before the statement is released, whether executeUpdateDelete() returned or threw.
       db.endTransaction();
       __preparedStmtOfUpdateDept.release(_stmt);
     }

@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Access to tVT_TreatmentWelneTroSerialno. Reads build a new entity per row, and every write
- * or delete runs between e() and j().
+ * or delete runs between beginTransaction() and endTransaction().
  */
 public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTroSerialNoDao {
   private final RoomDatabase db;
@@ -353,7 +353,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      // The id is returned only if the insert did not throw. In that case E() has already been
+      // The id is returned only if the insert did not throw. In that case setTransactionSuccessful() has already been
       // reached.
       long _result = __insertionAdapterOfTreatmentWelneTroSerialNoRoom.insertAndReturnId(serialno);
       db.setTransactionSuccessful();

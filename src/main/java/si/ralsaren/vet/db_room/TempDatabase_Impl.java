@@ -74,7 +74,7 @@ import java.util.Set;
 /**
  * This is the Room database implementation for TempDatabase. It holds the lazily created DAOs, the
  * schema for its 25 tables (creation, dropping and validation), the table list for change
- * tracking, and the DAO-to-list map in r(). No table declares a foreign key or an index.
+ * tracking, and the DAO-to-list map in getRequiredTypeConverters(). No table declares a foreign key or an index.
  */
 public final class TempDatabase_Impl extends TempDatabase {
   /**
@@ -449,7 +449,7 @@ public final class TempDatabase_Impl extends TempDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      // There are no foreign keys among these tables; every ForeignKey set built in g() is empty.
+      // There are no foreign keys among these tables; every ForeignKey set built in onValidateSchema() is empty.
       // So the order of these DELETE statements has no constraint to respect, and tables can be
       // added or reordered here freely.
       _db.execSQL("DELETE FROM `tVT_TreatmentAnimal`");
@@ -488,7 +488,7 @@ public final class TempDatabase_Impl extends TempDatabase {
       super.setTransactionSuccessful();
     } finally {
       // This finally block runs whether the deletes succeed or fail. The checkpoint and VACUUM
-      // come after j(), not inside the try. SQLite rejects VACUUM inside an open transaction, so
+      // come after endTransaction(), not inside the try. SQLite rejects VACUUM inside an open transaction, so
       // moving them up into the try block would break the clear.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -509,7 +509,7 @@ public final class TempDatabase_Impl extends TempDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTablesMap = new HashMap<String, Set<String>>(0);
-    // This list must name the same 25 tables that a() creates and f() clears. A table created but
+    // This list must name the same 25 tables that createAllTables() creates and clearAllTables() clears. A table created but
     // left out here gets no change notifications.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTablesMap, "tVT_TreatmentAnimal","tVt_TreatmentHead","tVT_TreatmentAnimalRptElrivio","tVt_TreatmentWelneTro","tVT_TreatmentAnimalElrivio","tVT_TreatmentAnimalState","tVT_TreatmentAnimalVaccination","tVt_TreatmentInsurance","tVT_TreatmentWelneTroSerialno","tHE_StockSerialNo","tHE_SetItemType","tHE_SetItem","tVT_TreatmentAnimalParasitExam","tVT_TreatmentOldQtySerialNo","tVt_LnkTreatmentWelneTroMoveItem","tVt_TreatmentWelneTroPack","tvt_OfflineIdentStock","tvt_OfflineSerialStock","vVt_IdentPriceList","lVT_TransferItem","lVT_TransferItemSerialNo","vHE_CostDrvActive","vTv_UsedElrivioNumbers","tVT_AnimalTypeOrientation","tvt_LinkItemToVet");
   }
@@ -521,16 +521,16 @@ public final class TempDatabase_Impl extends TempDatabase {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The delegate is built with schema version 1. k() supplies no migrations, so nothing here
+    // The delegate is built with schema version 2. getAutoMigrations() supplies no migrations, so nothing here
     // moves data from any other version.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       // This method creates all 25 tables, then the room_master_table, then writes the identity
-      // hash. Table definitions here must match column for column with the expectations in g().
+      // hash. Table definitions here must match column for column with the expectations in onValidateSchema().
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // CREATE TABLE IF NOT EXISTS leaves an existing table exactly as it is, old columns
         // included. A table that already exists with a different shape is not altered here; the
-        // mismatch only shows up when g() compares it.
+        // mismatch only shows up when onValidateSchema() compares it.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimal` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acName` TEXT, `acAnimalID` TEXT, `acBillingType` TEXT NOT NULL, PRIMARY KEY(`acKey`, `anNo`))");
         // This is the widest key in use here: a single TEXT acKey. A second head row with the same
         // acKey conflicts. anQId is an ordinary nullable column, not the key.
@@ -557,7 +557,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         // order.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalParasitExam` (`adTimeIns` TEXT, `anUserIns` INTEGER, `adTimeChg` TEXT, `anUserChg` INTEGER, `acTakenBy` TEXT, `anNoOfCattleUnder6m` INTEGER, `anNoOfCattleOver6m` INTEGER, `anNoOfBulls` INTEGER, `anNoOfSmallCattle` INTEGER, `anNoOfHorses` INTEGER, `acAnimalsOther` TEXT, `acAdditionalRequirements` TEXT, `acSampleReceivedBy` TEXT, `acFasiolaHepaticaS` TEXT, `acFasiolaHepaticaF` TEXT, `acFasiolaHepaticaDesc` TEXT, `acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acParamphistomumS` TEXT, `acParamphistomumF` TEXT, `acParamphistomumDesc` TEXT, `acDicrocoeliumDendriticumS` TEXT, `acDicrocoeliumDendriticumF` TEXT, `acDicrocoeliumDendriticumDesc` TEXT, `acMonieziaS` TEXT, `acMonieziaF` TEXT, `acMonieziaDesc` TEXT, `acStrongylidaS` TEXT, `acStrongylidaF` TEXT, `acStrongylidaDesc` TEXT, `acNematodirusS` TEXT, `acNematodirusF` TEXT, `acNematodirusDesc` TEXT, `acDictyocaulidaeS` TEXT, `acDictyocaulidaeF` TEXT, `acDictyocaulidaeDesc` TEXT, `acStrongyloidesPapillosusS` TEXT, `acStrongyloidesPapillosusF` TEXT, `acStrongyloidesPapillosusDesc` TEXT, `acNeoascarisVitulorumS` TEXT, `acNeoascarisVitulorumF` TEXT, `acNeoascarisVitulorumDesc` TEXT, `acSampleReceivedDate` TEXT, `acTreatmentNeeded` TEXT, `acNote` TEXT, `acExamenedBy` TEXT, `acEimeriaSppS` TEXT, `acEimeriaSppF` TEXT, `acEimeriaSppDesc` TEXT, `acTrichuriSpS` TEXT, `acTrichuriSpF` TEXT, `acTrichuriSpDesc` TEXT, `acCapillariaSpS` TEXT, `acCapillariaSpF` TEXT, `acCapillariaSpDesc` TEXT, `adSampleTakenDate` TEXT, `sentToPantheon` INTEGER NOT NULL, PRIMARY KEY(`anNo`, `acKey`))");
         // This statement and the next are the only ones using AUTOINCREMENT, so the only ones
-        // where the id counter survives f().
+        // where the id counter survives clearAllTables().
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentOldQtySerialNo` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `anNo` INTEGER, `anSubNo` INTEGER, `acIdent` TEXT, `acSerialNo` TEXT, `anOldQty` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_LnkTreatmentWelneTroMoveItem` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER, `acLnkKey` TEXT NOT NULL, `anLnkNo` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_TreatmentWelneTroPack` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acName` TEXT, `anQty` INTEGER NOT NULL, `anPrice` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `acVatCode` TEXT, `anVat` INTEGER NOT NULL, `anValue` INTEGER NOT NULL, `anRebateValue` INTEGER NOT NULL, `anInsuranceValue` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVatAmount` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `anPack` INTEGER, `anSalePrice` INTEGER NOT NULL, `acUm` TEXT, `anQtyTemp` INTEGER, `acCostDrv` TEXT, `acDept` TEXT, PRIMARY KEY(`acKey`, `anNo`, `anSubNo`))");
@@ -575,8 +575,8 @@ public final class TempDatabase_Impl extends TempDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `vTv_UsedElrivioNumbers` (`anType` TEXT NOT NULL, `anInsemCertNum` INTEGER NOT NULL, PRIMARY KEY(`anType`, `anInsemCertNum`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_AnimalTypeOrientation` (`anQId` INTEGER, `anDataFormType` INTEGER, `abIsActive` INTEGER, `acOrientationKey` TEXT, `acOrientation` TEXT, `adTimeIns` TEXT, `adTimeChg` TEXT, `anUserIns` INTEGER, `anUserChg` INTEGER, PRIMARY KEY(`anQId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tvt_LinkItemToVet` (`anQId` INTEGER, `adTimeIns` TEXT, `adTimeChg` TEXT, `anUserIns` INTEGER, `anUserChg` INTEGER, `acClassif` TEXT, `acClassif2` TEXT, `acNote` TEXT, `acType` TEXT, PRIMARY KEY(`anQId`))");
-        // This table holds the identity hash row written on the next line. It is not in f()'s
-        // delete list or in b()'s drop list, so it survives both.
+        // This table holds the identity hash row written on the next line. It is not in clearAllTables()'s
+        // delete list or in dropAllTables()'s drop list, so it survives both.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The id value and the hash string written here must stay equal to the first hash passed
         // to the RoomOpenHelper constructor below. Change one and not the other and the stored
@@ -585,7 +585,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef502622f5061875c738855b684139fb')");
       }
 
-      // This method drops all 25 tables, then calls b(_db) on each element of h. room_master_table
+      // This method drops all 25 tables, then calls onDestructiveMigration(_db) on each element of mCallbacks. room_master_table
       // is not dropped here.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
@@ -616,10 +616,10 @@ public final class TempDatabase_Impl extends TempDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `vTv_UsedElrivioNumbers`");
         _db.execSQL("DROP TABLE IF EXISTS `tVT_AnimalTypeOrientation`");
         _db.execSQL("DROP TABLE IF EXISTS `tvt_LinkItemToVet`");
-        // h is checked for null first. When it is null, no element is called and only the drops
+        // mCallbacks is checked for null first. When it is null, no element is called and only the drops
         // take effect.
         if (TempDatabase_Impl.this.mCallbacks != null) {
-          // The size is read once before the loop, so elements added to h during the loop are not
+          // The size is read once before the loop, so elements added to mCallbacks during the loop are not
           // called.
           int _size = TempDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -628,7 +628,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         }
       }
 
-      // This method only calls a(_db) on each element of h, in list order. It does nothing when h
+      // This method only calls onCreate(_db) on each element of mCallbacks, in list order. It does nothing when mCallbacks
       // is null.
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
@@ -640,12 +640,12 @@ public final class TempDatabase_Impl extends TempDatabase {
         }
       }
 
-      // This method stores _db in field a and passes it to y before any element of h is called.
-      // Elements of h are then called with c(_db) in list order.
+      // This method stores _db in field mDatabase and passes it to internalInitInvalidationTracker before any element of mCallbacks is called.
+      // Elements of mCallbacks are then called with onOpen(_db) in list order.
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         TempDatabase_Impl.this.mDatabase = _db;
-        // This call comes after the assignment above, so y can already rely on field a being set.
+        // This call comes after the assignment above, so internalInitInvalidationTracker can already rely on field mDatabase being set.
         TempDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (TempDatabase_Impl.this.mCallbacks != null) {
           int _size = TempDatabase_Impl.this.mCallbacks.size();
@@ -666,7 +666,7 @@ public final class TempDatabase_Impl extends TempDatabase {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
-      // This validates every table against the shape declared in a(). For each table it builds the
+      // This validates every table against the shape declared in createAllTables(). For each table it builds the
       // expected TableInfo from a column map, takes the TableInfo returned for the same table
       // name, and compares the two with equals. The first table that differs ends the check with a
       // failed result; later tables are not examined. A success result is returned only after all
@@ -679,14 +679,14 @@ public final class TempDatabase_Impl extends TempDatabase {
         // The six Column arguments are name, declared type, not-null flag, position in the primary
         // key (1-based, with 0 meaning not part of the key), default value, and where the column
         // came from. In this table, acKey is 1 and anNo is 2, matching PRIMARY KEY(`acKey`,
-        // `anNo`) in a(). Every column here must agree exactly with the CREATE statement, or
+        // `anNo`) in createAllTables(). Every column here must agree exactly with the CREATE statement, or
         // equals fails.
         _columnsTVTTreatmentAnimal.put("acKey", new TableInfo.Column("acKey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTVTTreatmentAnimal.put("anNo", new TableInfo.Column("anNo", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTVTTreatmentAnimal.put("acName", new TableInfo.Column("acName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTVTTreatmentAnimal.put("acAnimalID", new TableInfo.Column("acAnimalID", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTVTTreatmentAnimal.put("acBillingType", new TableInfo.Column("acBillingType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        // The foreign-key set and the index set stay empty because no CREATE statement in a()
+        // The foreign-key set and the index set stay empty because no CREATE statement in createAllTables()
         // declares either. If a key or an index is added there, it must be added here as well, or
         // validation fails.
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimal = new HashSet<TableInfo.ForeignKey>(0);
@@ -871,7 +871,7 @@ public final class TempDatabase_Impl extends TempDatabase {
                   + " Found:\n" + _existingTVTTreatmentAnimalElrivio);
         }
         // The vital-sign columns are declared REAL, and validation expects REAL. Changing one to
-        // INTEGER in a() without changing it here fails the check.
+        // INTEGER in createAllTables() without changing it here fails the check.
         final HashMap<String, TableInfo.Column> _columnsTVTTreatmentAnimalState = new HashMap<String, TableInfo.Column>(27);
         _columnsTVTTreatmentAnimalState.put("acKey", new TableInfo.Column("acKey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTVTTreatmentAnimalState.put("anNo", new TableInfo.Column("anNo", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1243,7 +1243,7 @@ public final class TempDatabase_Impl extends TempDatabase {
                   + " Expected:\n" + _infoTvtOfflineIdentStock + "\n"
                   + " Found:\n" + _existingTvtOfflineIdentStock);
         }
-        // anSerialNo is declared TEXT in a(), and this check expects TEXT. The key is (acIdent,
+        // anSerialNo is declared TEXT in createAllTables(), and this check expects TEXT. The key is (acIdent,
         // anSerialNo, dateTime), so the same serial for the same ident can appear once per
         // dateTime value.
         final HashMap<String, TableInfo.Column> _columnsTvtOfflineSerialStock = new HashMap<String, TableInfo.Column>(4);
@@ -1359,7 +1359,7 @@ public final class TempDatabase_Impl extends TempDatabase {
                   + " Found:\n" + _existingVHECostDrvActive);
         }
         // Both columns form the key. A second row with the same anType and anInsemCertNum
-        // conflicts. anType is declared TEXT in a() and must stay TEXT here.
+        // conflicts. anType is declared TEXT in createAllTables() and must stay TEXT here.
         final HashMap<String, TableInfo.Column> _columnsVTvUsedElrivioNumbers = new HashMap<String, TableInfo.Column>(2);
         _columnsVTvUsedElrivioNumbers.put("anType", new TableInfo.Column("anType", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVTvUsedElrivioNumbers.put("anInsemCertNum", new TableInfo.Column("anInsemCertNum", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1416,7 +1416,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ef502622f5061875c738855b684139fb", "07e7869760a3cab0e6a7c585ce1fe21e");
-    // The configuration is built from configuration.b and configuration.c, with the open callback
+    // The configuration is built from configuration.context and configuration.name, with the open callback
     // above attached.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
