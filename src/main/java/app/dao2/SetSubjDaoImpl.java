@@ -276,8 +276,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    * compile time.
    */
   public static List getEmptyList() {
-    List emptyList = Collections.emptyList();
-    return emptyList;
+    return Collections.emptyList();
   }
 
   /**

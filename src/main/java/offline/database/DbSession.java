@@ -206,8 +206,7 @@ public class DbSession {
         // held weakly, so an entity no longer referenced elsewhere can vanish and this returns
         // null. The cast is unchecked, so a wrong type fails at the caller.
         synchronized (mIdentityMap) {
-            E oldEntity = (E) mIdentityMap.get(new CacheKey(table, id));
-            return oldEntity;
+            return (E) mIdentityMap.get(new CacheKey(table, id));
         }
     }
 
