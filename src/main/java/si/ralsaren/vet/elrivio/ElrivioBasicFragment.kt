@@ -255,7 +255,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
     }
 
     private fun initViews() {
-        elrivioBasicFragmentViewModel.getVetID_2()
+        elrivioBasicFragmentViewModel.loadVetID()
         elrivioBasicFragmentViewModel.vetID.observe(this) {
             binding.etInseminatorCodeNo.setText(it?.anVetID?.toString() ?: "")
         }
@@ -593,7 +593,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
 
     private fun fillSpinners() {
         if (dataFormType == DataFormType.CATTLE) {
-            elrivioBasicFragmentViewModel.getBullSemen_2()
+            elrivioBasicFragmentViewModel.loadBullSemen()
             elrivioBasicFragmentViewModel.bullSemen.observe(this) { bullSemen ->
                 arrayListBullSemen = ArrayList(bullSemen)
                 arrayListBullSemen!!.add(0, BullSemenRoom())

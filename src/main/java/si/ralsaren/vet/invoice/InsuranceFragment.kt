@@ -266,7 +266,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
      * companies
      */
     private fun setInsuranceCompanies() {
-        insuranceViewModel.getTreatmentInsuranceCompany_2()
+        insuranceViewModel.loadTreatmentInsuranceCompany()
 
         insuranceViewModel.treatmentInsuranceCompany.observe(viewLifecycleOwner, Observer {
 

@@ -142,7 +142,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
             binding.autoCompleteIdents.dismissDropDown()
         }
 
-        moveItemViewModel.getMoveItems_2()
+        moveItemViewModel.loadMoveItems()
         moveItemViewModel.moveItems
             ?.observe(viewLifecycleOwner,
                 {

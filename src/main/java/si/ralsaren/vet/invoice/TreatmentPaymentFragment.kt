@@ -112,7 +112,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
 
         treatmentViewModel = ViewModelProviders.of(activity!!).get(TreatmentViewModel::class.java)
 
-        treatmentViewModel.getVetDetails_2()
+        treatmentViewModel.loadVetDetails()
         // The treatment is observed only after vet details arrive, because the totals need the
         // rounding settings held in vet details.
         treatmentViewModel.vetDetails.observe(this, Observer { vetDetails ->

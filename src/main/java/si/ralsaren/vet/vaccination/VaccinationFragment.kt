@@ -792,7 +792,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				binding.tvTreatmentAckey?.text = animalVaccinationList!![0].acKey
 		}
 
-		treatmentAnimalVaccinationViewModel.getVaccinationTypes_2()
+		treatmentAnimalVaccinationViewModel.loadVaccinationTypes()
 		observedLatest("types", treatmentAnimalVaccinationViewModel.vaccinationTypes).observe(viewLifecycleOwner, {
 			// The placeholder goes at index 0 so that position 0 means no type. Validation and the
 			// index lookup in fillViews rely on this layout.
@@ -802,7 +802,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			binding.spinnerVaccinationType.populate(requireActivity(), arrayListVaccinationTypes as ArrayList<Any>)
 		})
 
-		treatmentAnimalVaccinationViewModel.getItems_2()
+		treatmentAnimalVaccinationViewModel.loadItems()
 		setAutocompleteIdent()
 
 		// D, W, M and Y are the codes that setVaccineDate and setBaseDate understand. The "choose"

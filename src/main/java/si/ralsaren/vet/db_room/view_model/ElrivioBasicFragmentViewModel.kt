@@ -55,11 +55,11 @@ class ElrivioBasicFragmentViewModel(application: Application) :
         key = mDB.vetDetailsDao().lastTreatNo
     }
 
-    fun getVetID_2() {
+    fun loadVetID() {
         vetID = mDB.vetDetailsDao().veterinarian
     }
 
-    fun getVet_2() {
+    fun loadVet() {
         vet = mDB.vetDetailsDao().veterinarians
     }
 
@@ -69,7 +69,7 @@ class ElrivioBasicFragmentViewModel(application: Application) :
         animalElrivioHistory = mDB.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
-    fun getBullSemen_2() {
+    fun loadBullSemen() {
         bullSemen = mDB.bullSemenDao().all
     }
 

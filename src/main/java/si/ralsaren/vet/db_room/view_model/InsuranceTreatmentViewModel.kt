@@ -63,7 +63,7 @@ class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(a
         treatment = mTempDB.treatmentDao().observeAll() as LiveData<TreatmentWrapper>
     }
 
-    fun getTreatmentInsuranceCompany_2() {
+    fun loadTreatmentInsuranceCompany() {
         treatmentInsuranceCompany = mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 

@@ -11,7 +11,7 @@ import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
     private lateinit var mDB: AppDatabase
     /**
-     * Unset until getUnsyncOfflineList_2 runs, and reading it earlier throws. Each call replaces
+     * Unset until loadUnsyncOfflineList runs, and reading it earlier throws. Each call replaces
      * the LiveData, so observers must attach afterwards.
      */
     lateinit var unsyncOfflineList: LiveData<List<OfflineRequestRoom>>
@@ -24,7 +24,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         mDB = AppDatabase.getDatabase(getApplication())
     }
 
-    fun getUnsyncOfflineList_2() {
+    fun loadUnsyncOfflineList() {
         unsyncOfflineList = mDB.offlineRequestDao().observeAll()
     }
 }

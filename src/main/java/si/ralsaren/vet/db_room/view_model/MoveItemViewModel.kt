@@ -32,7 +32,7 @@ class MoveItemViewModel(application: Application): AndroidViewModel(application)
      * moveItems stays null until this runs. Each call assigns a new LiveData, so observers must
      * attach to the current instance.
      */
-    fun getMoveItems_2(){
+    fun loadMoveItems(){
         moveItems = mDB.moveItemDao2().getAllLive()
     }
 
@@ -41,7 +41,7 @@ class MoveItemViewModel(application: Application): AndroidViewModel(application)
     fun deleteMoveItem(moveItem: MoveItemRoom){
         GlobalScope.launch(){
             mDB.moveItemDao2().delete(moveItem)
-            getMoveItems_2()
+            loadMoveItems()
         }
     }
 

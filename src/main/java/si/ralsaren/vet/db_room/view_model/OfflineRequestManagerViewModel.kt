@@ -45,7 +45,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
     }
 
 
-    fun getOfflineRequests_2(){
+    fun loadOfflineRequests(){
         // All three offline queries take the same operation name, so keep the argument identical
         // across them.
         offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
@@ -62,7 +62,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
 
 
 
-    fun getVetDetails_2() {
+    fun loadVetDetails() {
         vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 

@@ -20,7 +20,7 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
     private lateinit var tDB : TempWarehouseTransferDatabase
     var transferItemsLive: LiveData<List<MoveItemRoom>>? = null
     /**
-     * Null until getTransferItems_2 runs.
+     * Null until loadTransferItems runs.
      */
     var transferItems:LiveData<List<TransferItemWrapper>>? = null
 
@@ -32,7 +32,7 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
         tDB =TempWarehouseTransferDatabase.getDefaultDatabase()
     }
 
-    fun getTransferItems_2() {
+    fun loadTransferItems() {
         // Assigns a new LiveData each call; observers must attach to the new instance.
         transferItems = tDB.transferItemDao().observeAll()
     }
@@ -42,7 +42,7 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
             tDB.transferItemDao().delete(transferItem)
 
             // Reload the list after the item is removed
-            getTransferItems_2()
+            loadTransferItems()
         }
     }
 

@@ -113,12 +113,12 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
     }
 
     // load all vaccinated items from room
-    public fun getItems_2() {
+    public fun loadItems() {
         items = mDB.setItemDao().observeCount() as LiveData<List<SetItem>>;
     }
 
     // load all vaccination types from room
-    public fun getVaccinationTypes_2() {
+    public fun loadVaccinationTypes() {
         vaccinationTypes = mDB.dataDao().allLive as LiveData<List<VaccinationTypeRoom>>
     }
 

@@ -247,7 +247,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     fun getAllDiagnosis() { diagnosisArray = mDB.observableListDao2().all as LiveData<List<DiagnosisRoom>> }
     fun getAllGuidelines() { guidelinesArray = mDB.listCacheDao().all as LiveData<List<GuidelinesRoom>> }
     fun getAllWaiteNotes() { waiteNoteArray = mDB.waiteNoteDao().all as LiveData<List<WaiteNoteRoom>> }
-    fun getVetDetails_2() {
+    fun loadVetDetails() {
         vetDetails = mDB.vetDetailsDao().veterinarian
     }
 

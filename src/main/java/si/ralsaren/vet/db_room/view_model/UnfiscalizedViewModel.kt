@@ -40,7 +40,7 @@ class UnfiscalizedViewModel(application: Application) :
         mDB = AppDatabase.getDefaultDatabase()
     }
 
-    fun getMoveWrapersHistory_2(): LiveData<List<MoveWrapper>> {
+    fun moveWrapersHistoryAsLiveData(): LiveData<List<MoveWrapper>> {
         return moveWrapersHistory as LiveData<List<MoveWrapper>>
     }
 
@@ -75,7 +75,7 @@ class UnfiscalizedViewModel(application: Application) :
         }
     }
 
-    fun getVetDetails_2() {
+    fun loadVetDetails() {
         vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
