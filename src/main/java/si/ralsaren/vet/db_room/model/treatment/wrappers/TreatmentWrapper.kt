@@ -74,10 +74,10 @@ data class TreatmentWrapper (
 
                 val numberSufix = AcKeyGenerator().removeKeyPrefix(it).trimStart('0')
 
-                val damnDataBase = AppDatabase.getDefaultDatabase()
+                val appDatabase = AppDatabase.getDefaultDatabase()
 
                 // dobim sequence counterja odobrenih kljucov
-                val counter = damnDataBase.vetDetailsDao().getData().let {room ->
+                val counter = appDatabase.vetDetailsDao().getData().let {room ->
 
                     VetDetailsResolver().getLastTreatmentNumber(room)
 
@@ -105,7 +105,7 @@ data class TreatmentWrapper (
                         // The deleted treatment was the last one numbered: the counter goes back one under
                         // the key's two-character prefix, so its number is given again (as the
                         // certificate counters below go back by the deleted ones).
-                        damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong() - 1, acKeyPrefix, "", null)))
+                        appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong() - 1, acKeyPrefix, "", null)))
 
                     }
                 }
@@ -152,8 +152,8 @@ data class TreatmentWrapper (
                     // Each counter is stored as the highest certificate number minus the number of
                     // animals counted. For cattle certificates 15, 16 and 17 that is 17 - 3 = 14.
                     // With no cattle animals, the cattle counter is left as it is.
-                    if (countersNumberOfCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
-                    if (countersNumberOfPigCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfPigCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
 
                 }
 
@@ -190,8 +190,8 @@ data class TreatmentWrapper (
 
                     val countersNumberOfPigCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivioRpt.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.size
 
-                    if (countersNumberOfCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
-                    if (countersNumberOfPigCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfPigCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
 
                 }
 
