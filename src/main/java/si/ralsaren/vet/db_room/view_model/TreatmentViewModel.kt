@@ -70,8 +70,8 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * The stored "selectedCustomer" preference is sent as the subject whose ac keys are requested.
      */
     fun getConsolidatedTreatments() {
-        val jeKey: String = preferenceManager.getStringPrefs("selectedCustomer")
-        getListForConsolidatedTreatments(jeKey)
+        val selectedCustomer: String = preferenceManager.getStringPrefs("selectedCustomer")
+        getListForConsolidatedTreatments(selectedCustomer)
     }
 
     fun getAnimal(acAnimalID: String): AnimalRoom? {
