@@ -121,33 +121,33 @@ interface AnimalDao {
 
     // Search operations
 
-    fun observeById(id: Long): LiveData<AnimalRoom?>?
+    fun observeCatByAnQId(anQId: Long): LiveData<AnimalRoom?>?
 
     fun findByIds(ids: MutableList<Long?>?): MutableList<AnimalRoom?>?
 
-    fun observeByAnQId(anQId: Long): LiveData<AnimalRoom?>?
+    fun observeCattleByAnQId(anQId: Long): LiveData<AnimalRoom?>?
 
-    fun observeByCode(code: String?): LiveData<AnimalCat?>?
+    fun observeCatByAcId(acId: String?): LiveData<AnimalCat?>?
 
     fun findByCode(code: String?): AnimalRoom?
 
     fun getAnimalByAcIdRX(acId: String): Flowable<AnimalRoom>
 
-    fun observeByAnimalId(animalId: Long): LiveData<OtherAnimal?>?
+    fun observeOtherAnimalByAnQId(anQId: Long): LiveData<OtherAnimal?>?
 
-    fun observeByType(typeFilter: String?): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeDogByAcId(acId: String?): LiveData<MutableList<AnimalRoom?>?>?
 
-    fun observeByName(name: String?): LiveData<AnimalHoofed?>?
+    fun observeHoofedByAcId(acId: String?): LiveData<AnimalHoofed?>?
 
     fun findByName(name: String?): MutableList<AnimalRoom?>?
 
-    fun observeByChipNo(chipNo: String?): LiveData<AnimalRoom?>?
+    fun observePigByAcId(acId: String?): LiveData<AnimalRoom?>?
 
     fun findByChipNo(chipNo: String?): AnimalRoom?
 
     fun findByChip(chip: String?): AnimalRoom?
 
-    fun observeByChipNo2(acId: String?): LiveData<AnimalSmallCattle?>?
+    fun observeSmallCattleByAcId(acId: String?): LiveData<AnimalSmallCattle?>?
 
     fun findAllByIds(acIdList: List<String?>?): List<AnimalRoom?>?
 
@@ -161,19 +161,19 @@ interface AnimalDao {
 
     fun findBySubject(subjectList: String?): MutableList<AnimalRoom?>?
 
-    fun observeByOwner(owner: String?): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeCattleByAcId(acId: String?): LiveData<MutableList<AnimalRoom?>?>?
 
     fun findByOwner(owner: String?): MutableList<AnimalRoom?>?
 
-    fun observeLinked(linkedIds: Long): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeHoofedByAnQId(anQId: Long): LiveData<MutableList<AnimalRoom?>?>?
 
-    fun observeByTypeId(feIds: Long): LiveData<AnimalDog?>?
+    fun observeDogByAnQId(anQId: Long): LiveData<AnimalDog?>?
 
-    fun observeSubjectId(feId: Long): LiveData<AnimalSmallCattle?>?
+    fun observeSmallCattleByAnQId(anQId: Long): LiveData<AnimalSmallCattle?>?
 
-    fun observeByBreed(feName: String?): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeOtherAnimalByAcId(acId: String?): LiveData<MutableList<AnimalRoom?>?>?
 
-    fun observeByDate(feDate: Long): LiveData<MutableList<AnimalRoom?>?>?
+    fun observePigByAnQId(anQId: Long): LiveData<MutableList<AnimalRoom?>?>?
 
     fun findMatching(acId: String?, value: String?): AnimalRoom?
 

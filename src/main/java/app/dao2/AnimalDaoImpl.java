@@ -1050,7 +1050,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public LiveData<AnimalHoofed> observeByName(final String anId) {
+  public LiveData<AnimalHoofed> observeHoofedByAcId(final String anId) {
     // Despite the method name, this filters on a.acId. The query starts from tVT_Animal and
     // left-joins everything else, so an animal with no hoofed, type, category, breed or
     // orientation row still returns one row with those columns NULL. Animal columns are aliased
@@ -2007,7 +2007,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   // Observes one animal by acId together with its pig record and lookup names. The query re-runs
   // whenever a table in the list below changes, and null is emitted when no animal matches.
   @Override
-  public LiveData observeByChipNo(String animalId) {
+  public LiveData observePigByAcId(String animalId) {
     // p.* returns anQId, acId, anPigWeight, anPigLocation and acPantheonSync under their plain
     // names. The animal columns therefore carry an a_ prefix, and the lookup names carry k_, t_,
     // b_ and hp_, to keep them apart. a.anQId is not selected, so the animal's anQId stays as new
@@ -2930,7 +2930,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
     @Override
-    public LiveData observeByOwner(final String acId) {
+    public LiveData observeCattleByAcId(final String acId) {
         // Animal and lookup columns carry prefixes (a_, k_, t_, b_, hp_) because c.* already
         // supplies acId and acPantheonSync, and each lookup table has its own acName. Without the
         // aliases the cursor would hold duplicate names, and the name-based index lookups below
@@ -5192,7 +5192,7 @@ public final class AnimalDaoImpl implements AnimalDao {
    * called id.
    */
   @Override
-  public LiveData observeById(long id) {
+  public LiveData observeCatByAnQId(long id) {
     // Every animal column gets an a_ prefix because c.* also returns acId and acPantheonSync.
     // Without the prefix the cursor would hold two columns of the same name, and the cat and
     // animal values could not be told apart. The lookup names get k_, t_ and b_ prefixes for the
@@ -5716,11 +5716,11 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   /**
-   * Cattle counterpart of observeById. It reads the same animal and lookup columns, joined to
+   * Cattle counterpart of observeCatByAnQId. It reads the same animal and lookup columns, joined to
    * tVT_AnimalsCattle instead of the cat table, plus the orientation text.
    */
   @Override
-  public LiveData observeByAnQId(long anQId) {
+  public LiveData observeCattleByAnQId(long anQId) {
     // Orientation is joined through the animal's anOrientationQId against the orientation table's
     // anQId. An animal with no orientation id, or an id with no match, gets a null
     // hp_acOrientation and so a null orientation object.
@@ -5927,7 +5927,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         }
       }
 
-      // This is released at collection for the same reason as in observeById: the statement serves
+      // This is released at collection for the same reason as in observeCatByAnQId: the statement serves
       // every run of call().
       @Override
       protected void finalize() {
@@ -5939,7 +5939,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   // Observes one animal by acId, together with its cat row and the names of its type, category and
   // breed. Emits null when no animal has that acId.
   @Override
-  public LiveData<AnimalCat> observeByCode(final String acId) {
+  public LiveData<AnimalCat> observeCatByAcId(final String acId) {
     // tVT_Animal drives the query, so an animal without a cat row still returns one row, with
     // every c column null. Only c.* is selected unaliased. The animal, category, type and breed
     // columns carry the a_, k_, t_ and b_ prefixes so that acId, acName and acPantheonSync do not
@@ -6195,7 +6195,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   // Observes one animal by its anQId, with its small-cattle row, the names of its type, category
   // and breed, and its orientation. Emits null when no animal has that anQId.
   @Override
-  public LiveData<AnimalSmallCattle> observeSubjectId(final long anQId) {
+  public LiveData<AnimalSmallCattle> observeSmallCattleByAnQId(final long anQId) {
     // Line breaks in this string are only whitespace to SQLite. The filter is on a.anQid, the
     // animal's own anQId, not the anQId column of sc. SQLite column names ignore case, so anQid
     // and anQId are the same column. sc.* is the only unaliased part, so the plain anQId, acId and
@@ -6371,7 +6371,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfAdBirthDate);
               }
-              // Same text-to-date conversion as in observeByCode; NULL passes through as null.
+              // Same text-to-date conversion as in observeCatByAcId; NULL passes through as null.
               _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
               final String _tmpAcSubject;
               if (_cursor.isNull(_cursorIndexOfAcSubject)) {
@@ -6444,7 +6444,7 @@ public final class AnimalDaoImpl implements AnimalDao {
             }  else  {
               _tmpTypeOrientation = null;
             }
-            // Same composition as in observeByCode plus the orientation part; any part may be
+            // Same composition as in observeCatByAcId plus the orientation part; any part may be
             // null.
             _result = new AnimalSmallCattle();
             _result.setSmallCattle(_tmpSmallCattle);
@@ -6464,7 +6464,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         }
       }
 
-      // Kept until collection for the same reason as in observeByCode: the LiveData may rerun the
+      // Kept until collection for the same reason as in observeCatByAcId: the LiveData may rerun the
       // query.
       @Override
       protected void finalize() {
@@ -6473,11 +6473,11 @@ public final class AnimalDaoImpl implements AnimalDao {
     });
   }
 
-  // Same result shape as observeSubjectId, but it selects the animal by acId instead of anQId.
+  // Same result shape as observeSmallCattleByAnQId, but it selects the animal by acId instead of anQId.
   // Emits null when none matches.
   @Override
-  public LiveData<AnimalSmallCattle> observeByChipNo2(final String acId) {
-    // Same joins and aliases as observeSubjectId, written on one line, with the filter on a.acId.
+  public LiveData<AnimalSmallCattle> observeSmallCattleByAcId(final String acId) {
+    // Same joins and aliases as observeSmallCattleByAnQId, written on one line, with the filter on a.acId.
     // Keep both queries in step, since both map into AnimalSmallCattle through the same column
     // names.
     final String _sql = "select sc.*, a.acId as a_acId, a.acName as a_acName, a.acSex as a_acSex, a.acStatus as a_acStatus, a.acNote as a_acNote, a.anTypeID as a_anTypeID, a.anCategoryID as a_anCategoryID, a.anBreedID as a_anBreedID, a.adBirthDate as a_adBirthDate, a.acSubject as a_acSubject, a.acPantheonSync as a_acPantheonSync, k.acName as k_acName, t.acName as t_acName, b.acName as b_acName, hp.acOrientation as hp_acOrientation from tVT_Animal a left join tVT_AnimalsSmallCattle sc on a.acId=sc.acId left join tVT_AnimalType t on a.anTypeID=t.anTypeID left join tVT_AnimalCategory k on a.anCategoryID=k.anCategoryID and a.anTypeID=k.anTypeID left join tVT_AnimalBreed b on a.anCategoryID=b.anCategoryID and a.anTypeID=b.anTypeID and a.anBreedID=b.anBreedID left join tvt_animaltypeorientation hp on a.anOrientationQId=hp.anQId where a.acId = ?";
@@ -6488,7 +6488,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     } else {
       _statement.bindString(1, acId);
     }
-    // Table list matches observeSubjectId, including the orientation table.
+    // Table list matches observeSmallCattleByAnQId, including the orientation table.
     return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsSmallCattle","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<AnimalSmallCattle>() {
       @Override
       public AnimalSmallCattle call() {
@@ -6736,7 +6736,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
     @Override
-    public LiveData observeByBreed(String acId) {
+    public LiveData observeOtherAnimalByAcId(String acId) {
         // The columns are listed explicitly, and their order fixes the cursor positions read
         // below: a_acId is 0 and hp_acOrientation is 14, fifteen columns in all. Adding, removing
         // or reordering a column here means renumbering every constant in call(). The filter is on
@@ -6869,7 +6869,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
 
     @Override
-    public LiveData observeLinked(long id) {
+    public LiveData observeHoofedByAnQId(long id) {
         // h.* comes first and keeps the hoofed table's own column names, such as acId, anQId and
         // acPantheonSync. The animal's columns carry the a_ prefix so that the two acId and
         // acPantheonSync values stay distinct. The filter uses a.anQid, and SQLite matches column
@@ -6895,7 +6895,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         // The numeric key is bound as a long. A primitive cannot be null, so a row is always
         // looked for.
         sqlQuery.bindLong(_argIndex, id);
-        // Unlike observeByBreed, this also watches tVT_AnimalsHoofed, so edits to the hoofed row
+        // Unlike observeOtherAnimalByAcId, this also watches tVT_AnimalsHoofed, so edits to the hoofed row
         // refresh the result.
         return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsHoofed", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<AnimalHoofed>() {
             @Override
@@ -7017,8 +7017,8 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
 
     @Override
-    public LiveData observeByDate(long id) {
-        // This follows the same layout as observeLinked, with p.* from tVT_AnimalsPigs in place of
+    public LiveData observePigByAnQId(long id) {
+        // This follows the same layout as observeHoofedByAnQId, with p.* from tVT_AnimalsPigs in place of
         // the hoofed columns. The unprefixed acId, anQId and acPantheonSync therefore belong to
         // the pig row. The filter is on a.anQid, not on any date.
         final String _sql = "select p.*, a.acId as a_acId, a.acName as a_acName,\n" +
@@ -7189,7 +7189,7 @@ public final class AnimalDaoImpl implements AnimalDao {
    * row leaves that part null instead of dropping the animal.
    */
   @Override
-  public LiveData<AnimalDog> observeByTypeId(final long anQid) {
+  public LiveData<AnimalDog> observeDogByAnQId(final long anQid) {
     // The a_, k_, t_ and b_ aliases keep columns apart. d.* already brings acId and
     // acPantheonSync, and each lookup table has its own acName. Category matches on both category
     // and type id, and breed on category, type and breed id. So a category number that belongs to
@@ -7745,7 +7745,7 @@ public final class AnimalDaoImpl implements AnimalDao {
       if (_cursor.moveToFirst()) {
         _result = new AnimalRoom();
         final Long _tmpAnQId;
-        // anQId is read as a long here. The dog table's anQId in observeByType is read as an int.
+        // anQId is read as a long here. The dog table's anQId in observeDogByAcId is read as an int.
         if (_cursor.isNull(_cursorIndexOfAnQId)) {
           _tmpAnQId = null;
         } else {
@@ -8017,7 +8017,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public LiveData observeByType(String chipNo) {
+  public LiveData observeDogByAcId(String chipNo) {
     // The dog columns come from d.* without aliases, so "anQId", "acId" and "acPantheonSync" in
     // the cursor refer to tVT_AnimalsDogs. The animal columns carry an a_ prefix, and the
     // category, type and breed names carry k_, t_ and b_, so they do not collide. Every join is a
@@ -8393,7 +8393,7 @@ public final class AnimalDaoImpl implements AnimalDao {
 
 
   @Override
-  public LiveData<OtherAnimal> observeByAnimalId(long id) {
+  public LiveData<OtherAnimal> observeOtherAnimalByAnQId(long id) {
     final String sql = "select a.acId as a_acId, a.acName as a_acName,\n"
         + "a.acSex as a_acSex,\n"
         + "a.acStatus as a_acStatus ,\n"

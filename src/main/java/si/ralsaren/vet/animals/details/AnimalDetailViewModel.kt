@@ -69,49 +69,49 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
         animalDetail = if (animal.acId != null) {
             when (animal.getDataFormTypeEnum()) {
                 DataFormType.DOG -> {
-                    mDB.animalDao().observeByType(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observeDogByAcId(animal.acId!!) as LiveData<Any?>
                 }
                 DataFormType.CAT -> {
-                    mDB.animalDao().observeByCode(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observeCatByAcId(animal.acId!!) as LiveData<Any?>
                 }
                 DataFormType.HOOFED -> {
-                    mDB.animalDao().observeByName(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observeHoofedByAcId(animal.acId!!) as LiveData<Any?>
                 }
                 DataFormType.CATTLE -> {
-                    mDB.animalDao().observeByOwner(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observeCattleByAcId(animal.acId!!) as LiveData<Any?>
                 }
                 DataFormType.SMALL_CATTLE -> {
-                    mDB.animalDao().observeByChipNo2(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observeSmallCattleByAcId(animal.acId!!) as LiveData<Any?>
                 }
                 DataFormType.PIG -> {
-                    mDB.animalDao().observeByChipNo(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observePigByAcId(animal.acId!!) as LiveData<Any?>
                 }
                 else -> {
-                    mDB.animalDao().observeByBreed(animal.acId!!) as LiveData<Any?>
+                    mDB.animalDao().observeOtherAnimalByAcId(animal.acId!!) as LiveData<Any?>
                 }
             }
         } else {
             when (animal.getDataFormTypeEnum()) {
                 DataFormType.DOG -> {
-                    mDB.animalDao().observeByTypeId(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observeDogByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
                 DataFormType.CAT -> {
-                    mDB.animalDao().observeById(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observeCatByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
                 DataFormType.HOOFED -> {
-                    mDB.animalDao().observeLinked(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observeHoofedByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
                 DataFormType.CATTLE -> {
-                    mDB.animalDao().observeByAnQId(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observeCattleByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
                 DataFormType.SMALL_CATTLE -> {
-                    mDB.animalDao().observeSubjectId(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observeSmallCattleByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
                 DataFormType.PIG -> {
-                    mDB.animalDao().observeByDate(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observePigByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
                 else -> {
-                    mDB.animalDao().observeByAnimalId(animal.anQId!!) as LiveData<Any?>
+                    mDB.animalDao().observeOtherAnimalByAnQId(animal.anQId!!) as LiveData<Any?>
                 }
             }
         }
