@@ -14,8 +14,6 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
-import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
-import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
@@ -120,7 +118,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivio[0] as TreatmentAnimalElrivioRoom).anInsemCertNum
+                            val act = animal.elrivio[0].anInsemCertNum
 
                             // Only each animal's first elrivio entry is read. A null
                             // certificate number throws here, as does an entry that is not
@@ -140,7 +138,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivio[0] as TreatmentAnimalElrivioRoom).anInsemCertNum
+                            val act = animal.elrivio[0].anInsemCertNum
 
                             act!!
 
@@ -164,7 +162,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivioRpt[0] as TreatmentAnimalRptElrivioRoom).anRptInsemCertNum
+                            val act = animal.elrivioRpt[0].anRptInsemCertNum
 
                             // Only the first repeat-elrivio entry is read, and a null number
                             // throws.
@@ -181,7 +179,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivioRpt[0] as TreatmentAnimalRptElrivioRoom).anRptInsemCertNum
+                            val act = animal.elrivioRpt[0].anRptInsemCertNum
 
                             act!!
 
