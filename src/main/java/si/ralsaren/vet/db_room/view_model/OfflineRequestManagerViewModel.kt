@@ -99,7 +99,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
 
     fun getMoveWrapersHistory(): LiveData<List<MoveWrapper>> {
         // Read-only view of invoices, which getInvoicesByDocType fills.
-        return invoices as LiveData<List<MoveWrapper>>
+        return invoices
     }
 
 }
