@@ -55,7 +55,7 @@ object InvoiceAcKeySafetyUtil {
                 "addOfflineDelivery"
             val gdpr = "addOfflineGdprLogRoom"
             val all = AppDatabase.getDefaultDatabase().offlineRequestDao()
-                .listByIdsAndType(listOf(requestType), gdpr)
+                .listUnfinishedByOperationsExcept(listOf(requestType), gdpr)
             val gson = GsonProvider.gson
             var m = 0
             for (item in all) {

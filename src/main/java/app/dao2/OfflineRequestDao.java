@@ -36,9 +36,9 @@ public interface OfflineRequestDao {
     /**
      * LiveData delivers the current row to observers and again whenever it is emitted anew.
      */
-    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeById( String id);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeAllExceptOperation(String operationName);
 
-    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByCode(String code);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeUnfinishedExceptOperation(String operationName);
 
     List<OfflineRequestRoom> listByType(String code);
 
@@ -48,9 +48,9 @@ public interface OfflineRequestDao {
 
     boolean existsForIds(String type, List<String> ids);
 
-    List<OfflineRequestWithDependetLinksWrapper> listByIdsAndType(List<String> ids, String type);
+    List<OfflineRequestWithDependetLinksWrapper> listUnfinishedByOperationsExcept(List<String> operationNames, String excludedOperationName);
 
-    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByIdsAndType(List<String> ids, String type);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeUnfinishedByOperationsExcept(List<String> operationNames, String excludedOperationName);
 
     List<Integer> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 

@@ -1541,9 +1541,9 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeById(
+  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeAllExceptOperation(
       final String requestOperationName) {
-    // Unlike observeByCode, this query has no status filter, so finished requests are included as
+    // Unlike observeUnfinishedExceptOperation, this query has no status filter, so finished requests are included as
     // well. SQLite matches the lower-case table name to the same table. A null argument makes `!=
     // NULL` never true, so the list comes back empty.
     final String _sql = "SELECT * FROM tvt_offlinerequest WHERE requestOperationName != ?  ORDER BY anQId asc";
@@ -1755,9 +1755,9 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByCode(
+  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeUnfinishedExceptOperation(
       final String requestOperationName) {
-    // Like observeById, but limited to unfinished requests. A null argument again yields an empty
+    // Like observeAllExceptOperation, but limited to unfinished requests. A null argument again yields an empty
     // list.
     final String _sql = "SELECT * FROM tVT_OfflineRequest WHERE (isSuccess=0 OR wasSent=0) AND requestOperationName != ?  ORDER BY anQId asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1767,7 +1767,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
     } else {
       _statement.bindString(_argIndex, requestOperationName);
     }
-    // This list names the main table with its declared casing, while observeById uses a lower-case
+    // This list names the main table with its declared casing, while observeAllExceptOperation uses a lower-case
     // form.
     return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_OfflineRequestLink","tVT_ErrorTable","tVT_OfflineRequest"}, false, new Callable<List<OfflineRequestWithDependetLinksWrapper>>() {
       @Override
@@ -2364,18 +2364,18 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByIdsAndType(
+  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeUnfinishedByOperationsExcept(
       final List<String> requestOperationName, final String requestOperationName_1) {
     return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_OfflineRequestLink","tVT_ErrorTable","tVT_OfflineRequest"}, false, new Callable<List<OfflineRequestWithDependetLinksWrapper>>() {
       @Override
       public List<OfflineRequestWithDependetLinksWrapper> call() {
-        return listByIdsAndType(requestOperationName, requestOperationName_1);
+        return listUnfinishedByOperationsExcept(requestOperationName, requestOperationName_1);
       }
     });
   }
 
   @Override
-  public List<OfflineRequestWithDependetLinksWrapper> listByIdsAndType(
+  public List<OfflineRequestWithDependetLinksWrapper> listUnfinishedByOperationsExcept(
       final List<String> requestOperationName, final String requestOperationName_1) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM tVT_OfflineRequest WHERE (isSuccess=0 OR wasSent=0) AND requestOperationName IN (");

@@ -37,7 +37,7 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
 
     fun loadAllRequests() {
         // Both request loaders pass the same "addOfflineGdprLogRoom" key to the DAO.
-        this.allRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
+        this.allRequests = mDB.offlineRequestDao().observeAllExceptOperation("addOfflineGdprLogRoom")
     }
 
     fun getInvoiceHistoryData() = invoiceHistory
@@ -85,7 +85,7 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun loadOfflineRequests() {
-        this.offlineRequests = mDB.offlineRequestDao().observeByCode("addOfflineGdprLogRoom")
+        this.offlineRequests = mDB.offlineRequestDao().observeUnfinishedExceptOperation("addOfflineGdprLogRoom")
     }
 
 }

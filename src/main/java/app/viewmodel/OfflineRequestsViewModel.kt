@@ -47,7 +47,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
         // The guard keeps one LiveData per ViewModel, so repeated calls never replace the instance
         // observers hold.
         if (!::offlineRequests.isInitialized)
-            offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
+            offlineRequests = mDB.offlineRequestDao().observeAllExceptOperation("addOfflineGdprLogRoom")
     }
 
     /**

@@ -36,7 +36,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
     fun loadOfflineRequests() {
         // Must run before offlineRequests is read, or the lateinit throws. Each call replaces the
         // LiveData, so observers of an earlier instance are not moved to the new one.
-        offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
+        offlineRequests = mDB.offlineRequestDao().observeAllExceptOperation("addOfflineGdprLogRoom")
     }
 
     fun getVetDetails() {

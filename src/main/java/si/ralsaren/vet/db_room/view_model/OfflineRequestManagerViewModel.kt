@@ -48,16 +48,16 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
     fun loadOfflineRequests(){
         // All three offline queries take the same operation name, so keep the argument identical
         // across them.
-        offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
+        offlineRequests = mDB.offlineRequestDao().observeAllExceptOperation("addOfflineGdprLogRoom")
     }
 
     fun getAllForLog(){
-        allRequests = mDB.offlineRequestDao().observeByCode("addOfflineGdprLogRoom")
+        allRequests = mDB.offlineRequestDao().observeUnfinishedExceptOperation("addOfflineGdprLogRoom")
     }
 
 
     fun getOfflineRequestsByOperation(operation: List<String>) {
-        offlineRequestsByOperation = mDB.offlineRequestDao().observeByIdsAndType(operation, "addOfflineGdprLogRoom")
+        offlineRequestsByOperation = mDB.offlineRequestDao().observeUnfinishedByOperationsExcept(operation, "addOfflineGdprLogRoom")
     }
 
 
