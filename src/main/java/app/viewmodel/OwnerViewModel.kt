@@ -31,7 +31,7 @@ class OwnerViewModel : ViewModel() {
         GlobalScope.launch {
             // Writes to TempMoveDatabase's move records, a different database from the AppDatabase
             // source of the owner field.
-            TempMoveDatabase.getDefaultDatabase().moveDao().updateNames(ownerId, ownerName)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateReceiver(ownerId, ownerName)
         }
     }
 

@@ -68,7 +68,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * phone number has non-whitespace characters, so a blank number never overwrites it.
      */
     fun saveCustomer(acCust: String?, acName: String?, acPhoneNo: String?) {
-        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(acCust, acName, acPhoneNo)
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(acCust, acName, acPhoneNo)
         // Sync with core table
         if (acPhoneNo != null && !acPhoneNo.isBlank()) {
             mDB.animalDao().updateByCode(acPhoneNo, acCust)

@@ -20,7 +20,7 @@ public interface MoveDao {
 
     Integer getMaxNumber(String prefix, int year, String type);
 
-    void updateNames(String oldName, String newName);
+    void updateReceiver(String acReceiver, String acKey);
 
     List<MoveWrapper> getAllMoves();
 

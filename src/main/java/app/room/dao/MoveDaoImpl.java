@@ -60,7 +60,7 @@ public final class MoveDaoImpl implements MoveDao {
 
   /**
    * Reusable UPDATE that sets acReceiver for a given acKey. It is acquired and released on every
-   * call of updateNames.
+   * call of updateReceiver.
    */
   private final SharedSQLiteStatement updateReceiverStatement;
 
@@ -315,7 +315,7 @@ public final class MoveDaoImpl implements MoveDao {
   }
 
   @Override
-  public void updateNames(final String acName2, final String moveKey) {
+  public void updateReceiver(final String acName2, final String moveKey) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.updateReceiverStatement.acquire();
     if (acName2 == null) {

@@ -1950,7 +1950,7 @@ public final class RoomMoveDao implements MoveDao {
      * a null key matches no row.
      */
     @Override
-    public void updateNames(String receiver, String key) {
+    public void updateReceiver(String receiver, String key) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement _stmt = this.receiverUpdateStatement.acquire();
         // Position 1 is the SET value and position 2 the WHERE key, matching

@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper;
 
 /**
- * findWrapper, updateStatus and updateNotes take animal id plus ident, while deleteById takes an
+ * findWrapper and updateStatus take animal id plus ident, while deleteById takes an
  * Integer id.
  */
 public interface TreatmentAnimalDao {
@@ -37,5 +37,5 @@ public interface TreatmentAnimalDao {
      */
     void updateStatus(String animalId, String ident, Integer isManagedManually);
 
-    void updateNotes(String animalId, String ident, String notes);
+    void updateName(String acName, String acKey, String acAnimalID);
 }

@@ -80,7 +80,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
   private final SharedSQLiteStatement deleteExceptKeyStatement;
 
   /**
-   * Backs updateNotes. It changes only acName, and only on rows where both acKey and acAnimalID
+   * Backs updateName. It changes only acName, and only on rows where both acKey and acAnimalID
    * match.
    */
   private final SharedSQLiteStatement updateNameStatement;
@@ -888,7 +888,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
   }
 
   @Override
-  public void updateNotes(String acName, String acKey, String acAnimalID) {
+  public void updateName(String acName, String acKey, String acAnimalID) {
     this.db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
     if (acName == null) {

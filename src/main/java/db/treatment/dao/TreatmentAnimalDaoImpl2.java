@@ -787,7 +787,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    * animalKey is position 1, animalId is position 2, name is position 3.
    */
   @Override
-  public void updateNotes(final String animalKey, final String animalId, final String name) {
+  public void updateName(final String animalKey, final String animalId, final String name) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
     int _argIndex = 1;

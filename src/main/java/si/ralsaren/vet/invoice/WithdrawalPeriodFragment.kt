@@ -278,7 +278,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
 
     fun deleteAnimalRecord() {
         GlobalScope.launch {
-            TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(selectedAnimal?.acName,
+            TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(selectedAnimal?.acName,
                 selectedAnimal?.acKey, selectedAnimal?.acAnimalID)
         }
     }

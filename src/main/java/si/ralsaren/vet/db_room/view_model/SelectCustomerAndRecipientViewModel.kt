@@ -61,7 +61,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
         // The update runs on a background thread in GlobalScope, so it is not cancelled when the
         // ViewModel is cleared, and the method returns before the row is written.
         GlobalScope.launch {
-            TempMoveDatabase.getDefaultDatabase().moveDao().updateNames(receiver, acKey)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateReceiver(receiver, acKey)
         }
     }
 }

@@ -240,7 +240,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun updateTreatmentAnimalName(newName: String, key: String?, animalID: String?) {
-        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(newName, key, animalID)
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(newName, key, animalID)
     }
 
     fun getAllAnamnesis() { anamnesisArray = mDB.anamnesisDao().all as LiveData<List<AnamnesisRoom>> }

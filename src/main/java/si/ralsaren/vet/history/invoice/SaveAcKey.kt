@@ -7,4 +7,4 @@ import si.ralsaren.vet.db_room.AppDatabase
  */
 fun saveAcKey(key: String, activity: BillHistoryDetailsActivity) = AppDatabase.getDefaultDatabase()
     .moveDao()
-    .updateNames(key, activity.moveWrapper?.move?.acKey)
+    .updateReceiver(key, activity.moveWrapper?.move?.acKey)
