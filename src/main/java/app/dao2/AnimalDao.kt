@@ -155,7 +155,7 @@ interface AnimalDao {
 
     fun deleteByAcKeys(acKeys: List<String>)
 
-    fun deleteByName(name: String?)
+    fun setStatusDeadByAcId(acId: String?)
 
     fun observeBySubject(subjectList: String?): LiveData<MutableList<AnimalRoom?>?>?
 

@@ -4197,16 +4197,16 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public void deleteByName(final String name) {
+  public void setStatusDeadByAcId(final String acId) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before binding. It is released in the finally block, so it
     // returns for reuse even if execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    if (name == null) {
+    if (acId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, name);
+      _stmt.bindString(_argIndex, acId);
     }
     // Execution and the __db.setTransactionSuccessful() call sit inside try. If _stmt.executeUpdateDelete() throws, __db.setTransactionSuccessful() is skipped
     // while __db.endTransaction() still runs in finally.

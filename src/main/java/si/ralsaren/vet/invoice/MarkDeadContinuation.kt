@@ -14,7 +14,7 @@ internal fun markDeadContinuation(room: TreatmentAnimalRoom, fragment: IdentsFra
     if (animal != null) {
         animal.setStatusDead()
         val acAnimalID = room.acAnimalID
-        AppDatabase.getDefaultDatabase().animalDao().deleteByName(acAnimalID!!)
+        AppDatabase.getDefaultDatabase().animalDao().setStatusDeadByAcId(acAnimalID!!)
         val isOnline = ConnectivityHelper.isConnectionGood(fragment.requireContext())
         // When offline, the animal is queued instead of updated, and the user is told so.
         if (isOnline) {
