@@ -179,7 +179,7 @@ interface AnimalDao {
 
     fun findWithTypeBreedCategory(code: String?): AnimalWithTypeBreedCategory?
 
-    fun updateByCode(code: String?, value: String?)
+    fun updateNameByAcId(acId: String?, acName: String?)
 
     fun deleteByCode(code: String?)
 

@@ -9152,8 +9152,8 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   // Renames the animal with this acId, as saveName does.
   @Override
-  public void updateByCode(final String code, final String value) {
-    __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE tVT_Animal SET acName = ? WHERE acId = ?", new Object[]{value, code});
+  public void updateNameByAcId(final String acId, final String acName) {
+    __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE tVT_Animal SET acName = ? WHERE acId = ?", new Object[]{acName, acId});
   }
 
   // Marks the animal with this acId deleted (acStatus '2'), as delete(acId) does.

@@ -71,7 +71,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
         TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(acCust, acName, acPhoneNo)
         // Sync with core table
         if (acPhoneNo != null && !acPhoneNo.isBlank()) {
-            mDB.animalDao().updateByCode(acPhoneNo, acCust)
+            mDB.animalDao().updateNameByAcId(acPhoneNo, acCust)
         }
     }
 
