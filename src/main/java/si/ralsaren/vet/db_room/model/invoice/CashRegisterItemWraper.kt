@@ -22,9 +22,9 @@ data class CashRegisterItemWraper(
      */
     fun getItemType(): Int {
         return if (cashRegister?.acDoc1 != null) {
-            0
+            CashRegisterItemType.PARENT
         } else {
-            1
+            CashRegisterItemType.CHILD
         }
     }
 
