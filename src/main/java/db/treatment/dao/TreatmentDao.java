@@ -38,7 +38,7 @@ public interface TreatmentDao {
     /**
      * The result is a boxed Integer, so it must be checked for null before unboxing.
      */
-    Integer getMaxNo(String acKey);
+    Integer getUserSupervising(String acKey);
 
     List getPending();
 

@@ -991,7 +991,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
      * This returns the anUserSupervising value of the first row whose acKey equals key.
      */
     @Override
-    public Integer getMaxNo(final String key) {
+    public Integer getUserSupervising(final String key) {
         // Only one column is selected, so the result is read at position 0.
         final String _sql = "SELECT anUserSupervising FROM tVt_TreatmentHead WHERE acKey=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

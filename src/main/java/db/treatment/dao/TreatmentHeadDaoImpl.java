@@ -2320,7 +2320,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
    * "no such row" and "row exists with NULL in that column", and callers cannot tell them apart.
    */
   @Override
-  public Integer getMaxNo(final String treatmentKey) {
+  public Integer getUserSupervising(final String treatmentKey) {
     final String _sql = "SELECT anUserSupervising FROM tVt_TreatmentHead WHERE acKey=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -318,7 +318,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Only fills a missing supervisor; an existing value is never overwritten.
             if (treatmentHeadRoom != null && treatmentHeadRoom.anUserSupervising == null) {
                 val supervisor =
-                    room.treatmentDao().getMaxNo(treatmentHeadRoom.acKey)
+                    room.treatmentDao().getUserSupervising(treatmentHeadRoom.acKey)
                 if (supervisor != null) {
                     treatmentHeadRoom.anUserSupervising = supervisor
                     Log.d("NADZORNI","BillSwipe backfill from AppDatabase anUserSupervising=$supervisor acKey=${treatmentHeadRoom.acKey}")
