@@ -999,10 +999,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // Keep the local anUserSupervising when the server sends none
                 list.forEach { treatment ->
                     if (treatment.anUserSupervising == null) {  // Only when server sends null
-                        val localAn = dao.getUserSupervising(treatment.acKey)
-                        if (localAn != null) {
-                            treatment.anUserSupervising = localAn
-                            android.util.Log.d("NADZORNI", "Sync KEEP local anUserSupervising=$localAn acKey=${treatment.acKey}")
+                        val localSupervising = dao.getUserSupervising(treatment.acKey)
+                        if (localSupervising != null) {
+                            treatment.anUserSupervising = localSupervising
+                            android.util.Log.d("NADZORNI", "Sync KEEP local anUserSupervising=$localSupervising acKey=${treatment.acKey}")
                         }
                     }
                 }
