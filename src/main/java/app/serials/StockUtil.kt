@@ -109,7 +109,7 @@ object StockUtil {
         it: TreatmentWelneTroSerialNoRoom
     ): Int? {
         val billingDao = TempDatabase.getDefaultDatabase()!!.billingDao()
-        billingDao.countByQIdNo(treatmentWelneTro.anNo, treatmentWelneTro.anSubNo)
+        billingDao.updateQtyFromSerials(treatmentWelneTro.anNo, treatmentWelneTro.anSubNo)
         return ifAllNotNull(it.acIdent, it.acSerialNo) { ident, serialNo ->
             fetchBillingSerialQty(
                 it,
@@ -217,7 +217,7 @@ object StockUtil {
                     wrapper?.getAllSerialNoForBilling()?.forEach {
                         TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                             ?.deleteMany(it)
-                        TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
+                        TempDatabase.getDefaultDatabase()?.billingDao()!!.updateQtyFromSerials(
                             it.anNo,
                             it.anSubNo
                         )
@@ -239,7 +239,7 @@ object StockUtil {
                 wrapper.getAllSerialNoForBilling()?.forEach {
                     TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.deleteMany(it)
-                    TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(it.anNo, it.anSubNo)
+                    TempDatabase.getDefaultDatabase()?.billingDao()!!.updateQtyFromSerials(it.anNo, it.anSubNo)
                     ifAllNotNull(it.acIdent, it.acSerialNo) { ident, serialNo ->
                         fetchBillingSerialQtyAlt(
                             it,
@@ -381,7 +381,7 @@ object StockUtil {
 
                     wrapper?.getAllSerialNoForBilling()?.forEach { item ->
                         database.treatmentWelneTroSerialNoDao().deleteMany(item)
-                        database.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+                        database.billingDao().updateQtyFromSerials(item.anNo, item.anSubNo)
                         ifAllNotNull(item.acIdent, item.acSerialNo) { ident, serialNo ->
                             fetchBillingSerialQtyWith(
                                 database,
@@ -432,7 +432,7 @@ object StockUtil {
 
                     wrapper?.getAllSerialNoForBilling()?.forEach { serialEntry ->
                         database.treatmentWelneTroSerialNoDao().deleteMany(serialEntry)
-                        database.billingDao().countByQIdNo(serialEntry.anNo, serialEntry.anSubNo)
+                        database.billingDao().updateQtyFromSerials(serialEntry.anNo, serialEntry.anSubNo)
                         ifAllNotNull(serialEntry.acIdent, serialEntry.acSerialNo) { ident, serialNo ->
                             fetchBillingSerialQtyWithAlt(
                                 database,
@@ -685,7 +685,7 @@ object StockUtil {
                 if (item.serialNumbersDifference > BigDecimal.ZERO) {
                     TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.insertAndGetId(entry)
-                    TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
+                    TempDatabase.getDefaultDatabase()?.billingDao()!!.updateQtyFromSerials(
                         item.anNo,
                         item.anSubNo
                     )
@@ -699,7 +699,7 @@ object StockUtil {
 
         } else {
             TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.delete(entry)
-            TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(
+            TempDatabase.getDefaultDatabase()!!.billingDao().updateQtyFromSerials(
                 item.anNo,
                 item.anSubNo
             )
@@ -780,13 +780,13 @@ object StockUtil {
             Log.d("Serials", "qtyToAssign: $qtyToAssign availableQty: $availableQty")
             if (qtyToAssign > BigDecimal.ZERO && item.serialNumbersDifference > BigDecimal.ZERO) {
                 TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.insertAndGetId(entry)
-                TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+                TempDatabase.getDefaultDatabase()!!.billingDao().updateQtyFromSerials(item.anNo, item.anSubNo)
             }
             return
 
         } else {
             TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.delete(entry)
-            TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+            TempDatabase.getDefaultDatabase()!!.billingDao().updateQtyFromSerials(item.anNo, item.anSubNo)
         }
     }
 

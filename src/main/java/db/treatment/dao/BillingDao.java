@@ -84,7 +84,7 @@ public interface BillingDao {
 
     int count();
 
-    int countByQIdNo(int anQId, int anNo);
+    int updateQtyFromSerials(int anNo, int anSubNo);
 
     int countByKey(String acKey);
 

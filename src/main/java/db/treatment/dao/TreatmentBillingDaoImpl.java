@@ -128,9 +128,9 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   // sum of its serial rows (0 with none left), as MoveItemDao.count does for move items. Returns
   // the lines changed.
   @Override
-  public int countByQIdNo(int anQId, int anNo) {
+  public int updateQtyFromSerials(int anNo, int anSubNo) {
     return update("UPDATE tVt_TreatmentWelneTro SET anQty = IFNULL((SELECT SUM(anQty) FROM tVT_TreatmentWelneTroSerialno WHERE anNo = ? AND anSubNo = ?), 0) WHERE anNo = ? AND anSubNo = ?",
-        anQId, anNo, anQId, anNo);
+        anNo, anSubNo, anNo, anSubNo);
   }
 
   @Override

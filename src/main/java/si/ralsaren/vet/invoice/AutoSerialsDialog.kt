@@ -387,7 +387,7 @@ class AutoSerialsDialog : DialogFragment() {
             .deleteList(serialsForBilling)
         // Keeps the billing quantity in step with the serial rows just deleted.
         TempDatabase.getDefaultDatabase().billingDao()
-            .countByQIdNo(anNo!!, anSubNo!!)
+            .updateQtyFromSerials(anNo!!, anSubNo!!)
 
         if(serialNumberViewModel.serialNumberList.value != null) {
             var serial = serialNumberViewModel.serialNumberList.value!!.get(0)

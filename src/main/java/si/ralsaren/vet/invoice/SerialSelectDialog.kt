@@ -107,7 +107,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val serialsToDelete = db.treatmentWelneTroSerialNoDao().findBySubNoAndNo(subKey, key)
         db.treatmentWelneTroSerialNoDao().deleteList(serialsToDelete)
 
-        db.billingDao().countByQIdNo(key, subKey)
+        db.billingDao().updateQtyFromSerials(key, subKey)
         // assign the first loaded serial again
         val currentSerials = serialViewModel.serialNumberList.value as List<SerialWithStockWrapper>?
         val firstSingleSerial = currentSerials?.firstOrNull()
