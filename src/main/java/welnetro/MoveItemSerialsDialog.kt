@@ -105,7 +105,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
         moveItem?.anNo?.toInt()?.apply {
             val existingSerials = TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().getByMoveItemId(this) as List<MoveItemSerialNoRoom>
             TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().deleteList(existingSerials)
-            TempMoveDatabase.getDefaultDatabase().moveItemDao2().count(this)
+            TempMoveDatabase.getDefaultDatabase().moveItemDao2().updateQtyFromSerials(this)
         }
         StockHandler(restoreTemp = true).sync()
     }

@@ -91,7 +91,7 @@ object StockUtil {
 
     fun removeMoveItemStock(moveItem: MoveItemRoom, moveItemSerialNoRoom: MoveItemSerialNoRoom): Int? {
         val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
-        moveItemDao.count(moveItem.anNo as Int)
+        moveItemDao.updateQtyFromSerials(moveItem.anNo as Int)
         // The lambda parameters are non-null Strings, so applyMoveSerialStock never receives a
         // null ident or serial number.
         return ifAllNotNull(moveItemSerialNoRoom.acIdent, moveItemSerialNoRoom.acSerialNo) { ident, serialNo ->
@@ -577,14 +577,14 @@ object StockUtil {
                     if (moveItem.serialNumbersDifference > BigDecimal.ZERO) {
                         TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.insert(entry)
                         val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
-                        moveItemDao.count(moveItem.anNo as Int)
+                        moveItemDao.updateQtyFromSerials(moveItem.anNo as Int)
                     }
                 }
 
             } else {
                 TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.delete(entry)
                 val moveItemDao = TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2()
-                moveItemDao.count(moveItem.anNo as Int)
+                moveItemDao.updateQtyFromSerials(moveItem.anNo as Int)
             }
         }
     }

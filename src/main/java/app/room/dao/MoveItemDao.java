@@ -1558,7 +1558,7 @@ public final class MoveItemDao implements MoveItemDao2 {
      * item row has that anNo.
      */
     @Override
-    public int count(int anNo) {
+    public int updateQtyFromSerials(int anNo) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfCount.acquire();
         int _argIndex = 1;

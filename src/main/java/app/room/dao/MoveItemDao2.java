@@ -23,7 +23,7 @@ public abstract interface MoveItemDao2 {
 
     void insertAll(ArrayList<MoveItemRoom> itemsRoom);
 
-    int count(int move_id);
+    int updateQtyFromSerials(int anNo);
 
     List<MoveItemWrapper> getItemsByOrder(int move_id);
 

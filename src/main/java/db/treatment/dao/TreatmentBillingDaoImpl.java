@@ -125,7 +125,7 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   }
 
   // Called after a serial row of the line is written or removed: the line's quantity becomes the
-  // sum of its serial rows (0 with none left), as MoveItemDao.count does for move items. Returns
+  // sum of its serial rows (0 with none left), as MoveItemDao.updateQtyFromSerials does for move items. Returns
   // the lines changed.
   @Override
   public int updateQtyFromSerials(int anNo, int anSubNo) {
