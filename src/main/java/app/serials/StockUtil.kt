@@ -45,7 +45,7 @@ object StockUtil {
         val serialSum = serialState.getSumBetween(serialNo, ident, assignment.adDateDue)
             ?: BigDecimal.ZERO
 
-        TempDatabase.getDefaultDatabase()!!.billingDao().insertBilling(
+        TempDatabase.getDefaultDatabase()!!.billingDao().updateValueByKeyAndIdent(
             serialNo,
             ident,
             assignment.adDateDue,
@@ -263,7 +263,7 @@ object StockUtil {
                     ?.ifEmpty { listOf(item.anNo) }
                     ?: listOf(item.anNo)
 
-                val insertedAnimalBills = TempDatabase.getDefaultDatabase()!!.billingDao().insertBatchReturning(
+                val insertedAnimalBills = TempDatabase.getDefaultDatabase()!!.billingDao().findByAnNosAndSubNo(
                     animalIds,
                     item.anSubNo
                 )
@@ -365,7 +365,7 @@ object StockUtil {
                     ?.ifEmpty { listOf(itemRef) }
                     ?: listOf(itemRef)
 
-                val updatedAnimalBills = database.billingDao().updateBatchReturning(
+                val updatedAnimalBills = database.billingDao().findByAnNosAndPack(
                     animalIds,
                     docRef
                 )
@@ -420,7 +420,7 @@ object StockUtil {
                     }
                 }
             } else {
-                database.billingDao().updateBatchReturning(
+                database.billingDao().findByAnNosAndPack(
                     listOf(itemRef),
                     docRef
                 ).forEach { item ->

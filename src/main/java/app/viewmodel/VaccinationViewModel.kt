@@ -45,7 +45,7 @@ class VaccinationViewModel(application: Application) : AndroidViewModel(applicat
         mTempDB.animalVaccinationDao().updateAllForAnimal(acIdcList!!, acAnimal)
 
         val returning: List<TreatmentWelneTroRoom?>? =
-            mTempDB.billingDao().updateBatchReturning(acIdcList, quantity)
+            mTempDB.billingDao().findByAnNosAndPack(acIdcList, quantity)
 
         val firstBatch: TreatmentWelneTroRoom = mTempDB.billingDao()
             .findFirstByQId(batchBillingId!!)

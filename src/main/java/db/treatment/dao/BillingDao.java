@@ -171,17 +171,17 @@ public interface BillingDao {
     /**
      * currentDate is a Joda-Time LocalDateTime, not java.time.
      */
-    int insertBilling(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue);
+    int updateValueByKeyAndIdent(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue);
 
     /**
      * The three batch reads take the animals' anNo values and return their lines of one sub
-     * number (insertBatchReturning), one vaccination (loadBatch) or one package (updateBatchReturning).
+     * number (findByAnNosAndSubNo), one vaccination (loadBatch) or one package (findByAnNosAndPack).
      */
-    List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive);
+    List<TreatmentWelneTroRoom> findByAnNosAndSubNo(List billings, Integer anNoActive);
 
     List<TreatmentWelneTroRoom> loadBatch(List list, Integer anNoActive);
 
-    List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive);
+    List<TreatmentWelneTroRoom> findByAnNosAndPack(List billings, Integer anNoActive);
 
     void deleteBatch(List billings, Integer anNoActive);
 

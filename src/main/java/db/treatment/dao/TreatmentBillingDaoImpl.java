@@ -340,14 +340,14 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // Writes the value and the time onto the ident's lines of the key; returns the lines changed.
   @Override
-  public int insertBilling(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue) {
+  public int updateValueByKeyAndIdent(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue) {
     return update("UPDATE tVt_TreatmentWelneTro SET anValue = ?, adIdentDateTime = ? WHERE acKey = ? AND acIdent = ?",
         anValue, currentDate, acKey, acIdent);
   }
 
   // The lines of the listed animals (anNo values) under sub number anNoActive.
   @Override
-  public List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive) {
+  public List<TreatmentWelneTroRoom> findByAnNosAndSubNo(List billings, Integer anNoActive) {
     return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anSubNo = ? ORDER BY anNo, anSubNo", billings, anNoActive);
   }
 
@@ -359,7 +359,7 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // The lines of the listed animals in package anNoActive.
   @Override
-  public List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive) {
+  public List<TreatmentWelneTroRoom> findByAnNosAndPack(List billings, Integer anNoActive) {
     return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anPack = ? ORDER BY anNo, anSubNo", billings, anNoActive);
   }
 

@@ -640,7 +640,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         } else listOf(billingData.anNo)
 
         if (billingData.isPackage) {
-            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao().updateBatchReturning(anNos, billingData.anPack) as List<TreatmentWelneTroRoom>
+            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao().findByAnNosAndPack(anNos, billingData.anPack) as List<TreatmentWelneTroRoom>
             val qtyToAdd = mutableMapOf<String, BigDecimal>()
             updatedBilling.forEach { billing ->
                 val acIdent = billing.acIdent ?: return@forEach
@@ -673,7 +673,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         var newQty = BigDecimal.ZERO
 
         if (groupTreatment && treatment != null) {
-            (TempDatabase.getDefaultDatabase().billingDao().insertBatchReturning(
+            (TempDatabase.getDefaultDatabase().billingDao().findByAnNosAndSubNo(
                 anNos,
                 billingData.anSubNo
             ) as List<TreatmentWelneTroRoom>).forEach { billingData ->

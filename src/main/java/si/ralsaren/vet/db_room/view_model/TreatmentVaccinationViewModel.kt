@@ -57,7 +57,7 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
 
         // poisci vsa zdravila, ki pripadajo pod tretiranje anPack (predformulacija)
         val deletedBillingItemsAnPack = mTempDB.billingDao()
-            .updateBatchReturning(listAnNo, anPack) as List<TreatmentWelneTroRoom?>?
+            .findByAnNosAndPack(listAnNo, anPack) as List<TreatmentWelneTroRoom?>?
 
         // poisci cepljenje in njegovo cepivo
         val mainVaccinationIdent = mTempDB.billingDao().findFirstByQId(anNo!!)
