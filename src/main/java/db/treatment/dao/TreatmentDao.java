@@ -42,7 +42,7 @@ public interface TreatmentDao {
 
     List getPending();
 
-    int countByKeyAndType(String acKey, String anType);
+    int updatePayer(String acKey, String acPrsn3);
 
     void deleteByAcKeys(List<String> acKeys);
 

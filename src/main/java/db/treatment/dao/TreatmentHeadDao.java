@@ -1327,7 +1327,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
      * acPrsn3 becomes NULL.
      */
     @Override
-    public int countByKeyAndType(final String key, final String payer) {
+    public int updatePayer(final String key, final String payer) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updatePayerStatement.acquire();
         int _argIndex = 1;

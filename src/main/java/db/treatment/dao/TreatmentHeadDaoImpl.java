@@ -286,7 +286,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
       @Override
       public String createQuery() {
         // The flag is fixed at 1 in the SQL, so only the payer string and the key are bound.
-        // countByKeyAndType binds acPrsn3 first and acKey second.
+        // updatePayer binds acPrsn3 first and acKey second.
         final String _query = "UPDATE tVt_TreatmentHead SET abIsPayerPrsn3 = 1, acPrsn3 = ? WHERE acKey = ?";
         return _query;
       }
@@ -2260,7 +2260,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
    * NULL alongside the flag 1.
    */
   @Override
-  public int countByKeyAndType(final String acKey, final String acPrsn3) {
+  public int updatePayer(final String acKey, final String acPrsn3) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePayer.acquire();
     int _argIndex = 1;

@@ -198,7 +198,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
         currentMove?.move?.acReceiver = recipient
         GlobalScope.launch {
-            TempDatabase.getDefaultDatabase().treatmentDao().countByKeyAndType(
+            TempDatabase.getDefaultDatabase().treatmentDao().updatePayer(
                 treatmentWrapper?.treatmentHeadRoom?.acKey, recipient
             )
             // The caller reads the chosen recipient back under the "acSubject" key.
