@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.TransferItemRoom;
 import si.ralsaren.vet.db_room.model.TransferItemWrapper;
 
 /**
- * Writes take TransferItemRoom, while every read returns TransferItemWrapper. countByCode takes
+ * Writes take TransferItemRoom, while every read returns TransferItemWrapper. updateQtyFromSerials takes
  * the same codes argument as observeByCode.
  */
 public interface TransferItemDao {
@@ -25,7 +25,7 @@ public interface TransferItemDao {
 
     LiveData<TransferItemRoom> observeByCode(String codes);
 
-    int countByCode(String codes);
+    int updateQtyFromSerials(String acIdent);
 
     LiveData<List<TransferItemWrapper>> observeAll();
 

@@ -485,7 +485,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
     }
 
     @Override // app.dao2.TransferItemDao
-    public int countByCode(final String code) {
+    public int updateQtyFromSerials(final String code) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = updateQuantityStatement.acquire();
         if (code == null) {
