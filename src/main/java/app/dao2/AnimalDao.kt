@@ -139,7 +139,7 @@ interface AnimalDao {
 
     fun observeHoofedByAcId(acId: String?): LiveData<AnimalHoofed?>?
 
-    fun findByName(name: String?): MutableList<AnimalRoom?>?
+    fun findAllByAcSubject(acSubject: String?): MutableList<AnimalRoom?>?
 
     fun observePigByAcId(acId: String?): LiveData<AnimalRoom?>?
 
@@ -159,7 +159,7 @@ interface AnimalDao {
 
     fun observeBySubject(subjectList: String?): LiveData<MutableList<AnimalRoom?>?>?
 
-    fun findBySubject(subjectList: String?): MutableList<AnimalRoom?>?
+    fun findByZalrerixId(zalrerixId: String?): MutableList<AnimalRoom?>?
 
     fun observeCattleByAcId(acId: String?): LiveData<MutableList<AnimalRoom?>?>?
 

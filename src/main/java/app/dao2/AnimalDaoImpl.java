@@ -2632,7 +2632,7 @@ public final class AnimalDaoImpl implements AnimalDao {
    * returns an empty list.
    */
   @Override
-  public List<AnimalRoom> findByName(final String subject) {
+  public List<AnimalRoom> findAllByAcSubject(final String subject) {
     // Rows match acSubject ignoring case; SQLite's NOCASE folds only ASCII letters, so accented
     // letters must match exactly. Sort key one is the integer value of acId after removing every
     // space and keeping at most its last four characters. For example, "SI 1234 5678" becomes
@@ -3518,7 +3518,7 @@ public final class AnimalDaoImpl implements AnimalDao {
 
 
   @Override
-  public List<AnimalRoom> findBySubject(final String subject) {
+  public List<AnimalRoom> findByZalrerixId(final String subject) {
     // acId is lowercased and has its spaces removed, then matched with LIKE against 'si' followed
     // by the argument. For example, "SI 123 456" becomes "si123456" and matches an argument of
     // "123456" or "123%". The argument is part of a LIKE pattern, so any % or _ in it acts as a
@@ -3811,7 +3811,7 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   @Override
   public AnimalRoom findByChip(final String chip) {
-    // This is an exact, case-sensitive match on the raw acId. Unlike findBySubject, spaces and
+    // This is an exact, case-sensitive match on the raw acId. Unlike findByZalrerixId, spaces and
     // case are not normalized, so "SI 1" will not find "si1".
     final String _sql = "SELECT * FROM tVT_Animal WHERE acId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -4100,7 +4100,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     // and category are compared after CAST to INTEGER, so "3" matches anTypeID 3, and a
     // non-numeric string casts to 0 in SQLite. Only rows with acStatus '1' are counted. The acSex
     // deduplication here compares raw acId within the same subject and active status, unlike the
-    // normalized id used by findBySubject.
+    // normalized id used by findByZalrerixId.
     final String _sql = "SELECT COUNT(*) FROM tVT_Animal WHERE acSubject = ? AND (? = '%' OR anTypeID = CAST(? AS INTEGER)) AND (? = '%' OR anCategoryID = CAST(? AS INTEGER)) AND (? = '%%' OR acId LIKE ?) AND (? = '%%' OR acName LIKE ?) AND acStatus = '1' AND (acSex IN ('1','2','3','4') OR NOT EXISTS (SELECT 1 FROM tVT_Animal t2 WHERE t2.acId = tVT_Animal.acId AND t2.acSubject = tVT_Animal.acSubject AND t2.acStatus = '1' AND t2.acSex IN ('1','2','3','4')))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;

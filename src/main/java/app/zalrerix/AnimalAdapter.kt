@@ -48,7 +48,7 @@ class AnimalAdapter(
     private fun checkDuplicatesAndSelect(animal: ZalrerixAnimal, dateView: View, position: Int) {
         GlobalScope.launch {
             val mList = AppDatabase.getDefaultDatabase().animalDao()
-                .findBySubject(animal.idAnimal).orEmpty()
+                .findByZalrerixId(animal.idAnimal).orEmpty()
             withContext(Dispatchers.Main) {
             if ((mList.isNotEmpty() && mList.size > 1)) {
                 var message = ""

@@ -521,7 +521,7 @@ class ZalrerixFragment : BaseFragment2(),
                                     val rows = ArrayList<AnimalRoom>(saved.size)
                                     saved.forEach { animal ->
                                         val matchedRoom = animalDao
-                                            .findBySubject(animal.idAnimal).orEmpty().firstOrNull()
+                                            .findByZalrerixId(animal.idAnimal).orEmpty().firstOrNull()
 
                                         val matchedBreedRoom = animalBreedDao
                                             .findByKeys(
@@ -621,7 +621,7 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun saveAnimal(animal: ZalrerixAnimal) {
         GlobalScope.launch {
-            val animalsWithSameId = AppDatabase.getDefaultDatabase().animalDao().findBySubject(animal.idAnimal).orEmpty()
+            val animalsWithSameId = AppDatabase.getDefaultDatabase().animalDao().findByZalrerixId(animal.idAnimal).orEmpty()
             withContext(Dispatchers.Main) {
                 if (animalsWithSameId.isNotEmpty() && animalsWithSameId.size > 1) {
                     var ids = ""

@@ -60,9 +60,9 @@ class AppDatabaseTest {
             AnimalRoom(anQId = 3, acId = "SI 0000 0001", acName = "Other", acSubject = "Drugi")))
         assertEquals("Liska", db.animalDao().findByAnQId(1)?.acName)
         // The owner's herd, any case, sorted by the ear tag's last four digits: 0042 before 1234.
-        assertEquals(listOf("Pika", "Liska"), db.animalDao().findByName("kmetija novak")?.map { it?.acName })
+        assertEquals(listOf("Pika", "Liska"), db.animalDao().findAllByAcSubject("kmetija novak")?.map { it?.acName })
         // The registry import's look-up by ear tag, spaces and case ignored.
-        assertEquals(listOf("Liska"), db.animalDao().findBySubject("00001234")?.map { it?.acName })
+        assertEquals(listOf("Liska"), db.animalDao().findByZalrerixId("00001234")?.map { it?.acName })
     }
 
     @Test

@@ -161,7 +161,7 @@ class ZalrerixImportTest {
         val onBackend = SignedInVet.post(backend, "api/animals/offline", "{}")
         assertTrue(onBackend, onBackend.contains("\"SI04123456\"") && onBackend.contains("\"SI04123457\"") && !onBackend.contains("\"SI04123458\""))
         for (id in listOf("04123456", "04123457")) {
-            val inRoom = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findBySubject(id).orEmpty() }
+            val inRoom = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findByZalrerixId(id).orEmpty() }
             assertEquals(inRoom.toString(), listOf("100001" to 2), inRoom.map { it!!.acSubject to it.anCategoryID })
         }
         SignedInVet.assertNoCrash()
