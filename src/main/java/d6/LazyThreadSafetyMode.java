@@ -3,7 +3,7 @@ package d6;
 /**
  * Constant order fixes ordinal() values, so reordering changes any stored or compared ordinals.
  */
-public enum j_2 {
+public enum LazyThreadSafetyMode {
 
     SYNCHRONIZED,
 
