@@ -5,7 +5,6 @@ public abstract class TuplesKt {
      * Each call returns a new Pair holding the two arguments in the order given.
      */
     public static final kotlin.Pair to(Object first, Object second) {
-        kotlin.Pair pair = new kotlin.Pair(first, second);
-        return pair;
+        return new kotlin.Pair(first, second);
     }
 }

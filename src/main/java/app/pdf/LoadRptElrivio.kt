@@ -7,6 +7,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
  * Returns the stored row for the key, not the passed object; null when no row exists.
  */
 suspend fun LoadRptElrivio(elrivio: TreatmentAnimalRptElrivioRoom): TreatmentAnimalRptElrivioRoom? {
-    val currentElrivio = AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getByKey(elrivio.acKey)
-    return currentElrivio
+    return AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getByKey(elrivio.acKey)
 }

@@ -8,8 +8,7 @@ internal object ClassNameResolver {
     fun <T : Any> getQualifiedName(kClass: KClass<T>): String {
         val cls: Class<T> = kClass.java
         // Binary JVM name, so nested classes use '$', as in a.Outer$Inner.
-        val result = cls.name
-        return result
+        return cls.name
     }
 
     fun newCache(): MutableMap<KClass<*>, String> {
