@@ -26,6 +26,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
 import offline.util.FileUtil
+import si.ralsaren.vet.misc.constants.Constants
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import com.google.zxing.BarcodeFormat
@@ -462,14 +463,14 @@ abstract class PdfDocumentBase : Observer {
         }
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
-        // Request code 2904 is what the Activity receives in onActivityResult.
+        // Request code REQUEST_CODE_EMAIL (2904) is what the Activity receives in onActivityResult.
         if (emailIntent.resolveActivity(context.packageManager) != null) {
             val chooser = Intent.createChooser(
                 emailIntent,
                 context.getString(R.string.pdf_email_chooser_title)
             )
             if (context is Activity) {
-                (context as Activity).startActivityForResult(chooser, 2904)
+                (context as Activity).startActivityForResult(chooser, Constants.REQUEST_CODE_EMAIL)
             } else {
                 context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
