@@ -143,24 +143,24 @@ abstract class PdfDocumentBase : Observer {
             PdfCreatorUtil.DocumentType.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
             PdfCreatorUtil.DocumentType.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
             PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT      ->  {
-                var newString1 = ""
+                var documentTitle = ""
                 if (documentType == DocumentType.INVOICE) {
-                    newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+                    documentTitle = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 } else {
-                    newString1 = context.getString(R.string.invoice_delivery) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+                    documentTitle = context.getString(R.string.invoice_delivery) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }
-                fileName = newString1
+                fileName = documentTitle
             }
             // treatments must not be empty, because first() throws on an empty list.
             PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
             PdfCreatorUtil.DocumentType.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
-                var newString1 = ""
+                var documentTitle = ""
                 if (documentType == DocumentType.INVOICE) {
-                    newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+                    documentTitle = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 } else {
-                    newString1 = context.getString(R.string.invoice_delivery) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+                    documentTitle = context.getString(R.string.invoice_delivery) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }
-                fileName = newString1
+                fileName = documentTitle
             }
             PdfCreatorUtil.DocumentType.REGISTER_CLOSE              -> {
                 // The register key is used only when it is present and contains no comma.
