@@ -81,9 +81,9 @@ class SetSubjSearchViewModel(application: Application) :
         // in the other branch any id other than 1 does nothing.
         if (filter == null && pagedData != null && id == 1) {
             // if no filter just set
-            val list2 = pagedData?.value
-            if (list2 != null) {
-                resultList.postValue(list2)
+            val currentList = pagedData?.value
+            if (currentList != null) {
+                resultList.postValue(currentList)
             }
         } else {
             id.let {
