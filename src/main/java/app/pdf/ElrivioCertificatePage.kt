@@ -1674,7 +1674,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     }
 
     // Draws the repeated elrivio block of a treatment animal's report
-    private fun drawElrivioSection2(wrapper: TreatmentAnimalWrapper) {
+    private fun drawElrivioRepetitionSection(wrapper: TreatmentAnimalWrapper) {
         // An empty list draws nothing and leaves yCursor unchanged. Every field is read from the
         // first entry only.
         if (wrapper.elrivioRpt.isNotEmpty()) {
@@ -4705,7 +4705,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     private val elrivioLists = ElrivioLists(context)
 
     // Lays out the repeat elrivio certificate for each animal and moves the cursor down as it goes.
-    fun drawCertificates2() {
+    fun drawRepetitionCertificates() {
 
         // Filter animals with at least one report
         val reportAnimals = treatment.getAnimals().filter { it.elrivioRpt.isNotEmpty() }
@@ -5183,7 +5183,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 drawTreatmentDetails(it, singleAnimal)
                 drawVaccinations(it)
                 drawElrivioSection(it)
-                drawElrivioSection2(it)
+                drawElrivioRepetitionSection(it)
                 // applyInsuranceCover draws this animal's billing rows itself, so drawing them
                 // here too would print them twice.
                 if (it.insurance.isNotEmpty()) {

@@ -67,7 +67,7 @@ class InvoiceWithTreatmentReportTask(
         // fail.
         drawDocument(faktura!!, supervising_veterinarian)
         drawCertificates()
-        drawCertificates2()
+        drawRepetitionCertificates()
         createDefaultPaint()
         pdfDocument!!.finishPage(pdfPage)
         // the first pass only counts the pages, the second one draws them with the known total

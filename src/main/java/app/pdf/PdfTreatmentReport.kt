@@ -36,7 +36,7 @@ class PdfTreatmentReport(
             startPdfDocument()
             calculateTreatment(includeDetails!!, supervisingVet)
             drawCertificates()
-            drawCertificates2()
+            drawRepetitionCertificates()
             createDefaultPaint()
             pdfDocument!!.finishPage(pdfPage)
             if (autoPaging) {

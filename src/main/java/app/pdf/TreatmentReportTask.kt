@@ -36,7 +36,7 @@ class TreatmentReportTask(context: Context, treatmentWrapper: TreatmentWrapper,
             startPdfDocument()
             setPaymentCompleted(true)
             drawCertificates()
-            drawCertificates2()
+            drawRepetitionCertificates()
             createDefaultPaint()
             pdfDocument!!.finishPage(pdfPage)
             // the first pass only counts the pages, the second one draws them with the known total
