@@ -581,25 +581,25 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // runBlocking holds the drawing thread until the DAO returns. The ref carries the
                 // row out of the lambda.
-                val moveItem2 = Ref.ObjectRef<SetItem?>()
+                val moveItemSetItem = Ref.ObjectRef<SetItem?>()
                 runBlocking(DispatcherProvider.io()) {
-                    val moveItemAmount = AppDatabase.getDefaultDatabase().setItemDao().findByCode(
+                    val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(
                         pages!![page].moveItem!!.acIdent
                     )
 
-                    moveItem2.element = moveItemAmount
+                    moveItemSetItem.element = setItem
                 }
 
                 // Description
                 var y = spacing
                 var lineCount = 0
 
-                if (moveItem2.element?.acDescr != null && moveItem2.element!!.acDescr?.isNotBlank() == true) {
+                if (moveItemSetItem.element?.acDescr != null && moveItemSetItem.element!!.acDescr?.isNotBlank() == true) {
                     y += spacing
 
                     // Split description by width instead of by characters
                     val descLines = wrapToWidth(
-                        moveItem2.element!!.acDescr!!,
+                        moveItemSetItem.element!!.acDescr!!,
                         lineEndX - baseX - 70
                     )
 
@@ -620,13 +620,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     lineCount = 1
                 }
 
-                if (moveItem2.element?.acTechProcedure != null && moveItem2.element!!.acTechProcedure?.isNotBlank() == true) {
+                if (moveItemSetItem.element?.acTechProcedure != null && moveItemSetItem.element!!.acTechProcedure?.isNotBlank() == true) {
                     y += spacing
                     lineCount++
 
                     // Split tech procedure
                     val techProcedureLines = wrapToWidth(
-                        moveItem2.element!!.acTechProcedure!!,
+                        moveItemSetItem.element!!.acTechProcedure!!,
                         lineEndX - baseX - 70
                     )
 
@@ -650,12 +650,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Sub items are listed only once stock taking is finished and the row has at least
                 // one sub item.
                 if (subItems > 0 && BillSwipeActivity.showPackages) {
-                    // moveItem2.element!! throws if the lookup above found no row for this ident
+                    // moveItemSetItem.element!! throws if the lookup above found no row for this ident
                     // and row number.
-                    if (moveItem2.element!!.acDescr != null && moveItem2.element!!.acDescr != "") {
+                    if (moveItemSetItem.element!!.acDescr != null && moveItemSetItem.element!!.acDescr != "") {
                         yCursor += 8
                         canvas!!.drawScaledString(
-                            moveItem2.element!!.acDescr!!,
+                            moveItemSetItem.element!!.acDescr!!,
                             baseX.toFloat() + 7,
                             yCursor + 10f,
                             paint!!
@@ -669,9 +669,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     for (subItem in pages!![page].moveItemSubIdentList.subList(0, subItems)) {
                         // Each sub item runs one blocking database query.
                         runBlocking(DispatcherProvider.io()) {
-                            var moveItemAmount = AppDatabase.getDefaultDatabase().setItemDao().findByCode(subItem.acIdent)
+                            var setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(subItem.acIdent)
 
-                            moveItemSub.element = moveItemAmount
+                            moveItemSub.element = setItem
                         }
 
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
