@@ -447,20 +447,20 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                     openRequest.treatmentHeadRoom?.acKey !in existingTreatmentKeys
                 ) {
                     if (openInvoices.isNotEmpty()) {
-                        openInvoices.forEach { offlineTemp ->
-                            if (offlineTemp.json?.contains(openRequest.treatmentHeadRoom?.acKey ?: "") == true) {
-                                val tmpsOpenMove =
+                        openInvoices.forEach { openInvoice ->
+                            if (openInvoice.json?.contains(openRequest.treatmentHeadRoom?.acKey ?: "") == true) {
+                                val openInvoiceMove =
                                     try {
                                         GsonProvider.gson.fromJson(
-                                            offlineTemp.json,
+                                            openInvoice.json,
                                             MoveWrapper::class.java,
                                         )
                                     } catch (e: JsonSyntaxException) {
                                         null
                                     }
                                 // Skip the treatment while an invoice referencing it is not stored as a move
-                                if (tmpsOpenMove?.move?.acKey != null &&
-                                    roomDB.moveDao().findByKey(tmpsOpenMove.move?.acKey.toString()) == null
+                                if (openInvoiceMove?.move?.acKey != null &&
+                                    roomDB.moveDao().findByKey(openInvoiceMove.move?.acKey.toString()) == null
                                 ) {
                                     // This skips the whole treatment request, not just this
                                     // invoice, so none of its billings count while a referencing
