@@ -15,14 +15,14 @@ import androidx.core.content.ContextCompat
 
 import java.util.Date
 
-import app.menu.MenuItem2
+import app.menu.DrawerMenuItem
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.util2.FormatUtils
 import si.ralsaren.vet.R
 import si.ralsaren.vet.network.model.Database
 
 class DrawerExpandableListAdapter (
-    private val items: ArrayList<MenuItem2>,
+    private val items: ArrayList<DrawerMenuItem>,
     private val context: Context,
     private val database: Database?) : BaseExpandableListAdapter() {
 
@@ -40,7 +40,7 @@ class DrawerExpandableListAdapter (
         return deltaTime / 60 / 60 >= 8
     }
 
-    private fun isAlertRow(item: MenuItem2, count: Int): Boolean {
+    private fun isAlertRow(item: DrawerMenuItem, count: Int): Boolean {
         if (count <= 0) return false
         if (item.parameter == "Synchronization" || item.parameter == "Unfiscalized invoices") {
             return true;
@@ -48,19 +48,19 @@ class DrawerExpandableListAdapter (
         return false
     }
 
-    override fun getChild(groupPosition: Int, childPosition: Int): MenuItem2 {
-        val mChildren: MutableList<MenuItem2>
+    override fun getChild(groupPosition: Int, childPosition: Int): DrawerMenuItem {
+        val mChildren: MutableList<DrawerMenuItem>
         // The children list is assumed to be present here. getChildrenCount reports 0 for a null
         // list, so no child of such a group is requested.
         mChildren = items[groupPosition].children!!
         return mChildren[childPosition]
     }
 
-    override fun getGroup(groupPosition: Int): MenuItem2 {
+    override fun getGroup(groupPosition: Int): DrawerMenuItem {
         return items[groupPosition];
     }
 
-    fun findItemByTitle(param: String): MenuItem2? {
+    fun findItemByTitle(param: String): DrawerMenuItem? {
         return items.find { it.parameter == param }
     }
 
@@ -69,7 +69,7 @@ class DrawerExpandableListAdapter (
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean,
                               view: View?, parent: ViewGroup): View? {
-        val mChildren: MutableList<MenuItem2> = items[groupPosition].children!!;
+        val mChildren: MutableList<DrawerMenuItem> = items[groupPosition].children!!;
         val menuItem = mChildren[childPosition]
         var nView = view
         if (nView == null) {

@@ -36,7 +36,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
-import app.menu.MenuItem2
+import app.menu.DrawerMenuItem
 import arrow.core.Either
 import offline.OfflineActivity
 import de.greenrobot.event.EventBus
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun setupUi(savedInstanceState: Bundle?) {
         // Configure the drawer navigation menu, along with the onclick listeners
         initViewModel()
-        menuAdapter = DrawerExpandableListAdapter(MenuItem2.buildMenu(this), this, database)
+        menuAdapter = DrawerExpandableListAdapter(DrawerMenuItem.buildMenu(this), this, database)
         binding.lvLeftDrawer.setAdapter(menuAdapter)
         binding.lvLeftDrawer.setOnGroupClickListener(this)
         binding.lvLeftDrawer.setOnChildClickListener(this)

@@ -14,10 +14,10 @@ import si.ralsaren.vet.db_room.AppDatabase
  * A drawer entry. A non-null children list makes it a group. Parameter is the key that identifies
  * the entry; name is the shown text.
  */
-class MenuItem2(
+class DrawerMenuItem(
     var name: String?,
     @DrawableRes val iconRes: Int,
-    val children: ArrayList<MenuItem2>?,
+    val children: ArrayList<DrawerMenuItem>?,
     val parameter: String,
     var title: String? = null
 ) {
@@ -28,8 +28,8 @@ class MenuItem2(
          * Entries appear in the order they are added. This reads preferences and the database, and
          * blocks the calling thread on the database read.
          */
-        fun buildMenu(context: Context): ArrayList<MenuItem2> {
-            val menuItems: ArrayList<MenuItem2> = arrayListOf()
+        fun buildMenu(context: Context): ArrayList<DrawerMenuItem> {
+            val menuItems: ArrayList<DrawerMenuItem> = arrayListOf()
             val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
             val language =
@@ -40,9 +40,9 @@ class MenuItem2(
                     language == "bg")
 
             // The header entry's name is a fixed literal, not a localized string.
-            menuItems.add(MenuItem2("drawerHeader", R.drawable.login_new_blured, null, "test"))
+            menuItems.add(DrawerMenuItem("drawerHeader", R.drawable.login_new_blured, null, "test"))
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.user_list),
                     R.drawable.ic_menu_users,
                     null,
@@ -51,7 +51,7 @@ class MenuItem2(
             )
 
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.synchronization),
                     R.drawable.ic_menu_synchronization,
                     null,
@@ -59,7 +59,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.calendar),
                     R.drawable.ic_menu_calendar,
                     null,
@@ -67,7 +67,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.barcode_search),
                     R.drawable.ic_menu_barcode_search,
                     null,
@@ -75,7 +75,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.vet_details),
                     R.drawable.ic_menu_veterinarian,
                     null,
@@ -87,9 +87,9 @@ class MenuItem2(
             if (!isSerbian) {
                 // The cash register group and its four children exist only when isSerbian is
                 // false.
-                val cashRegisterChildren: ArrayList<MenuItem2> = arrayListOf()
+                val cashRegisterChildren: ArrayList<DrawerMenuItem> = arrayListOf()
                 cashRegisterChildren.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.cash_register_issue),
                         R.drawable.ic_cash_reg_issue,
                         null,
@@ -97,7 +97,7 @@ class MenuItem2(
                     )
                 )
                 cashRegisterChildren.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.show_all_cash_req),
                         R.drawable.ic_cash_reg_review,
                         null,
@@ -105,7 +105,7 @@ class MenuItem2(
                     )
                 )
                 cashRegisterChildren.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.close_cash_reg),
                         R.drawable.ic_cash_reg_issue,
                         null,
@@ -113,7 +113,7 @@ class MenuItem2(
                     )
                 )
                 cashRegisterChildren.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.cash_register_history),
                         R.drawable.ic_cash_reg_review,
                         null,
@@ -121,7 +121,7 @@ class MenuItem2(
                     )
                 )
                 menuItems.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.cash_register_master),
                         R.drawable.ic_menu_cash_register,
                         cashRegisterChildren,
@@ -132,7 +132,7 @@ class MenuItem2(
             // Issuing invoices is hidden under the same condition as the cash register.
             if (!isSerbian) {
                 menuItems.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.create_issue_invoice),
                         R.drawable.ic_menu_issue_invoice,
                         null,
@@ -141,7 +141,7 @@ class MenuItem2(
                 )
             }
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.delivery_action),
                     R.drawable.ic_menu_issue_delivery,
                     null,
@@ -150,7 +150,7 @@ class MenuItem2(
             )
 
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.create_invoice_title),
                     R.drawable.ic_menu_finish_treatment,
                     null,
@@ -159,10 +159,10 @@ class MenuItem2(
             )
 
             //SETTINGS
-            val settingsChildren: ArrayList<MenuItem2> = arrayListOf()
+            val settingsChildren: ArrayList<DrawerMenuItem> = arrayListOf()
 
             settingsChildren.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.action_user_settings),
                     R.drawable.ic_user_settings,
                     null,
@@ -173,7 +173,7 @@ class MenuItem2(
             // Fiscal settings needs both a supported country and isSerbian false.
             if (LanguageManager(DatalabVet.appContext).isSupportedCountry() && !isSerbian) {
                 settingsChildren.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.fiscal_settings_title),
                         R.drawable.ic_certificate,
                         null,
@@ -184,7 +184,7 @@ class MenuItem2(
             // Parameter keys here contain spaces; any code that matches on them must use these
             // strings exactly.
             settingsChildren.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.printer_settings),
                     R.drawable.ic_printer,
                     null,
@@ -192,7 +192,7 @@ class MenuItem2(
                 )
             )
             settingsChildren.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.feedback),
                     R.drawable.ic_send_grey,
                     null,
@@ -204,7 +204,7 @@ class MenuItem2(
             if (!isSerbian) {
                 // Bill history is hidden for Serbian phones.
                 menuItems.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.bill_history),
                         R.drawable.ic_menu_history_invoice,
                         null,
@@ -214,7 +214,7 @@ class MenuItem2(
             }
 
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.treatment_history),
                     R.drawable.ic_menu_history_treatment,
                     null,
@@ -223,7 +223,7 @@ class MenuItem2(
             )
 
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.delivery_history),
                     R.drawable.ic_menu_history_delivery,
                     null,
@@ -235,7 +235,7 @@ class MenuItem2(
             // Unfiscalized invoices are hidden for Serbian phones.
             if (!isSerbian) {
                 menuItems.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.non_fiscalised_bills),
                         R.drawable.ic_menu_unfiscalized,
                         null,
@@ -245,9 +245,9 @@ class MenuItem2(
             }
 
             //REPORT
-            val reportChildren: ArrayList<MenuItem2> = arrayListOf()
+            val reportChildren: ArrayList<DrawerMenuItem> = arrayListOf()
             reportChildren.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.stock_report),
                     R.drawable.ic_stock_list,
                     null,
@@ -255,7 +255,7 @@ class MenuItem2(
                 )
             )
             reportChildren.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.price_list_by_idents),
                     R.drawable.ic_price_list,
                     null,
@@ -265,7 +265,7 @@ class MenuItem2(
 
             // The report entries above appear only as children of Idents.
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.idents),
                     R.drawable.ic_menu_idents,
                     reportChildren,
@@ -273,7 +273,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.transfer_between_warehouses),
                     R.drawable.ic_menu_warehouse_transfer,
                     null,
@@ -281,7 +281,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.warehouse_history),
                     R.drawable.ic_menu_history_warehouse,
                     null,
@@ -289,7 +289,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.search_animal),
                     R.drawable.ic_menu_search,
                     null,
@@ -305,7 +305,7 @@ class MenuItem2(
                 // Zalrerix and Prescription history exclude each other: Zalrerix needs "SI",
                 // Prescription history needs anything else.
                 if (vetInfo?.acLocalization == "SI") menuItems.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.zalrerix),
                         R.drawable.ic_menu_zalrerix,
                         null,
@@ -318,7 +318,7 @@ class MenuItem2(
                 // Both adds finish before runBlocking returns, so these entries always come before
                 // Settings.
                 if (vetInfo?.acLocalization != "SI" && userLanguage == "hr") menuItems.add(
-                    MenuItem2(
+                    DrawerMenuItem(
                         context.getString(R.string.prescription_history_title),
                         R.drawable.ic_menu_history_treatment,
                         null,
@@ -330,7 +330,7 @@ class MenuItem2(
             // Settings is appended only here, after the localized entries, even though its
             // children were built earlier. Settings, Refresh and Logout always close the list.
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.action_settings),
                     R.drawable.ic_menu_settings,
                     settingsChildren,
@@ -339,14 +339,14 @@ class MenuItem2(
             )
             // Help with its remote Support entry, only when not on a private server (as misc/DrawerItem builds it).
             if (!PreferenceManager(DatalabVet.appContext).getBoolPrefs("isPrivateHosting", false)) {
-                val helpChildren: ArrayList<MenuItem2> = arrayListOf(
-                    MenuItem2(context.getString(R.string.support), R.drawable.ic_remote_support, null, "Support")
+                val helpChildren: ArrayList<DrawerMenuItem> = arrayListOf(
+                    DrawerMenuItem(context.getString(R.string.support), R.drawable.ic_remote_support, null, "Support")
                 )
-                menuItems.add(MenuItem2(context.getString(R.string.menu_item_help), R.drawable.ic_menu_help, helpChildren, "HelpCategory"))
+                menuItems.add(DrawerMenuItem(context.getString(R.string.menu_item_help), R.drawable.ic_menu_help, helpChildren, "HelpCategory"))
             }
 
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.refresh_all_data),
                     R.drawable.ic_menu_refresh_data,
                     null,
@@ -354,7 +354,7 @@ class MenuItem2(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                DrawerMenuItem(
                     context.getString(R.string.settings_logout),
                     R.drawable.ic_menu_logout,
                     null,
