@@ -60,7 +60,7 @@ class DrawerExpandableListAdapter (
         return items[groupPosition];
     }
 
-    fun findItemByTitle(param: String): DrawerMenuItem? {
+    fun findItemByParameter(param: String): DrawerMenuItem? {
         return items.find { it.parameter == param }
     }
 

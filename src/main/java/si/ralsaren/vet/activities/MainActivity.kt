@@ -409,7 +409,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         if (storno.isNullOrEmpty()) toSyncCount++
                     }
                 }
-                val syncItem = menuAdapter?.findItemByTitle("Synchronization")
+                val syncItem = menuAdapter?.findItemByParameter("Synchronization")
                 // A count of zero clears the badge instead of showing "0".
                 if(toSyncCount == 0) {
                     syncItem?.title = null
@@ -419,12 +419,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 }
                 menuAdapter?.notifyDataSetChanged()
             } else {
-                val syncItem = menuAdapter?.findItemByTitle("Synchronization")
+                val syncItem = menuAdapter?.findItemByParameter("Synchronization")
                 syncItem?.title = null
                 menuAdapter?.notifyDataSetChanged()
             }
         } else {
-            val syncItem = menuAdapter?.findItemByTitle("Synchronization")
+            val syncItem = menuAdapter?.findItemByParameter("Synchronization")
             syncItem?.title = null
             menuAdapter?.notifyDataSetChanged()
         }
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * Update the "Unfiscalized invoices" drawer row with the latest count.
      */
     private fun updateUnfiscalizedBadge(count: Int?) {
-        val item = menuAdapter?.findItemByTitle("Unfiscalized invoices")
+        val item = menuAdapter?.findItemByParameter("Unfiscalized invoices")
         // A null or zero count clears the badge.
         if (count != null && count > 0) {
             item?.title = count.toString()
