@@ -37,7 +37,7 @@ import si.ralsaren.vet.settings.FiscalSettingsActivity
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.ScreenFlags
-import app.viewmodel.VetDetailsViewModel2
+import app.viewmodel.UnfiscalizedInvoicesViewModel
 
 class UnfiscalizedInvoicesActivity : BaseActivity() {
 
@@ -46,7 +46,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { UnfiscalizedInvoicesBinding.inflate(layoutInflater) }
 
-    private lateinit var unfiscalizedViewModel: VetDetailsViewModel2
+    private lateinit var unfiscalizedViewModel: UnfiscalizedInvoicesViewModel
     private lateinit var billViewModel: FiscalViewModel
     private var invoices: List<MoveWrapper>? = null
     private var vetDetails: VetDetailsRoom? = null
@@ -72,7 +72,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         updateSubtitle()
 
         unfiscalizedViewModel = ViewModelProviders.of(this@UnfiscalizedInvoicesActivity)
-            .get(VetDetailsViewModel2::class.java)
+            .get(UnfiscalizedInvoicesViewModel::class.java)
         billViewModel = ViewModelProviders.of(this@UnfiscalizedInvoicesActivity).get(FiscalViewModel::class.java)
         observeBillState()
         unfiscalizedViewModel.loadVetDetails()

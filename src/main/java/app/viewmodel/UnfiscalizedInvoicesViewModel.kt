@@ -12,7 +12,7 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
  * Both moveWrapperResults and getMoveWrappers() hand out the same moveWrappers instance, and only
  * moveWrapperResults exposes it as mutable.
  */
-class VetDetailsViewModel2(application: Application) : AndroidViewModel(application) {
+class UnfiscalizedInvoicesViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var database: AppDatabase
 
