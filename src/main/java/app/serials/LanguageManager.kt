@@ -82,41 +82,41 @@ class LanguageManager (mContext: Context) {
     }
 
     fun changeLanguage(language: String) {
-        var locat = ""
-        var countryName = ""
-        // An unrecognised code leaves locat and countryName empty, so the locale below has no
+        var languageCode = ""
+        var countryCode = ""
+        // An unrecognised code leaves languageCode and countryCode empty, so the locale below has no
         // language and an empty code is stored.
         when (language) {
             LANG_ENGLISH -> {
-                locat = LANG_ENGLISH
-                countryName = "GB"
+                languageCode = LANG_ENGLISH
+                countryCode = "GB"
             }
             LANG_SLOVENE -> {
-                locat = LANG_SLOVENE
-                countryName = "SI"
+                languageCode = LANG_SLOVENE
+                countryCode = "SI"
             }
             LANG_BOSNIAN -> {
-                locat = "bs"
-                countryName = "BA"
+                languageCode = "bs"
+                countryCode = "BA"
             }
             LANG_CROATIAN -> {
-                locat = "hr"
-                countryName = "HR"
+                languageCode = "hr"
+                countryCode = "HR"
             }
             LANG_SERBIAN -> {
-                locat = "sr"
-                countryName = "RS"
+                languageCode = "sr"
+                countryCode = "RS"
             }
             LANG_BULGARIAN -> {
-                locat = "bg"
-                countryName = "BG"
+                languageCode = "bg"
+                countryCode = "BG"
             }
         }
-        configuration.locale = Locale(locat, countryName)
+        configuration.locale = Locale(languageCode, countryCode)
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         // Persisting the code lets init and applyLocale pick up the new language after the restart
         // below.
-        preferences.setStringPrefs("language", locat)
+        preferences.setStringPrefs("language", languageCode)
         RestClient.clearApiService()
         // Restart from the login screen in a fresh task
         val intent = Intent(context, LoginActivity::class.java)
