@@ -258,14 +258,14 @@ class StockHandler(private val restoreTemp: Boolean = false) {
         } ?: restoreTreatment(stockBatch)
     }
 
-    private fun restoreTreatment(list: StockBatch) {
+    private fun restoreTreatment(stockBatch: StockBatch) {
         val tempDB = TempDatabase.getDefaultDatabase()
-        val openTreamtnets = tempDB.treatmentDao().getAll()
-        if (openTreamtnets.isNotEmpty()) {
+        val openTreatments = tempDB.treatmentDao().getAll()
+        if (openTreatments.isNotEmpty()) {
             // Only the first open treatment is used, and a null first entry restores nothing.
-            openTreamtnets[0]?.also { treatmentWrapper ->
-                collectTreatmentBillings(treatmentWrapper, list)
-                list.treatmentKey = treatmentWrapper.treatmentHeadRoom?.acKey
+            openTreatments[0]?.also { treatmentWrapper ->
+                collectTreatmentBillings(treatmentWrapper, stockBatch)
+                stockBatch.treatmentKey = treatmentWrapper.treatmentHeadRoom?.acKey
             }
             Log.d("StockHandler", "Open treatment found")
         }
