@@ -70,11 +70,11 @@ data class SerialsUtil(
             return
         }
 
-        var nexQty = qty
+        var missingQty = qty
 
         // Walk the serials once, taking stock until the missing quantity is covered
         var i = 0
-        while (nexQty > BigDecimal.ZERO && i < list!!.size) {
+        while (missingQty > BigDecimal.ZERO && i < list!!.size) {
             if (list[i].getCurrentQtyWithOldQty() > BigDecimal.ZERO) {
                 Log.d(
                     logTag,
@@ -83,7 +83,7 @@ data class SerialsUtil(
                 // An expired serial assigns zero here, so the loop moves on without reducing the
                 // missing quantity.
                 val assignedSerialQty: BigDecimal = selectSerialQty(list[i], ident, welneTro)
-                nexQty = nexQty.subtract(assignedSerialQty)
+                missingQty = missingQty.subtract(assignedSerialQty)
                 welneTro.anQty = welneTro.anQty.add(assignedSerialQty)
                 list[i].serialNoRoom.anStock = list[i].serialNoRoom.anStock.subtract(assignedSerialQty)
                 Log.d(
