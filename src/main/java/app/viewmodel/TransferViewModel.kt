@@ -14,7 +14,7 @@ import app.serials.StockHandler
 class TransferViewModel(application: Application) :
     AndroidViewModel(application) {
 
-    private lateinit var tDB: TempWarehouseTransferDatabase
+    private lateinit var transferDB: TempWarehouseTransferDatabase
 
     /**
      * Stays null until loadTransfers is called, so getTransferList returns null before then.
@@ -26,7 +26,7 @@ class TransferViewModel(application: Application) :
     }
 
     private fun getDb() {
-        tDB = TempWarehouseTransferDatabase.getDefaultDatabase()
+        transferDB = TempWarehouseTransferDatabase.getDefaultDatabase()
     }
 
     fun getTransferList(): LiveData<List<TransferItemWrapper>>? {
@@ -34,7 +34,7 @@ class TransferViewModel(application: Application) :
     }
 
     fun loadTransfers() {
-        transferList = tDB.transferItemDao().observeAll()
+        transferList = transferDB.transferItemDao().observeAll()
     }
 
     fun addTransferItem(transferItem: TransferItemRoom, context: Context) {
@@ -42,9 +42,9 @@ class TransferViewModel(application: Application) :
         // sync starts only after the insert returns.
         GlobalScope.launch {
             // If the dao is null the insert is skipped, but the sync still runs.
-            tDB.transferItemDao()?.insertAll(arrayListOf(transferItem))
-            val sh = StockHandler(true)
-            sh.syncFromTransfers(context)
+            transferDB.transferItemDao()?.insertAll(arrayListOf(transferItem))
+            val stockHandler = StockHandler(true)
+            stockHandler.syncFromTransfers(context)
         }
     }
 
