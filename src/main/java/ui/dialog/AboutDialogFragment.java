@@ -31,7 +31,7 @@ public class AboutDialogFragment extends DialogFragment {
         // The version text is a fixed literal. It is not read from the package.
         message += getString(R.string.version) + ": 10.0.49.10 (1245)\n";
 
-        TextView textView = (TextView) rootView.findViewById(R.id.dialog_about_us_tv_message);
+        TextView textView = rootView.findViewById(R.id.dialog_about_us_tv_message);
         textView.setText(message);
 
         String url = getResources().getString(R.string.vet_url);
@@ -39,7 +39,7 @@ public class AboutDialogFragment extends DialogFragment {
         // The URL becomes a clickable span. Without the movement method set below, taps on it do
         // nothing.
         Linkify.addLinks(text, Linkify.ALL);
-        TextView contact = (TextView) rootView.findViewById(R.id.dialog_about_us_tv_contact);
+        TextView contact = rootView.findViewById(R.id.dialog_about_us_tv_contact);
         contact.setText(text);
         contact.setMovementMethod(LinkMovementMethod.getInstance());
         return rootView;

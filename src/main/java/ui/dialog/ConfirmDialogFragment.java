@@ -94,7 +94,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(frameView);
 
-        TextView tvTitle = (TextView) frameView.findViewById(R.id.dialog_text_tv_title);
+        TextView tvTitle = frameView.findViewById(R.id.dialog_text_tv_title);
         if (showTitle) {
             tvTitle.setText(title);
             // 0 means no colour, so a colour value of 0 cannot be used as the title background.
@@ -105,7 +105,7 @@ public class ConfirmDialogFragment extends DialogFragment {
             tvTitle.setVisibility(View.GONE);
         }
 
-        TextView messageTextView = (TextView) frameView.findViewById(R.id.dialog_text_tv_message);
+        TextView messageTextView = frameView.findViewById(R.id.dialog_text_tv_message);
         messageTextView.setMovementMethod(new ScrollingMovementMethod());
         if (startAligned) {
             messageTextView.setGravity(Gravity.START);

@@ -75,28 +75,28 @@ public class ContextItemDialogFragment extends DialogFragment implements View.On
     }
 
     private void bindViews(View rootView) {
-        ImageView firstImageView = (ImageView) rootView.findViewById(R.id.image_view_first);
-        ImageView secondImageView = (ImageView) rootView.findViewById(R.id.image_view_second);
-        ImageView thirdImageView = (ImageView) rootView.findViewById(R.id.image_view_third);
-        ImageView fourthImageView = (ImageView) rootView.findViewById(R.id.image_view_fourth);
+        ImageView firstImageView = rootView.findViewById(R.id.image_view_first);
+        ImageView secondImageView = rootView.findViewById(R.id.image_view_second);
+        ImageView thirdImageView = rootView.findViewById(R.id.image_view_third);
+        ImageView fourthImageView = rootView.findViewById(R.id.image_view_fourth);
 
-        TextView firstTextView = (TextView) rootView.findViewById(R.id.text_view_first);
-        TextView secondTextView = (TextView) rootView.findViewById(R.id.text_view_second);
-        TextView thirdTextView = (TextView) rootView.findViewById(R.id.text_view_third);
-        TextView fourthTextView = (TextView) rootView.findViewById(R.id.text_view_fourth);
+        TextView firstTextView = rootView.findViewById(R.id.text_view_first);
+        TextView secondTextView = rootView.findViewById(R.id.text_view_second);
+        TextView thirdTextView = rootView.findViewById(R.id.text_view_third);
+        TextView fourthTextView = rootView.findViewById(R.id.text_view_fourth);
 
 
         // Listeners are attached to all four rows, including rows that stay hidden.
-        LinearLayout firstLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_first);
+        LinearLayout firstLinearLayout = rootView.findViewById(R.id.linear_layout_first);
         firstLinearLayout.setOnClickListener(this);
         new ReboundUtil(firstLinearLayout);
-        LinearLayout secondLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_second);
+        LinearLayout secondLinearLayout = rootView.findViewById(R.id.linear_layout_second);
         secondLinearLayout.setOnClickListener(this);
         new ReboundUtil(secondLinearLayout);
-        LinearLayout thirdLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_third);
+        LinearLayout thirdLinearLayout = rootView.findViewById(R.id.linear_layout_third);
         thirdLinearLayout.setOnClickListener(this);
         new ReboundUtil(thirdLinearLayout);
-        LinearLayout fourthLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_fourth);
+        LinearLayout fourthLinearLayout = rootView.findViewById(R.id.linear_layout_fourth);
         fourthLinearLayout.setOnClickListener(this);
         new ReboundUtil(fourthLinearLayout);
 

@@ -36,11 +36,11 @@ public class ErrorDialogFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.dialog_error, container, false);
         // When the message is null or empty, the layout's own text stays.
         if (errorMessage != null && !errorMessage.isEmpty()) {
-            TextView tvMessage = (TextView) rootView.findViewById(R.id.tv_message);
+            TextView tvMessage = rootView.findViewById(R.id.tv_message);
             // FROM_HTML_MODE_LEGACY needs API level 24 or higher.
             tvMessage.setText(Html.fromHtml(errorMessage, Html.FROM_HTML_MODE_LEGACY));
         }
-        TextView tvOk = (TextView) rootView.findViewById(R.id.tv_ok);
+        TextView tvOk = rootView.findViewById(R.id.tv_ok);
         // Both buttons only dismiss. No result reaches the caller.
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class ErrorDialogFragment extends DialogFragment {
                 ErrorDialogFragment.this.dismiss();
             }
         });
-        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_download_data, container, false);
 
-        ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar_download_data);
+        ProgressBar progressBar = rootView.findViewById(R.id.progress_bar_download_data);
         Drawable drawable = progressBar.getIndeterminateDrawable();
         // SRC_IN keeps the spinner's shape and alpha and replaces its colour.
         drawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.main_color),
@@ -47,7 +47,7 @@ public class ProgressDialogFragment extends DialogFragment {
         PreferenceManager preferenceStore = new PreferenceManager(getActivity().getApplicationContext());
         // The hint about a long download appears only when the preference expects one.
         if (preferenceStore.notAllSynced()) {
-            TextView textView = (TextView) rootView.findViewById(R.id.tv_download_may_take_minutes);
+            TextView textView = rootView.findViewById(R.id.tv_download_may_take_minutes);
             textView.setVisibility(View.VISIBLE);
         }
         // starting download manager
