@@ -620,14 +620,14 @@ object StockUtil {
         // positive-quantity checks used for selected ones.
         if (!serialNo.serialNoRoom.isSelected()) {
             TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insertAll(entry)
-            TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao().updateQtyFromSerials(transferItem.acIdent as String)
+            TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao().updateQtyFromSerials(transferItem.acIdent)
             return
         }
 
         if (finalQty > BigDecimal.ZERO) {
             if (transferItem.getSerialNumbersDifference() > BigDecimal.ZERO) {
                 TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insert(entry)
-                TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!.updateQtyFromSerials(transferItem.acIdent as String)
+                TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!.updateQtyFromSerials(transferItem.acIdent)
             }
         }
     }
