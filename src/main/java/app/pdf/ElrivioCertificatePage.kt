@@ -2987,7 +2987,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += 20
                 // The language is read once per certificate, and every layout branch below
                 // compares it with "hr".
-                val langaugeTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
+                val languageTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // The certificate number is zero-padded to six digits, so 42 prints as "000042". A
                 // null or zero number prints as an empty string, so the title ends with the prefix
                 // alone.
@@ -3024,7 +3024,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 // The OIB line is printed only on Croatian certificates, and only when the buyer's
                 // PIN is non-empty.
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     if (buyerSubject?.acPIN != null && buyerSubject?.acPIN?.isNotEmpty() == true)
                         drawRightAlignedOffset(
                             context.getString(R.string.oib_number) + buyerSubject?.acPIN,
@@ -3112,7 +3112,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Croatian certificates print the animal ID at size 12 with a line ending at 260.
                 // Other languages use size 20 with a line ending at 250, leaving room for the
                 // barcode below.
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     canvas!!.drawScaledLine(175f,
                         (yCursor + 72).toFloat(),
                         260f,
@@ -3155,7 +3155,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint
                     )
                 }
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     // The animal ID must be non-null for non-Croatian certificates, because the
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
@@ -3168,7 +3168,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val animal = runBlocking(Dispatchers.IO) {
                     findAnimal(g.treatmentAnimalRoom?.acAnimalID)
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     paint!!.textSize = 8f
                     paint!!.isFakeBoldText = true
                     if (elrivio.acInsemBullName != null) {
@@ -3188,7 +3188,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint!!
                     )
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     paint!!.textSize = 5f
                     paint!!.isFakeBoldText = false
                     val fatherName =
@@ -3203,7 +3203,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 // Only the first ten characters of the date's string form are kept.
                 val birth = animal?.adFatherBirthDate?.toString()?.take(10) ?: ""
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     paint!!.textSize = 8f
                     canvas!!.drawScaledString(birth, (baseX + 345).toFloat(), (yCursor + 70).toFloat(), paint)
                     canvas!!.drawScaledLine(400f,
@@ -3213,7 +3213,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint!!
                     )
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.birth_date),
                         (baseX + 350).toFloat(),
                         (yCursor + 77).toFloat(),
@@ -3224,7 +3224,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // 440 to 490. Other languages print it in full at +300.
                 g.animalWithTypeBreedCategory?.breed?.let{ animalVal->
                     paint!!.isFakeBoldText = true
-                    if (langaugeTag == "hr") {
+                    if (languageTag == "hr") {
                         paint!!.textSize = 8f
                         val height = 70f
                         val length = 14
@@ -3240,7 +3240,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     canvas!!.drawScaledLine(440f,
                         (yCursor + 72).toFloat(),
                         490f,
@@ -3328,7 +3328,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // literal "null" value (any case) becomes an empty string, so a text placeholder
                 // never reaches the page.
                 val damName =
-                    (if (langaugeTag == "hr") null
+                    (if (languageTag == "hr") null
                     else animal?.acFatherName.let {
                         if (it.isNullOrEmpty() || it.equals(
                                 "null",
@@ -3340,7 +3340,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The same normalisation is applied to the father's registration number: Croatian
                 // gives empty, and null, empty or "null" text gives an empty string.
                 val damRepNum =
-                    (if (langaugeTag == "hr") null
+                    (if (languageTag == "hr") null
                     else animal?.acFatherRepNum.let {
                         if (it.isNullOrEmpty() || it.equals(
                                 "null",
@@ -3354,7 +3354,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val x2Coordinate = (x1Coordinate + 88f)
                 // The father block (name at +224, registration number at +249) is only drawn
                 // outside Croatia, matching the blank values computed above.
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = smallTextSize
                     canvas!!.drawScaledString("OČE PLEMENICE",
@@ -3444,7 +3444,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 115).toFloat(),
                     paint!!
                 )
-                if (langaugeTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
+                if (languageTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
                     (baseX + 450).toFloat(),
                     (yCursor + 109).toFloat(),
                     paint
@@ -3470,7 +3470,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Roman numeral row labels appear only on non-Croatian certificates. Croatian
                 // certificates leave the narrow first column empty.
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), leftMargin.toFloat(), (yCursor + 140).toFloat(), paint!!)
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString("I.", baseX.toFloat(), (yCursor + 127).toFloat(), paint)
                     canvas!!.drawScaledString("(IV.)", baseX.toFloat(), (yCursor + 132).toFloat(), paint)
                 }
@@ -3606,7 +3606,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 paint!!.textSize = 2f + 7.3f
                 paint!!.isFakeBoldText = true
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     elrivio.anInsemInseminatorID?.let {
                         // The inseminator code is printed only outside Croatia, which matches the
                         // header caption that is also skipped for "hr".
@@ -3634,7 +3634,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), leftMargin.toFloat(), (yCursor + 165).toFloat(), paint!!)
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString("II.", baseX.toFloat(), (yCursor + 150).toFloat(), paint)
                     canvas!!.drawScaledString("(V.)", baseX.toFloat(), (yCursor + 155).toFloat(), paint)
                 }
@@ -3675,7 +3675,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // On Croatian certificates row II carries the breed under the bull columns, with
                 // an empty string when the breed is null.
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     val x = ""
                     val varInsemBreed =
                         if (g.animalWithTypeBreedCategory?.breed != null) g.animalWithTypeBreedCategory?.breed
@@ -3706,7 +3706,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!
                 )
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), leftMargin.toFloat(), (yCursor + 190).toFloat(), paint!!)
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString("III.", baseX.toFloat(), (yCursor + 175).toFloat(), paint)
                     canvas!!.drawScaledString("(VI.)", baseX.toFloat(), (yCursor + 180).toFloat(), paint)
                 }
@@ -3775,7 +3775,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 // is drawn.
                                 paint!!.textSize = 9f + 2f - 4f
                                 paint!!.isFakeBoldText = true
-                                if (langaugeTag == "hr") {
+                                if (languageTag == "hr") {
                                     canvas!!.drawScaledString(vet, (baseX + 80).toFloat(), (yCursor + 171).toFloat(), paint)
                                     canvas!!.drawScaledLine((baseX + 80).toFloat(),
                                         (yCursor + 173).toFloat(),
@@ -3800,12 +3800,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The rut line is drawn only when a rut type is set. For 12 hours it reads "12", a
                 // space, the hours label, two spaces, then the rut type text.
                 elrivio.acInsemRutType?.let {
-                    val elrivioTypeTitile =
+                    val elrivioTypeTitle =
                         elrivio.anInsemRutHours.toString() + " " + context.resources.getString(R.string.hours) + "  " + layout.labelRegularity(
                             it
                         )
 
-                    canvas!!.drawScaledString(elrivioTypeTitile,
+                    canvas!!.drawScaledString(elrivioTypeTitle,
                         baseX.toFloat(),
                         (yCursor + 203).toFloat(),
                         paint
@@ -4103,7 +4103,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint!!
                     )
 
-                    if (langaugeTag == "hr") {
+                    if (languageTag == "hr") {
                         // Croatian certificates draw the abortion caption at 3.75 so the three
                         // lines fit within 13 units.
                         paint!!.textSize = 3.75f
@@ -4246,7 +4246,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.textSize = 8f
                 // Three legal footer lines are printed outside Croatia only, 8 units apart from
                 // +312.
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_certificate_keep_explanation),
                         leftMargin.toFloat(),
                         (yCursor + 312).toFloat(),
@@ -4346,7 +4346,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = false
                 // The publisher line is printed outside Croatia only, at size 4 and 336 below the
                 // certificate's starting cursor.
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany + " " + context.getString(
                             R.string.pdf_wrong_animal_data
                         ),

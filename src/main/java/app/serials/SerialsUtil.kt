@@ -108,7 +108,7 @@ data class SerialsUtil(
         serialWrapper.serialNoRoom.selected = "T"
         ifAllNotNull(identWrapper, billingRoom) { _, _ ->
             runBlocking {
-                val deffered = GlobalScope.async {
+                val deferred = GlobalScope.async {
                     if (identWrapper!!.setItem.isAcDateDue() && serialWrapper.serialNoRoom.isSelected()) {
                         if (serialWrapper.serialNoRoom.adDateDue.isBefore(LocalDateTime.now())) {
                             SnackBarUtil.showSnackBar(
@@ -131,8 +131,8 @@ data class SerialsUtil(
                         "Select deselect qty: " + serialWrapper.getCurrentQty() + " and r" + serialWrapper.serialNoRoom.anStock + " and " + serialWrapper.offlineSerialStock?.anQty
                     )
                 }
-                deffered.await()
-                Log.d(logTag, "Defered is completed: " + deffered.isCompleted)
+                deferred.await()
+                Log.d(logTag, "Defered is completed: " + deferred.isCompleted)
             }
         }
         return total
