@@ -57,12 +57,12 @@ class PrescriptionAdapter(
             binding.tvDate.text = DateUtils.formatDate(prescription.adDate)
             // acPrescriptionNo wins when present. Otherwise number 12 with a null year gives
             // "12/-".
-            val r =
+            val prescriptionNumber =
                 prescription.acPrescriptionNo
                     ?: (prescription.anPrescriptionNo ?: "-").toString() + "/" + (prescription.anYear
                         ?: "-").toString()
             binding.tvPrescriptionNumber.text =
-                "Recept: $r"
+                "Recept: $prescriptionNumber"
             binding.tvUserResp.text = prescription.acUserResp ?: "-"
             // show() is needed because a recycled view may have been hidden by an earlier row.
             if (prescription.acMedicineName.isNullOrBlank()) binding.tvMedicineName.hide() else {
