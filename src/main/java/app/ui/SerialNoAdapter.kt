@@ -54,14 +54,14 @@ class SerialNoAdapter(private val showDates: Boolean) : RecyclerView.Adapter<Ser
         .ViewHolder(binding.root) {
         /**
          * Bind each info to recyclerview object
-         * @param serialNoRoom Serial number together with its current stock
+         * @param serialWithStock Serial number together with its current stock
          */
-        fun bindItem(serialNoRoom: SerialWithStockWrapper) {
+        fun bindItem(serialWithStock: SerialWithStockWrapper) {
 
-            val serialNo = serialNoRoom.serialNoRoom
+            val serialNo = serialWithStock.serialNoRoom
             binding.nameText.text = serialNo.acSerialNo
 
-            binding.currentStockText.text = serialNoRoom.getCurrentQty().toString()
+            binding.currentStockText.text = serialWithStock.getCurrentQty().toString()
 
             // showDates is fixed for each adapter, so either every row sets its due date and
             // background or none does.
