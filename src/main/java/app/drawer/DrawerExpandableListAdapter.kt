@@ -114,7 +114,7 @@ class DrawerExpandableListAdapter (
         val drawerHeadLayout: RelativeLayout? = nView?.findViewById(R.id.drawer_head)
 
         val tvDrawerHeaderTitle: TextView? = nView?.findViewById(R.id.tv_drawer_header_database)
-        val tvDrawerHeaderVesion: TextView? = nView?.findViewById(R.id.tv_drawer_header_version)
+        val tvDrawerHeaderVersion: TextView? = nView?.findViewById(R.id.tv_drawer_header_version)
         val tvDrawerHeaderLastSync: TextView? = nView?.findViewById(R.id.tv_drawer_header_last_sync)
 
         iconView =  nView?.findViewById(R.id.row_drawer_image)
@@ -153,7 +153,7 @@ class DrawerExpandableListAdapter (
                 tvDrawerHeaderTitle?.text = "${database?.name} (${store.savedDatabase!!.anBuildNo!!.replaceRange(0, 1, "1")})"
             }
 
-            tvDrawerHeaderVesion?.text =  "${context.getString(R.string.version).uppercase()} :10.0.49.10 (1245)"
+            tvDrawerHeaderVersion?.text =  "${context.getString(R.string.version).uppercase()} :10.0.49.10 (1245)"
             // Without a stored sync time, the last-sync text is not set here.
             if (store.contains("Last sync date")) {
                 store.getLongPrefs("Last sync date")
