@@ -47,15 +47,15 @@ public abstract class FormatUtils {
 		dotDateUtc.setTimeZone(TimeZone.getTimeZone("UTC"));
 		// These symbols follow the device's default locale, so separators change with it.
 		// shortDecimal alone is pinned to US symbols and always uses '.'.
-		DecimalFormatSymbols d = new DecimalFormatSymbols();
+		DecimalFormatSymbols defaultSymbols = new DecimalFormatSymbols();
 		// The pattern needs at least one integer digit and one to six fraction digits. For
 		// example, 3 gives "3.0" and 1.2345678 gives "1.234568".
-		decimalFlexible = new DecimalFormat("##############0.0#####",d);
+		decimalFlexible = new DecimalFormat("##############0.0#####",defaultSymbols);
 		// With US symbols, 1234.5 gives "1,234.50" and 0.5 gives "0.50".
-		currencyFormat = new DecimalFormat("###,###,###,###,##0.00", d);
+		currencyFormat = new DecimalFormat("###,###,###,###,##0.00", defaultSymbols);
 		// The pattern has no minimum integer digit, so 0.5 gives ".5" and 2.0 gives "2".
 		shortDecimal = new DecimalFormat("#.####", new DecimalFormatSymbols(Locale.US));
-		twoDecimal = new DecimalFormat("#.##", d);
+		twoDecimal = new DecimalFormat("#.##", defaultSymbols);
 		// Exceptions from these setters are swallowed, so currencyFormat keeps whatever settings
 		// were applied before a failure.
 		try {
