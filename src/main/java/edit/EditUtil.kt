@@ -117,20 +117,20 @@ class EditUtil {
 
                     if (vaccination) {
                         if (it.parasitologicalExamination.isNullOrEmpty()) {
-                            val stois = ParasitologicalExaminationRoom()
-                            stois.acKey = acKey
-                            stois.anNo = it.treatmentAnimalRoom?.anNo!!
-                            it.parasitologicalExamination = listOf(stois)
+                            val examination = ParasitologicalExaminationRoom()
+                            examination.acKey = acKey
+                            examination.anNo = it.treatmentAnimalRoom?.anNo!!
+                            it.parasitologicalExamination = listOf(examination)
                         } else {
                             it.parasitologicalExamination.forEach { anExamination ->
                                 anExamination.acKey = acKey
                             }
                         }
                     } else {
-                        val stois = ParasitologicalExaminationRoom()
-                        stois.acKey = acKey
-                        stois.anNo = it.treatmentAnimalRoom?.anNo!!
-                        it.parasitologicalExamination = listOf(stois)
+                        val examination = ParasitologicalExaminationRoom()
+                        examination.acKey = acKey
+                        examination.anNo = it.treatmentAnimalRoom?.anNo!!
+                        it.parasitologicalExamination = listOf(examination)
                     }
 
                     // Billing lines are re-keyed with zero quantity and no serial numbers before
@@ -283,20 +283,20 @@ class EditUtil {
     fun saveTreatment(tempDB: TempDatabase, treatmentFromBackend: TreatmentWrapper?, editAction: EditAction = EditAction.NO_EDIT) {
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         if(treatmentFromBackend?.treatmentHeadRoom != null) {
-            val thead = treatmentFromBackend.treatmentHeadRoom
+            val treatmentHead = treatmentFromBackend.treatmentHeadRoom
             // anRoundItem takes a converted value, while anRoundHead is assigned as is.
-            if(thead?.anRoundHead == null) thead?.anRoundHead = vetDetails.masterRoundHead
-            if(thead?.anRoundItem == null) thead?.anRoundItem = vetDetails.masterRoundItem?.toBigDecimal()
+            if(treatmentHead?.anRoundHead == null) treatmentHead?.anRoundHead = vetDetails.masterRoundHead
+            if(treatmentHead?.anRoundItem == null) treatmentHead?.anRoundItem = vetDetails.masterRoundItem?.toBigDecimal()
 
-            tempDB.treatmentDao().insert(thead)
+            tempDB.treatmentDao().insert(treatmentHead)
         }
 
         if(treatmentFromBackend?.animals != null) {
             treatmentFromBackend.animals.forEach { animal ->
 
                 if(animal.treatmentAnimalRoom != null) {
-                    val tanimRoom = animal.treatmentAnimalRoom
-                    tempDB.treatmentAnimalDao().insertOne(tanimRoom)
+                    val treatmentAnimal = animal.treatmentAnimalRoom
+                    tempDB.treatmentAnimalDao().insertOne(treatmentAnimal)
                 }
 
                 if(animal.animalState != null && animal.animalState.isNotEmpty()) {
