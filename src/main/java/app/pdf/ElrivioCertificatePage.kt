@@ -1468,20 +1468,20 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * Draws only when at least one elrivio exists, and reads only the first record. It
      * advances yCursor five times: the title, three rows, then one blank row.
      */
-    private fun drawElrivioSection(g: TreatmentAnimalWrapper) {
-        if (g.elrivio.isNotEmpty()) {
-            val dataFormType = DataFormType.getDataFormTypeByValue(g.elrivio[0].anDataFormType)
+    private fun drawElrivioSection(wrapper: TreatmentAnimalWrapper) {
+        if (wrapper.elrivio.isNotEmpty()) {
+            val dataFormType = DataFormType.getDataFormTypeByValue(wrapper.elrivio[0].anDataFormType)
             // runBlocking holds the drawing thread until the stored row is loaded. That row fills
             // in fields that are null on the in-memory record.
-            val insemRoomForBull = runBlocking(Dispatchers.IO) { LoadElrivioRoom(g) }
+            val insemRoomForBull = runBlocking(Dispatchers.IO) { LoadElrivioRoom(wrapper) }
             // Blank text, the literal "null" (any case) and "0" all count as no bull ID.
-            val bullId = (g.elrivio[0].acInsemBullID ?: insemRoomForBull?.acInsemBullID)
+            val bullId = (wrapper.elrivio[0].acInsemBullID ?: insemRoomForBull?.acInsemBullID)
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
             // FindBullBreed runs only when neither source has a usable breed. bullId may still be
             // null at that point.
             val insemBreedKey =
-                (g.elrivio[0].acInsemBullBreed ?: insemRoomForBull?.acInsemBullBreed)
+                (wrapper.elrivio[0].acInsemBullBreed ?: insemRoomForBull?.acInsemBullBreed)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
                     ?: runBlocking(Dispatchers.IO) { FindBullBreed(bullId) }
@@ -1489,7 +1489,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // A name joins the breed label, cut to 18 characters, for example "Max/" plus the
             // label. Unlike the ID and breed, a name of "0" is kept.
             val insemBullPickedDisplay =
-                (g.elrivio[0].acInsemBullName ?: insemRoomForBull?.acInsemBullName)
+                (wrapper.elrivio[0].acInsemBullName ?: insemRoomForBull?.acInsemBullName)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }
                     ?.let { name ->
@@ -1508,7 +1508,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.elrivio_number) + ":", baseX.toFloat(), yCursor + 8f, paint)
-            g.elrivio[0].anInsemCertNum?.let { certNum ->
+            wrapper.elrivio[0].anInsemCertNum?.let { certNum ->
                 val certificateNumber = certNum.toInt()
                 canvas!!.drawScaledString("$certificateNumber", baseX + 80f,yCursor + 8f, paint)
             }
@@ -1540,7 +1540,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledString(insemBullPickedDisplay, baseX + 220f, yCursor + 8f, paint)
             }
             canvas!!.drawScaledString(context.getString(R.string.semen_series) + ":", baseX + 300f,yCursor + 8f, paint)
-            g.elrivio[0].acInsemSemSerNo?.let { canvas!!.drawScaledString(it, baseX + 360f, yCursor + 8f, paint) }
+            wrapper.elrivio[0].acInsemSemSerNo?.let { canvas!!.drawScaledString(it, baseX + 360f, yCursor + 8f, paint) }
             yCursor += spacing
             progress.value = yCursor
 
@@ -1550,7 +1550,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             else {
                 canvas!!.drawScaledString(context.getString(R.string.elrivio_pig_time_in_hours) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
-            canvas!!.drawScaledString("${g.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
+            canvas!!.drawScaledString("${wrapper.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
 
             if(dataFormType == DataFormType.CATTLE) {
                 canvas!!.drawScaledString(context.getString(R.string.bull_id) + ":", baseX + 160f,yCursor + 8f, paint)
@@ -1559,7 +1559,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledString(context.getString(R.string.pig_id) + ":", baseX + 160f,yCursor + 8f, paint)
             }
 
-            (g.elrivio[0].acInsemRepNum ?: insemRoomForBull?.acInsemRepNum)
+            (wrapper.elrivio[0].acInsemRepNum ?: insemRoomForBull?.acInsemRepNum)
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
                 ?.let { canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
@@ -1569,11 +1569,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The inseminator's user ID comes first from the row loaded by acKey. It then
                 // falls back to the in-memory record, then to the row loaded earlier.
                 val insemVetRoom = runBlocking(DispatcherProvider.io()) {
-                    loadElrivioByKey(g.elrivio[0].acKey)
+                    loadElrivioByKey(wrapper.elrivio[0].acKey)
                 }
                 val userInseminatorId =
                     insemVetRoom?.anUserInsemInseminatorID
-                        ?: (g.elrivio[0].anUserInsemInseminatorID ?: insemRoomForBull?.anUserInsemInseminatorID)
+                        ?: (wrapper.elrivio[0].anUserInsemInseminatorID ?: insemRoomForBull?.anUserInsemInseminatorID)
                 // Inseminator name comes from the cached vet list, first by user id, then by vet id
                 var vetName = ""
                 // Both lookups read the vet list cached as JSON in "offline_data". If nothing is
@@ -1592,7 +1592,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // This second lookup matches on vet ID and runs only if the user ID found no name.
                 // A vet ID of 0 counts as none.
                 if (vetName.isBlank()) {
-                    val vetIdForName = g.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID
+                    val vetIdForName = wrapper.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID
                     if (vetIdForName != null && vetIdForName != 0) {
                         val preferences = context.getSharedPreferences("offline_data", Context.MODE_PRIVATE)
                         val gson = Gson()
@@ -1620,7 +1620,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     yCursor + 8f,
                     paint
                 )
-                (g.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID)?.let {
+                (wrapper.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID)?.let {
                     val inseminatorCode = it.toString().trim()
                     if (inseminatorCode.isNotBlank() &&
                         !inseminatorCode.equals("null", ignoreCase = true) &&
@@ -1643,7 +1643,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             else {
                 canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
-            g.elrivio[0].adInsemCalvingDate?.let {
+            wrapper.elrivio[0].adInsemCalvingDate?.let {
                 canvas!!.drawScaledString(DateUtils.formatDate(it), baseX + 80f, yCursor + 8f, paint)
             }
 
@@ -1655,7 +1655,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             // This draws the record's own acInsemBullID, without the fallback and filtering used
             // for bullId above.
-            g.elrivio[0].acInsemBullID?.let {  canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
+            wrapper.elrivio[0].acInsemBullID?.let {  canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
 
             if(dataFormType == DataFormType.CATTLE) {
                 canvas!!.drawScaledString(context.getString(R.string.number_of_calves) + ":", baseX + 300f,yCursor + 8f, paint)
@@ -1663,7 +1663,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             else {
                 canvas!!.drawScaledString(context.getString(R.string.number_of_piglets) + ":", baseX + 300f,yCursor + 8f, paint)
             }
-            canvas!!.drawScaledString("${g.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
+            canvas!!.drawScaledString("${wrapper.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
             yCursor += spacing
             progress.value = yCursor
 
