@@ -3,7 +3,7 @@ package si.ralsaren.vet.webservice.zalrerix;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import transport.BullSemenAdapter;
+import transport.AdvancedHttpTransportSE;
 import transport.TextContent;
 import call.CallState;
 
@@ -69,7 +69,7 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
 
     /**
      * For https, host, port and path are passed to TextContent separately, so any query string in
-     * url is not passed on. Any other scheme passes the full url string to BullSemenAdapter. A
+     * url is not passed on. Any other scheme passes the full url string to AdvancedHttpTransportSE. A
      * URISyntaxException gives null.
      */
     protected Transport createTransport()
@@ -81,7 +81,7 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
                 int port = uri.getPort() > 0 ? uri.getPort() : 443;
                 return new TextContent(uri.getHost(), port, uri.getPath(), timeOut);
             }
-            return new BullSemenAdapter(url, timeOut);
+            return new AdvancedHttpTransportSE(url, timeOut);
         }
         catch (URISyntaxException e)
         {
@@ -94,8 +94,8 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
      * execute ignores the returned list and reads the response from envelope.bodyIn.
      */
     protected List sendRequest(String method, ExtendedSoapSerializationEnvelope envelope, Transport transport, CallState cs) throws Exception{
-        if (transport instanceof BullSemenAdapter) {
-            BullSemenAdapter aht = (BullSemenAdapter) transport;
+        if (transport instanceof AdvancedHttpTransportSE) {
+            AdvancedHttpTransportSE aht = (AdvancedHttpTransportSE) transport;
             return aht.send(method, envelope, httpHeaders, null, cs);
         }
         TextContent kht = (TextContent) transport;

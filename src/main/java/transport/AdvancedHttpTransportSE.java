@@ -23,9 +23,9 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * The HTTP transport of the SOAP bindings: posts the envelope to url and reads the answer back into it.
  */
-public class BullSemenAdapter extends Transport {
+public class AdvancedHttpTransportSE extends Transport {
 
-    public BullSemenAdapter(String url, int timeout) {
+    public AdvancedHttpTransportSE(String url, int timeout) {
         super(url, timeout);
     }
 
