@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import transport.AdvancedHttpTransportSE;
-import transport.TextContent;
+import transport.AdvancedHttpsTransportSE;
 import call.CallState;
 
 import java.net.URI;
@@ -68,7 +68,7 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
     public List<HeaderProperty> httpHeaders = new ArrayList<HeaderProperty>();
 
     /**
-     * For https, host, port and path are passed to TextContent separately, so any query string in
+     * For https, host, port and path are passed to AdvancedHttpsTransportSE separately, so any query string in
      * url is not passed on. Any other scheme passes the full url string to AdvancedHttpTransportSE. A
      * URISyntaxException gives null.
      */
@@ -79,7 +79,7 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
             URI uri = new URI(url);
             if (uri.getScheme().equalsIgnoreCase("https")) {
                 int port = uri.getPort() > 0 ? uri.getPort() : 443;
-                return new TextContent(uri.getHost(), port, uri.getPath(), timeOut);
+                return new AdvancedHttpsTransportSE(uri.getHost(), port, uri.getPath(), timeOut);
             }
             return new AdvancedHttpTransportSE(url, timeOut);
         }
@@ -98,7 +98,7 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
             AdvancedHttpTransportSE aht = (AdvancedHttpTransportSE) transport;
             return aht.send(method, envelope, httpHeaders, null, cs);
         }
-        TextContent kht = (TextContent) transport;
+        AdvancedHttpsTransportSE kht = (AdvancedHttpsTransportSE) transport;
         return kht.send(method, envelope, httpHeaders, null, cs);
     }
     /**

@@ -9,9 +9,9 @@ import javax.net.ssl.HttpsURLConnection;
  * The HTTPS transport of the SOAP bindings: the HTTP transport on https://host:port/file, refusing any
  * connection that is not TLS.
  */
-public class TextContent extends AdvancedHttpTransportSE {
+public class AdvancedHttpsTransportSE extends AdvancedHttpTransportSE {
 
-    public TextContent(String host, int port, String file, int timeout) {
+    public AdvancedHttpsTransportSE(String host, int port, String file, int timeout) {
         super("https://" + host + ":" + port + file, timeout);
     }
 
