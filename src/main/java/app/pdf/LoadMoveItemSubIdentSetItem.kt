@@ -5,7 +5,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent
 
-suspend fun LoadMoveItemSubIdentAmount(billingDescription: Ref.ObjectRef<SetItem?>, currentMoveItemSubIdent: MoveItemSubIdent) {
+suspend fun LoadMoveItemSubIdentSetItem(setItemRef: Ref.ObjectRef<SetItem?>, currentMoveItemSubIdent: MoveItemSubIdent) {
     // The ref is always overwritten, with null when no code matches.
-    billingDescription.element = AppDatabase.getDefaultDatabase().setItemDao().findByCode(currentMoveItemSubIdent.acIdent)
+    setItemRef.element = AppDatabase.getDefaultDatabase().setItemDao().findByCode(currentMoveItemSubIdent.acIdent)
 }
