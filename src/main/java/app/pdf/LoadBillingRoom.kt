@@ -7,8 +7,8 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 /**
  * Loads the billing description for the ident of the treatment's billing.
  */
-suspend fun LoadBillingRoom(billingDescription2: Ref.ObjectRef<String?>, currentTreatmentBilling: TreatmentBillingWrapper) {
+suspend fun LoadBillingRoom(billingDescription: Ref.ObjectRef<String?>, currentTreatmentBilling: TreatmentBillingWrapper) {
     // The ref is always overwritten, so a missing billing or ident can leave null where an earlier
     // value stood.
-    billingDescription2.element = AppDatabase.getDefaultDatabase().setItemDao().findDescription(currentTreatmentBilling.billing?.acIdent)
+    billingDescription.element = AppDatabase.getDefaultDatabase().setItemDao().findDescription(currentTreatmentBilling.billing?.acIdent)
 }
