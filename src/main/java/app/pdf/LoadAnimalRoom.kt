@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
  * Writes the animal found by chip into the ref so the caller reads it after this suspend call
  * returns.
  */
-suspend fun LoadAnimalRoom(billingDescription2: Ref.ObjectRef<AnimalRoom?>, treatmentAnimalRoom: TreatmentAnimalRoom?) {
+suspend fun LoadAnimalRoom(animalRef: Ref.ObjectRef<AnimalRoom?>, treatmentAnimalRoom: TreatmentAnimalRoom?) {
     // A null treatment passes a null ID, and the ref is always overwritten, possibly with null.
-    billingDescription2.element = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimalRoom?.acAnimalID)
+    animalRef.element = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimalRoom?.acAnimalID)
 }
