@@ -4514,27 +4514,27 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         paint!!.isFakeBoldText = false
         // Display elrivio
-        for (iTB in allow_medicaments_on_IC) {
-            val TAB = iTB.billing
-            var inserted: String? = null
+        for (billingWrapper in allow_medicaments_on_IC) {
+            val billing = billingWrapper.billing
+            var description: String? = null
             // Blocks the calling thread until loadBillingRoom finishes, so each billing row is
             // drawn only after its result is known.
             runBlocking(DispatcherProvider.io()) {
-                inserted = Ref.ObjectRef<String?>().also { LoadBillingRoom(it, iTB) }.element
+                description = Ref.ObjectRef<String?>().also { LoadBillingRoom(it, billingWrapper) }.element
             }
             // A row is drawn only when the load result is non-null and not "S", and the billing is
             // not a package. A null billing is skipped too, because null is not equal to false.
-            if (inserted != null && inserted != "S" && iTB.billing?.isPackage == false) {
+            if (description != null && description != "S" && billingWrapper.billing?.isPackage == false) {
                 // Each row advances the cursor before drawing, so the first row sits one spacing
                 // below the header.
                 yCursor += spacing
                 progress.value = yCursor
-                TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
-                TAB?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
-                TAB?.anQty?.let {
+                billing?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                billing?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                billing?.anQty?.let {
                     canvas!!.drawScaledString(decimalFormat.format(it), (lineEndX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
-                TAB?.acUm?.let { canvas!!.drawScaledString(it, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                billing?.acUm?.let { canvas!!.drawScaledString(it, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!) }
             }
         }
         yCursor += spacing
