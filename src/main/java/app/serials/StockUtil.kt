@@ -307,9 +307,9 @@ object StockUtil {
                     }
                 } else {
                     if (wrapper != null) {
-                        val bo = wrapper.billing
-                        if (bo != null) {
-                            TempDatabase.getDefaultDatabase()!!.billingDao().deleteOne(bo)
+                        val billing = wrapper.billing
+                        if (billing != null) {
+                            TempDatabase.getDefaultDatabase()!!.billingDao().deleteOne(billing)
                         }
                     }
                 }
