@@ -115,7 +115,7 @@ class BusinessPremisesFragment : BaseFragment2() {
     fun sendPremise() {
 
         GlobalScope.launch {
-            val doc: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            val vetDetails: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val businessPremise: BusinessPremiseRoom? = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
             // Both reads above finish before the database instances are cleared.
             TempMoveDatabase.clearInstance()
@@ -127,7 +127,7 @@ class BusinessPremisesFragment : BaseFragment2() {
                     // The stored company unit is passed against a new empty CompanyUnit. If no
                     // premise is stored, the `!!` throws and the generic branch below shows the
                     // unknown-error message.
-                    val result = ObvimexService(MoveWrapper(),doc!!, businessPremise, false, country = country).fiscalLib.handleCompanyUnitChange(CompanyUnit(), businessPremise!!.companyUnit, true, false)
+                    val result = ObvimexService(MoveWrapper(),vetDetails!!, businessPremise, false, country = country).fiscalLib.handleCompanyUnitChange(CompanyUnit(), businessPremise!!.companyUnit, true, false)
 
                     Log.d("Business premise", "Renletix response ===============\n" + result?.toJson2())
                     // The snackbar is shown on the main dispatcher because this coroutine runs off
