@@ -50,7 +50,7 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * The invoice PDFs (issue 16, jobs 37, 40, 43): the bill screen's invoice report, the invoice with its
+ * The invoice PDFs: the bill screen's invoice report, the invoice with its
  * treatments, and the cash-register receipt are written under files/pdfs with the document's number,
  * owner, items and totals, read back from the file with PDFBox (ShadowPdfDocument records what the
  * app's code draws, as in TreatmentPdfReportsTest).
@@ -115,14 +115,14 @@ class InvoicePdfReportsTest {
         assertTrue(body, body.contains(": 11122233") && !body.contains("null")) // no VAT prefix: the tax id alone
         assertTrue(body, body.contains("Pregled živali") && body.contains("Amoxicilin 500"))
         assertTrue(body, body.contains("50,02") || body.contains("50.02"))
-        // The header's right column (issue 72): each word is drawn bold at 7 units (14 on the 1190-wide page) at baseX + 330
+        // The header's right column: each word is drawn bold at 7 units (14 on the 1190-wide page) at baseX + 330
         // and its value at baseX + 390, so the word ends a few units before it (vet_tech replaces vet_details with language "hr").
         val bold = Paint().apply { isAntiAlias = true; isLinearText = true; isFakeBoldText = true; textSize = 14f }
         for (word in listOf(R.string.vet_details, R.string.vet_tech, R.string.invoice_issuer, R.string.invoice_date_time).map(context::getString)) {
             assertTrue(body, word == context.getString(R.string.vet_tech) || body.contains(word))
             assertTrue("$word is ${bold.measureText(word) / 2} units wide", bold.measureText(word) / 2 <= 55f)
         }
-        // The items table's header (issue 75): the discount caption starts at baseX + 390 and the VAT caption ends at baseX + 420.
+        // The items table's header: the discount caption starts at baseX + 390 and the VAT caption ends at baseX + 420.
         val (disc, vat) = listOf(R.string.rebate_short, R.string.vat_perc).map(context::getString)
         assertTrue(body, body.contains(disc) && 390 + bold.measureText(disc) / 2 < 420 - bold.measureText(vat) / 2)
     }

@@ -36,7 +36,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
- * The PDFs the treatment side prints (issue 16, job 30): treatment report, insemination certificate,
+ * The PDFs the treatment side prints: treatment report, insemination certificate,
  * stickers and prescription are written under files/pdfs and read back from the file with PDFBox;
  * printing hands the print framework the whole document (the e-mail share: TreatmentSwipeTest).
  * Robolectric has no PdfDocument backend (its native calls leave every document closed), so

@@ -19,7 +19,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
 
-/** Jobs 4 and 6: the first full download into Room, and the refresh that brings a row changed on the server. */
+/** The first full download into Room, and the refresh that brings a row changed on the server. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSyncManagerTest {
     private lateinit var backend: BackendServer

@@ -17,7 +17,7 @@ import si.ralsaren.vet.db_room.model.SetSubjRoom
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
 
-/** The owner list's view model (jobs 15, 16): once a search is cleared, only the whole list is shown when owners change. */
+/** The owner list's view model: once a search is cleared, only the whole list is shown when owners change. */
 @RunWith(RobolectricTestRunner::class)
 class SetSubjSearchViewModelTest {
     private val background = LinkedBlockingQueue<Runnable>() // Room's and paging's work, one task at a time

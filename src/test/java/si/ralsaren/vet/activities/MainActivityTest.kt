@@ -97,7 +97,7 @@ class MainActivityTest {
                 head[1].startsWith(screen.getString(R.string.version).uppercase()))
     }
 
-    /** Job 5: on the start screen the toolbar's menu button opens the drawer, over the owner list. */
+    /** On the start screen the toolbar's menu button opens the drawer, over the owner list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theMenuButtonOpensTheDrawerOverTheOwnerList() {
@@ -113,7 +113,7 @@ class MainActivityTest {
         assertTrue(screen.supportFragmentManager.findFragmentByTag("usersFragment")?.isVisible == true)
     }
 
-    /** Job 14: the developer screen scrolls down to its last button, which runs the sync. */
+    /** The developer screen scrolls down to its last button, which runs the sync. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun theTestScreensLastButtonRunsTheSync() {

@@ -38,7 +38,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 
 /**
- * Calendar (job 36): "Add appointment" in the month screen's menu opens the form, and saving it lands the appointment
+ * Calendar: "Add appointment" in the month screen's menu opens the form, and saving it lands the appointment
  * on the backend; an appointment is for an owner, so one without an owner (subject) is refused there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
 
 /**
  * The warehouse transfer's temporary database opens through its own TempWarehouseTransferDatabase_Impl
- * and keeps an item with its serial numbers (job 50).
+ * and keeps an item with its serial numbers.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseTransferDatabaseTest {

@@ -36,7 +36,7 @@ import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
-/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment and the note typed below the form's fold; every field shows its word and no unsaved input is shown; Show vets lists the vets. */
+/** A repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment and the note typed below the form's fold; every field shows its word and no unsaved input is shown; Show vets lists the vets. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioRepetitionTest {
     private lateinit var backend: BackendServer

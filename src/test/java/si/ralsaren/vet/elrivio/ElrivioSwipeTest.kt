@@ -35,7 +35,7 @@ import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
 import welnetro.TriggerSetup
 
-/** Job 28: a first insemination takes the vet's next free certificate number and is saved with the treatment. */
+/** A first insemination takes the vet's next free certificate number and is saved with the treatment. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioSwipeTest {
     private lateinit var backend: BackendServer

@@ -30,7 +30,7 @@ import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
- * Job 17: the owner form's GMID button opens the owner's holding-id records; a new GMID is refused
+ * The owner form's GMID button opens the owner's holding-id records; a new GMID is refused
  * empty, then sent to the backend, stored in Room and listed below the form, where the page scrolls; Show / hide
  * folds the list away; the toolbar's back arrow returns to the form with what was typed.
  */

@@ -29,7 +29,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import standin.printer.NetworkPrinterStandIn
 import java.io.Serializable
 
-/** Job 38: a delivery note made on the bill screen (BillAction DELIVERY) reaches the backend unfiscalized. */
+/** A delivery note made on the bill screen (BillAction DELIVERY) reaches the backend unfiscalized. */
 @RunWith(RobolectricTestRunner::class)
 class BillSwipeDeliveryTest {
     private lateinit var backend: BackendServer

@@ -65,7 +65,7 @@ import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 
 /**
- * Job 37: an invoice made on the bill screen in Slovenia, paid in cash, reaches the backend with its
+ * An invoice made on the bill screen in Slovenia, paid in cash, reaches the backend with its
  * protected id, and the tax authority's UniqueInvoiceID reaches the backend in its fiscal record.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -211,7 +211,7 @@ class BillSwipeInvoiceTest {
     }
 
     /**
-     * Job 37: a Rabies vaccine line takes its serial RB-2611 in the row's Serials, whose three quantities each show
+     * A Rabies vaccine line takes its serial RB-2611 in the row's Serials, whose three quantities each show
      * their word; a tap on the line's body opens its item dialog, which settles with no quantity field (the line's
      * quantity is its serials'), and the discount typed there is saved and sent.
      */
@@ -261,7 +261,7 @@ class BillSwipeInvoiceTest {
     }
 
     /**
-     * Job 37: a line as the items page makes it (6.56 without VAT, 8.0032 with 22 %) shows its price rounded in its item
+     * A line as the items page makes it (6.56 without VAT, 8.0032 with 22 %) shows its price rounded in its item
      * dialog; saved as shown, it keeps its price, so 100 pieces stay 800.32 in the row and on the sent invoice.
      */
     @Test
@@ -281,7 +281,7 @@ class BillSwipeInvoiceTest {
         assertEquals("800.32", sent.move!!.anForPay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString())
     }
 
-    /** Job 37: the bill's last item, taken off with its row's Delete, leaves the list empty under "The list is empty". */
+    /** The bill's last item, taken off with its row's Delete, leaves the list empty under "The list is empty". */
     @Test
     fun lastItemDeletedLeavesNoRow() {
         val invoice = InvoiceDocuments.document("${year}30000004", "3000")
@@ -307,7 +307,7 @@ class BillSwipeInvoiceTest {
         assertEquals(0, list.childCount)
     }
 
-    /** Jobs 37 and 42: invoices made one after another take the next fiscal number, also after one made while the authority was down. */
+    /** Invoices made one after another take the next fiscal number, also after one made while the authority was down. */
     @Test
     fun invoicesInARowAreNumberedOneTwoThree() {
         SignedInVet.io { AppDatabase.clearTable("Counter") } // the year's first invoice
@@ -327,7 +327,7 @@ class BillSwipeInvoiceTest {
     }
 
     /**
-     * Job 31 through to the backend: on a new treatment's invoice page, "consolidated invoices" with two saved
+     * Through to the backend: on a new treatment's invoice page, "consolidated invoices" with two saved
      * treatments ticked makes one invoice with their items, and the backend holds both as billed by it.
      */
     @Test

@@ -26,7 +26,7 @@ import java.time.Duration
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 
-/** Job 2: the login screen's private-server dialog saves server_url and tests the connection. */
+/** The login screen's private-server dialog saves server_url and tests the connection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone: on a smaller screen the login form, which does not scroll, squeezes its last rows
 class PrivateServerTest {

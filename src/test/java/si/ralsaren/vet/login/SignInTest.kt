@@ -23,7 +23,7 @@ import si.ralsaren.vet.login.model.DeviceRegistration
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
 
-/** Job 1: sign-in online (database, details with the version checks, download, licence check) and offline. */
+/** Sign-in online (database, details with the version checks, download, licence check) and offline. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var backend: BackendServer

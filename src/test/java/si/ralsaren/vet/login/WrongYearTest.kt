@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.rest.RestClient
 
-/** Job 10: every screen compares the vet's stored working year with the device's and warns on a mismatch. */
+/** Every screen compares the vet's stored working year with the device's and warns on a mismatch. */
 @RunWith(RobolectricTestRunner::class)
 class WrongYearTest {
     private lateinit var backend: BackendServer

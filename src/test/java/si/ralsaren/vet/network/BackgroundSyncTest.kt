@@ -24,7 +24,7 @@ import org.joda.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** Job 8: the background workers, made and started as WorkManager makes and starts them, on the backend stand-in. */
+/** The background workers, made and started as WorkManager makes and starts them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundSyncTest {
     private lateinit var backend: BackendServer

@@ -26,8 +26,8 @@ import si.ralsaren.vet.vet.SignedInVet
 import kotlin.concurrent.thread
 
 /**
- * Job 16: the owner form refuses empty required fields, then saves the owner on the backend and in Room;
- * each later owner sync (job 18's refresh) brings it back under the key it has, so it stays one row.
+ * The owner form refuses empty required fields, then saves the owner on the backend and in Room;
+ * each later owner sync (the list's refresh) brings it back under the key it has, so it stays one row.
  * On a phone the form scrolls to its post code and phone, which a user taps and types into.
  */
 @RunWith(RobolectricTestRunner::class)

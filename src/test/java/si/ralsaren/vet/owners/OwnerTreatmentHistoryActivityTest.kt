@@ -35,7 +35,7 @@ import java.net.URL
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Job 23: an owner's treatment history comes from the backend; Filter opens its filter; a row opens its detail. */
+/** An owner's treatment history comes from the backend; Filter opens its filter; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class OwnerTreatmentHistoryActivityTest {

@@ -28,8 +28,8 @@ import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
- * Job 15: MainActivity starts on the owner list; picking an owner checks the debt and opens the owner's animals;
- * the row's Details menu opens the owner's treatment history (job 23).
+ * MainActivity starts on the owner list; picking an owner checks the debt and opens the owner's animals;
+ * the row's Details menu opens the owner's treatment history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")

@@ -37,8 +37,8 @@ import standin.printer.NetworkPrinterStandIn
 import java.math.BigDecimal
 
 /**
- * Issue 15: a fiscalized invoice's POS receipt (ReceiptFormatter through PrintController) printed as a
- * copy from the invoice details (job 40) reaches the network printer with its fiscal number, item,
+ * A fiscalized invoice's POS receipt (ReceiptFormatter through PrintController) printed as a
+ * copy from the invoice details reaches the network printer with its fiscal number, item,
  * total, ZOI and EOR, and the barcode in 12-digit Code 128 parts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class InvoiceReceiptTest {
         barcode.chunked(12).forEachIndexed { i, part -> assertTrue(receipt, receipt.contains("4${i + 1}$part")) }
     }
 
-    /** Job 48: the details' PDF preview of an invoice is drawn for its receiver and opened in a PDF viewer. */
+    /** The details' PDF preview of an invoice is drawn for its receiver and opened in a PDF viewer. */
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun previewOpensTheInvoicePdf() {

@@ -26,7 +26,7 @@ import si.ralsaren.vet.tap
 import java.nio.charset.StandardCharsets
 
 /**
- * Job 47, the printer settings: the Bluetooth section's button opens the picker, a tap on a row picks the
+ * The printer settings: the Bluetooth section's button opens the picker, a tap on a row picks the
  * printer, and the test print sends the sample receipt to it, through Robolectric's Bluetooth socket.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import si.ralsaren.vet.tap
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Job 3: the first sign-in opens the registration; the device is registered with its document types and its UUID kept. */
+/** The first sign-in opens the registration; the device is registered with its document types and its UUID kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone
 class RegistrationTest {

@@ -33,7 +33,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
 /**
- * Job 21: MainActivity's animal search finds an animal by what is typed and hands it back; its
+ * MainActivity's animal search finds an animal by what is typed and hands it back; its
  * scanner button and MainActivity's barcode search hand back the animal whose code the camera read.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
-/** Job 21: the animal list's filter opens the filter form; on a phone the form scrolls to its Search button, and its name filter comes back and narrows the list. */
+/** The animal list's filter opens the filter form; on a phone the form scrolls to its Search button, and its name filter comes back and narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone: the form is taller than the screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

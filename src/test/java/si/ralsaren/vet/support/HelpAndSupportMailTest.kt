@@ -22,7 +22,7 @@ import si.ralsaren.vet.activities.SignedIn
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Job 11 from the main screen: the help option opens the help page, the drawer's feedback entry the support e-mail. */
+/** From the main screen, the help option opens the help page, the drawer's feedback entry the support e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndSupportMailTest {
     private lateinit var backend: BackendServer

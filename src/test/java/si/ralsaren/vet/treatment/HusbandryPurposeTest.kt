@@ -29,7 +29,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import java.util.concurrent.Executors
 
 /**
- * Job 32: on the treatment's idents page, the husbandry purpose menu asks for a cow of the treatment that has
+ * On the treatment's idents page, the husbandry purpose menu asks for a cow of the treatment that has
  * none; Next with the "choose" entry changes nothing, a chosen purpose is stored on the animal.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.util.concurrent.Executors
 
 /**
- * Job 26: the exam form opened from the anamnesis page is saved to the treatment's temporary data on Save,
+ * The exam form opened from the anamnesis page is saved to the treatment's temporary data on Save,
  * with nothing thrown off the main thread (the received-by field, prefilled with the vet, animates its hint).
  */
 @RunWith(RobolectricTestRunner::class)

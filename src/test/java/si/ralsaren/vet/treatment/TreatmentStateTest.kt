@@ -23,7 +23,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.vet.SignedInVet
 import java.util.concurrent.Executors
 
-/** Job 25: the health/state treatment screen for one animal, with its pages and the treatment page's list and clear controls. */
+/** The health/state treatment screen for one animal, with its pages and the treatment page's list and clear controls. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-mdpi")
 class TreatmentStateTest {

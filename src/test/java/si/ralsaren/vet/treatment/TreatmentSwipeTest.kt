@@ -44,7 +44,7 @@ import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
 
-/** Job 30: the treatment being made is saved and posted to the backend, or queued offline when the server is down. */
+/** The treatment being made is saved and posted to the backend, or queued offline when the server is down. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class TreatmentSwipeTest {

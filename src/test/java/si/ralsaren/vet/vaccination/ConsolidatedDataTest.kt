@@ -41,7 +41,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.math.BigDecimal
 import java.util.concurrent.Executors
 
-/** Job 31: the customer's saved treatments not yet on a document are listed for one invoice. */
+/** The customer's saved treatments not yet on a document are listed for one invoice. */
 @RunWith(RobolectricTestRunner::class)
 class ConsolidatedDataTest {
     private lateinit var backend: BackendServer

@@ -41,7 +41,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.math.BigDecimal
 import welnetro.TriggerSetup
 
-/** Job 27: the vaccination form opened for a selected animal refuses a confirm without a vaccine and quantity, and saves a real one. */
+/** The vaccination form opened for a selected animal refuses a confirm without a vaccine and quantity, and saves a real one. */
 @RunWith(RobolectricTestRunner::class)
 class VaccinationTest {
     private lateinit var backend: BackendServer
@@ -128,7 +128,7 @@ class VaccinationTest {
         send.destroy()
     }
 
-    /** Job 27: two cows vaccinated together with the stand-in's Rabies type, then BVD: each cow keeps its own
+    /** Two cows vaccinated together with the stand-in's Rabies type, then BVD: each cow keeps its own
      *  Rabies vaccine line with its serial, and the backend receives both doses. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

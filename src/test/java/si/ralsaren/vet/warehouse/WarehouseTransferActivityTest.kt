@@ -45,7 +45,7 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * Warehouse transfer (job 50): the screen downloads the transfer warehouse's idents; an item picked, its serials wanted
+ * Warehouse transfer: the screen downloads the transfer warehouse's idents; an item picked, its serials wanted
  * typed in its dialog and a serial number ticked, and a plain item with the quantity typed in its dialog, are sent to the
  * backend as one transfer from the vet's transfer warehouse into the vet's own.
  */

@@ -34,7 +34,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 import java.time.LocalDate
 
-/** Jobs 19 and 22: the animal picked in the animal search opens on its detail screen; its prescription dialog. */
+/** The animal picked in the animal search opens on its detail screen; its prescription dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +79,7 @@ class AnimalDetailFragmentTest {
         assertEquals("SI123456789", detail.binding.collapsingToolbar.title)
     }
 
-    /** Job 19: the animal's type, category and breed can be read above the collapsed button panel. */
+    /** The animal's type, category and breed can be read above the collapsed button panel. */
     @Test
     fun dataLiesAboveTheCollapsedPanel() {
         val main = openDetail()

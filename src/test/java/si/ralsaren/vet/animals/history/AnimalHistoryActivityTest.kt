@@ -18,7 +18,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /**
- * Job 24: the animal's history screen asks the backend for the treatments of the animal and lists them.
+ * The animal's history screen asks the backend for the treatments of the animal and lists them.
  * "All types" asks once a type (key 1, 2, and 3 for female cattle) and merges the answers, on the main thread as a
  * phone delivers them (SignedInVet.prepare), so the list is filled once, after the last answer.
  */

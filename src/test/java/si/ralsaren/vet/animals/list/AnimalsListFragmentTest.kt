@@ -35,7 +35,7 @@ import java.time.Duration
 import java.util.Base64
 
 /**
- * Job 18: the owner picked on MainActivity's owner list opens on the animal list; the list's sync
+ * The owner picked on MainActivity's owner list opens on the animal list; the list's sync
  * brings the owner's animals from the backend, a refresh brings one added elsewhere (and, changed
  * there, replaces it in place), and group treatment, opened from the list's menu, selects rows.
  */
@@ -109,7 +109,7 @@ class AnimalsListFragmentTest {
         assertEquals(listOf(false, true, true), (0..2).map(::dimmed))
     }
 
-    /** Job 27: group vaccination of two cows, from the animal list's menu to the vaccination form that holds both. */
+    /** Group vaccination of two cows, from the animal list's menu to the vaccination form that holds both. */
     @Test
     fun groupVaccinationOfTwoCowsStartsFromTheListsMenu() {
         // Two owners, as in the test above: with only one, the owners list opens it by itself, as soon as it counts it.

@@ -37,7 +37,7 @@ import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
- * Job 20: the animal list's add opens the form for its owner; an empty id is refused with the
+ * The animal list's add opens the form for its owner; an empty id is refused with the
  * form's error, then a cow with a generated id and a breed picked from Show breeds' list is sent to
  * the backend; Group of animals renames the ID box, not Breed; a dog's weight is shown, saved and shown
  * again, and its filled numbers keep their words. The owner field's filter runs on a worker thread as

@@ -18,7 +18,7 @@ import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Job 39: the drawer's bill history lists the server's invoices of the vet's document type, not its delivery notes. */
+/** The drawer's bill history lists the server's invoices of the vet's document type, not its delivery notes. */
 @RunWith(RobolectricTestRunner::class)
 class BillHistoryActivityTest {
     private lateinit var backend: BackendServer

@@ -39,7 +39,7 @@ import standin.printer.NetworkPrinterStandIn
 import java.math.BigDecimal
 import java.time.LocalDate
 
-/** Job 40: the details of an invoice from the history, as the history opens them (the server's full move). */
+/** The details of an invoice from the history, as the history opens them (the server's full move). */
 @RunWith(RobolectricTestRunner::class)
 class BillHistoryDetailsActivityTest {
     private lateinit var backend: BackendServer

@@ -45,7 +45,7 @@ import si.ralsaren.vet.vet.SignedInVet.io
 import app.vet.ui.VetDetailsResolver
 import java.math.BigDecimal
 
-/** Job 33: the vet's treatments in the history list, and their detail's edit, duplicate and delete. */
+/** The vet's treatments in the history list, and their detail's edit, duplicate and delete. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentHistoryTest {
     private lateinit var backend: BackendServer

@@ -18,7 +18,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
- * Warehouse history (job 51): the vet's transfers on the backend are listed with their value; a row opens the
+ * Warehouse history: the vet's transfers on the backend are listed with their value; a row opens the
  * transfer's items, priced as the issuing warehouse holds them (8.00 + 9.5 % tax), and serials.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.vet.SignedInVet
 import welnetro.InvoiceNumberGenerator
 
-/** Job 43: a cash-register receipt issued for the chosen owner reaches the backend, is mailed as a PDF, and shows in the review. */
+/** A cash-register receipt issued for the chosen owner reaches the backend, is mailed as a PDF, and shows in the review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class], qualifiers = "w360dp-h640dp-mdpi")
 class CashRegActivityTest {

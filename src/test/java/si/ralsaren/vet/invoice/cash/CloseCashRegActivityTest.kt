@@ -22,7 +22,7 @@ import si.ralsaren.vet.invoice.CloseCashRegActivity
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Job 44: the day's open receipts and their total, closed into one closure on the backend. */
+/** The day's open receipts and their total, closed into one closure on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class CloseCashRegActivityTest {
     private lateinit var backend: BackendServer

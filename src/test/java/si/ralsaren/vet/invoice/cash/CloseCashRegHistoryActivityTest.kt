@@ -32,7 +32,7 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.io.File
 
 /**
- * Job 45: the vet's closures from the backend with their sum, and a closure's report sent by e-mail as a PDF,
+ * The vet's closures from the backend with their sum, and a closure's report sent by e-mail as a PDF,
  * which names its document type (the vet's, as the backend sends it) and each payment method by its name.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Job 41: an invoice's payment set to card on its payment-type screen; the change reaches the backend. */
+/** An invoice's payment set to card on its payment-type screen; the change reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceEditPaymentTypeActivityTest {
     private lateinit var backend: BackendServer

@@ -31,7 +31,7 @@ import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 
 /**
- * Job 42: an invoice whose fiscalization failed while the (Slovenian) authority was down is listed
+ * An invoice whose fiscalization failed while the (Slovenian) authority was down is listed
  * as unfiscalized, and the retry fiscalizes it: the authority's id reaches the backend and the list empties.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -53,7 +53,7 @@ import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 
 /**
- * Issue 14 in Croatia. Job 37: an invoice made on the bill screen by a vet with Croatian localization
+ * An invoice made on the bill screen by a vet with Croatian localization
  * gets its ZKI and the tax authority's JIR in its fiscal record (MoveObvimex), which reaches the backend and
  * the receipt.
  */
@@ -163,7 +163,7 @@ class CroatianFiscalizationTest {
         assertEquals("${fiscal.anFiscalNumber}-PP1-1", fiscal.acFiscalNumber)
         val receipt = String(printer.awaitJob(10_000)!!, Charsets.ISO_8859_1)
         assertTrue(receipt, receipt.contains(fiscal.acZIK!!) && receipt.contains(fiscal.acJIR!!))
-        // Job 39: the history lists the invoice with its JIR as fiscalized.
+        // The history lists the invoice with its JIR as fiscalized.
         val list = Robolectric.buildActivity(BillHistoryActivity::class.java, history).setup().get()
             .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_bills)
         InvoiceDocuments.waitFor { list.findViewHolderForAdapterPosition(0) != null }
@@ -172,7 +172,7 @@ class CroatianFiscalizationTest {
     }
 
     /**
-     * Jobs 37 and 42: invoices made one after another take the next fiscal number, also after one made while the
+     * Invoices made one after another take the next fiscal number, also after one made while the
      * authority was down and then retried. Between them the screen's sync stores the backend's vet, kept Croatian here.
      */
     @Test
@@ -225,7 +225,7 @@ class CroatianFiscalizationTest {
         RestClient.getApiService().getMoveDetail(key).execute().body()?.moveObvimex?.firstOrNull()
     }
 
-    /** Job 40: a fiscalized invoice's details, as the history opens them (the backend's full move). */
+    /** A fiscalized invoice's details, as the history opens them (the backend's full move). */
     private fun openFiscalizedInvoice(key: String = "${year}30000001"): BillHistoryDetailsActivity {
         val full = CashDocuments.postInvoice(key, "25", fiscalStatus = "4", fiscalRecord = MoveObvimex(acKey = key, acWorkPlace = "PP1",
             acFiscalDevice = "1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-1", acDocType = "3000", acYearInv = "20$year", acJIR = "jir-1",
@@ -237,7 +237,7 @@ class CroatianFiscalizationTest {
         return details!!.get()
     }
 
-    /** Job 40: the payer picked on the change-payer screen is the one the invoice is refiscalized and stored with. */
+    /** The payer picked on the change-payer screen is the one the invoice is refiscalized and stored with. */
     @Test
     fun changedPayerReachesTheBackend() {
         val payer = BehindLicence.owner(2, "100002", "Ana", "Kos")
@@ -264,7 +264,7 @@ class CroatianFiscalizationTest {
         assertEquals(1, croatia.jirs.size) // refiscalized with the new payer
     }
 
-    /** Job 41: the invoice's cash payment changed on its details to a card part and a cash part is stored and refiscalized. */
+    /** The invoice's cash payment changed on its details to a card part and a cash part is stored and refiscalized. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun changedPaymentTypeIsStoredAndRefiscalized() {
@@ -301,7 +301,7 @@ class CroatianFiscalizationTest {
     }
 
     /**
-     * Job 42: with the authority down, one tap on retry tries each unfiscalized invoice once and stops;
+     * With the authority down, one tap on retry tries each unfiscalized invoice once and stops;
      * back up, the retry fiscalizes each once and the list empties.
      */
     @Test
@@ -330,7 +330,7 @@ class CroatianFiscalizationTest {
         assertEquals(0, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_bills).adapter!!.itemCount)
     }
 
-    /** Job 40: the storno of a Croatian invoice from its details is fiscalized: its record gets the authority's JIR. */
+    /** The storno of a Croatian invoice from its details is fiscalized: its record gets the authority's JIR. */
     @Test
     fun stornoGetsItsJir() {
         val screen = openFiscalizedInvoice()
@@ -348,7 +348,7 @@ class CroatianFiscalizationTest {
         assertEquals(croatia.jirs, listOf(record.acJIR))
     }
 
-    /** Job 46: the fiscal settings' premise page registers the vet's business premise with the authority. */
+    /** The fiscal settings' premise page registers the vet's business premise with the authority. */
     @Test
     fun businessPremiseIsRegisteredFromTheFiscalSettings() {
         settings = Robolectric.buildActivity(FiscalSettingsActivity::class.java).setup()

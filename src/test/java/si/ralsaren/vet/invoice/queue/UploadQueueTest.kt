@@ -32,7 +32,7 @@ import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
- * Job 7: an owner queued while the device had no connection stays listed when "send all" is pressed
+ * An owner queued while the device had no connection stays listed when "send all" is pressed
  * offline, and is sent by "send all" once the connection is back, leaving the queue.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import java.time.Duration
 import java.util.Calendar
 
 /**
- * Fiscal settings (job 46): the business-premise page fetches the vet's premise from the backend and shows it;
+ * Fiscal settings: the business-premise page fetches the vet's premise from the backend and shows it;
  * the certificate page lists the practice's certificate and installs it; Croatia's counter page shows the counter.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -75,7 +75,7 @@ class StockReportActivityTest {
         assertTrue(shown().toString(), "AMOX10" in shown() && "EXAM" !in shown())
     }
 
-    /** Job 49: the price list (the drawer's "price list by idents") is still the price list once a search is dismissed by its "Clear search" button. */
+    /** The price list (the drawer's "price list by idents") is still the price list once a search is dismissed by its "Clear search" button. */
     @Test
     fun priceListStaysAfterTheSearchIsDismissed() {
         val db = AppDatabase.getDefaultDatabase().openHelper.writableDatabase

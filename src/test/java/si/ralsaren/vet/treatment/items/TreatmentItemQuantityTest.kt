@@ -52,7 +52,7 @@ import si.ralsaren.vet.vet.SignedInVet.io
 import java.math.BigDecimal
 
 /**
- * Issue 11: on the treatment's items page, an item's edit dialog refuses to save it with the required
+ * On the treatment's items page, an item's edit dialog refuses to save it with the required
  * quantity left empty: the field shows the empty-field error, the dialog stays open, the item keeps its quantity.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,8 +107,8 @@ class TreatmentItemQuantityTest {
     private fun amount(page: IdentsFragment) = page.requireView().findViewById<TextView>(R.id.tv_amount).text.toString()
     private fun money(value: String) = NumberFormatUtil.getNumberFormat().format(BigDecimal(value))
 
-    /** Job 25: an item picked in the ident search gets a line of its own; the animal's examination line stays.
-     *  Job 30: the page's Amount follows the item added and, once its row's Delete takes it off, the one deleted. */
+    /** An item picked in the ident search gets a line of its own; the animal's examination line stays.
+     *  The page's Amount follows the item added and, once its row's Delete takes it off, the one deleted. */
     @Test
     fun secondItemKeepsTheFirstLine() {
         val page = itemsPage()
@@ -131,7 +131,7 @@ class TreatmentItemQuantityTest {
         assertEquals(money("50"), amount(page))
     }
 
-    /** Job 30: the page's two search controls, each with its word, show the items' list and open the packages, whose own control shows their list. */
+    /** The page's two search controls, each with its word, show the items' list and open the packages, whose own control shows their list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun itemSearchShowsTheItemsAndOpensThePackages() {
@@ -169,7 +169,7 @@ class TreatmentItemQuantityTest {
         assertEquals(screen!!.get().getString(R.string.error_empty_field), quantity.error?.toString())
         assertTrue(dialog.isShowing)
         assertEquals(0, BigDecimal("2").compareTo(io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1)[0].billing!!.anQty }))
-        // Jobs 30 and 33: with a quantity the dialog saves, its Department as filled, and the page's Amount follows the changed line.
+        // With a quantity the dialog saves, its Department as filled, and the page's Amount follows the changed line.
         assertEquals(money("50"), amount(page))
         assertTrue(dialog.findViewById<TextView>(R.id.autoCompleteDepartmentsEditIdent).text.isNotEmpty())
         dialog.findViewById<android.widget.EditText>(R.id.et_ident_quantity).setText("3")
@@ -193,7 +193,7 @@ class TreatmentItemQuantityTest {
         assertTrue(again.isShowing)
     }
 
-    /** Job 30: an item with serial numbers, picked on the items page, opens its serials; the row's Serials assigns
+    /** An item with serial numbers, picked on the items page, opens its serials; the row's Serials assigns
      *  one from the vet's warehouse to the line, whose item dialog shows the item's stock and its number of serials (a plain
      *  item's has none), and the treatment is sent with it. */
     @Test
@@ -232,7 +232,7 @@ class TreatmentItemQuantityTest {
         assertEquals(listOf("RB-2611"), stored.animals.flatMap { it.serialNo }.map { it.acSerialNo })
     }
 
-    /** Jobs 30 and 27: the row's Serials on the line holding its serial takes the line off; the page shows the lines that remain. */
+    /** The row's Serials on the line holding its serial takes the line off; the page shows the lines that remain. */
     @Test
     fun rowsSerialsOnAnAssignedLineTakesItOff() {
         val page = rabiesWithItsSerial()
