@@ -130,18 +130,15 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
      * example, i = 0 gives now.
      */
     private fun getDateMonthsAgo(i: Int): String {
-        val s = DateTime.now().minusMonths(i).toString()
-        return s
+        return DateTime.now().minusMonths(i).toString()
     }
 
     private fun getWeeksAgoDate(i: Int): String {
-        val d = DateTime.now().minusWeeks(i).toString()
-        return d
+        return DateTime.now().minusWeeks(i).toString()
     }
 
     private fun getYearsAgoDate(i: Int): String {
-        val y = DateTime.now().minusYears(i).toString()
-        return y
+        return DateTime.now().minusYears(i).toString()
     }
 
     private val bindingView: ActivitySearchBinding
