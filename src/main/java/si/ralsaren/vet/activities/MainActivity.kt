@@ -601,8 +601,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // Bill action is allowed
                 if (start) {
                     // Check if there is data from the treatment.
-                    val te = TempDatabase.getDefaultDatabase().treatmentDao()
-                    val medicalWrapper: TreatmentWrapper? = te.getFirst()
+                    val treatmentDao = TempDatabase.getDefaultDatabase().treatmentDao()
+                    val medicalWrapper: TreatmentWrapper? = treatmentDao.getFirst()
 
                     // If the treatment is null, user wants to create an invoice without a previous treatment.
                     if (medicalWrapper == null) {
@@ -614,13 +614,13 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     var moveWrapper: MoveWrapper? = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
 
                     // Get vet details.
-                    val d = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
                     // Correct rounding for the invoice
-                    d.getRoundItem(DocumentType.INVOICE, d.acDocTypeMobileInv)
+                    vetDetails.getRoundItem(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
 
                     // Correct rounding for the head
-                    d.getRoundHead(DocumentType.INVOICE, d.acDocTypeMobileInv)
+                    vetDetails.getRoundHead(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
 
                     // If there is no data from the last session, create a new Move.
                     if (moveWrapper == null || moveWrapper.move == null) {
@@ -754,12 +754,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * using the invoice rounding from {@link VetDetailsRoom}, and stores them in {@link TempMoveDatabase}.
      */
     private fun createMoveFromTreatment(treatmentWrapper: TreatmentWrapper?) {
-        val d =
+        val appDatabase =
             AppDatabase.getDefaultDatabase()
-        val v = d.vetDetailsDao().getData()
-        val roundItem = v.getRoundItem(DocumentType.INVOICE, v.acDocTypeMobileInv)
-        val roundHead = v.getRoundHead(DocumentType.INVOICE, v.acDocTypeMobileInv)
-        val setItemDao = d.setItemDao()
+        val vetDetails = appDatabase.vetDetailsDao().getData()
+        val roundItem = vetDetails.getRoundItem(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
+        val roundHead = vetDetails.getRoundHead(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
+        val setItemDao = appDatabase.setItemDao()
 
         // Collect the insurance idents of all animals
         val ids: List<String>? = treatmentWrapper?.animals?.let {
@@ -782,15 +782,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         val move = TreatmentToMoveMapper(
             treatmentWrapper,
             documentKeyFactory.resolveAcKey()!!,
-            v.acDocTypeMobileInv!!,
-            v.acMobileInvWarehouse!!,
+            vetDetails.acDocTypeMobileInv!!,
+            vetDetails.acMobileInvWarehouse!!,
             "",
-            v.acOurCompany!!,
-            v.acCurrency!!,
+            vetDetails.acOurCompany!!,
+            vetDetails.acCurrency!!,
             insuranceSeqMap,
             roundItem,
             roundHead,
-            v.acTransferIdentsNoQty
+            vetDetails.acTransferIdentsNoQty
         ).build()
         // The move header is stored first, then its items, serial numbers and billing links.
         move.move?.let { moveRoom ->
