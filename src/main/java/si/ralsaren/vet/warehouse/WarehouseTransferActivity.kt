@@ -173,10 +173,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      */
     private fun loadIdents(vet: VetDetailsRoom) {
         showProgressDialog()
-        val idents1 = SyncModel()
-        idents1.timeFromSync = "2000-01-01 00:00:00.000"
+        val syncModel = SyncModel()
+        syncModel.timeFromSync = "2000-01-01 00:00:00.000"
         RestClient.getApiService().getOfflineIdentsRoom(
-            idents1, vet.acVetWarehouseTransfer
+            syncModel, vet.acVetWarehouseTransfer
         ).enqueue(object : retrofit2.Callback<ArrayList<SetItem>> {
             override fun onFailure(
                 call: retrofit2.Call<ArrayList<SetItem>>,
@@ -211,10 +211,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadPriceLists(vet: VetDetailsRoom) {
-        val idents2 = SyncModel()
-        idents2.timeFromSync = "2000-01-01 00:00:00.000"
+        val syncModel = SyncModel()
+        syncModel.timeFromSync = "2000-01-01 00:00:00.000"
         RestClient.getApiService().getOfflineIdentsPriceListRoom(
-            idents2, vet.acVetWarehouseTransfer
+            syncModel, vet.acVetWarehouseTransfer
         ).enqueue(object : retrofit2.Callback<ArrayList<IdentPriceListRoom>> {
             override fun onFailure(
                 call: retrofit2.Call<ArrayList<IdentPriceListRoom>>,
@@ -244,10 +244,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadSerialNos(vet: VetDetailsRoom) {
-        val idents3 = SyncModel()
-        idents3.timeFromSync = "2000-01-01 00:00:00.000"
+        val syncModel = SyncModel()
+        syncModel.timeFromSync = "2000-01-01 00:00:00.000"
         RestClient.getApiService().getOfflineSerialNoRoom(
-            idents3, vet.acVetWarehouseTransfer
+            syncModel, vet.acVetWarehouseTransfer
         ).enqueue(object : retrofit2.Callback<ArrayList<SerialNoRoom>> {
             override fun onFailure(
                 call: retrofit2.Call<ArrayList<SerialNoRoom>>,
@@ -283,9 +283,9 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      * warehouse.
      */
     private fun loadSetItems(vet: VetDetailsRoom) {
-        val idents4 = SyncModel()
-        idents4.timeFromSync = "2000-01-01 00:00:00.000"
-        RestClient.getApiService().getSetItemOffline(idents4).enqueue(object : retrofit2.Callback<ArrayList<SetItemTypeRoom>> {
+        val syncModel = SyncModel()
+        syncModel.timeFromSync = "2000-01-01 00:00:00.000"
+        RestClient.getApiService().getSetItemOffline(syncModel).enqueue(object : retrofit2.Callback<ArrayList<SetItemTypeRoom>> {
             override fun onFailure(
                 call: retrofit2.Call<ArrayList<SetItemTypeRoom>>,
                 t: Throwable
