@@ -52,7 +52,7 @@ class FragmentOwnerGmid : Fragment()
     private val animalOwnerGmidRoom: AnimalOwnerGmidRoom = AnimalOwnerGmidRoom()
     private val gmidId = ArrayList<String>()
     private val gmidSubjectArray = ArrayList<String>()
-    private val gmidAdress1 = ArrayList<String>()
+    private val gmidAddressArray = ArrayList<String>()
     private lateinit var addOwnerViewModel: AddOwnerViewModel
     private lateinit var animalOwnerGmidViewModel: OwnerGmidViewModel
     private lateinit var cardView: LinearLayout
@@ -92,12 +92,12 @@ class FragmentOwnerGmid : Fragment()
         }
         addOwnerViewModel.ownerList.observe (viewLifecycleOwner) { fetchOwners ->
             gmidSubjectArray.clear()
-            gmidAdress1.clear()
+            gmidAddressArray.clear()
             for (row in fetchOwners) {
                 // Null subjects and addresses are skipped, so both autocomplete adapters hold only
                 // strings.
                 if (row.acSubject != null) gmidSubjectArray.add(row.acSubject!!)
-                if (row.acAddress != null) gmidAdress1.add(row.acAddress!!)
+                if (row.acAddress != null) gmidAddressArray.add(row.acAddress!!)
             }
 
 
@@ -116,7 +116,7 @@ class FragmentOwnerGmid : Fragment()
                 ArrayAdapter(
                     it,
                     R.layout.simple_spinner_item,
-                    gmidAdress1
+                    gmidAddressArray
                 )
             }
 
@@ -147,13 +147,13 @@ class FragmentOwnerGmid : Fragment()
 
         }
         val gmid = binding.gmidCustomer
-        val gmidSubject1 = binding.gmidSubject
+        val gmidSubjectView = binding.gmidSubject
         val gmidContact = binding.gmidContact
         val gmidAdress = binding.gmidAdress
         val gmidNotifitation = binding.gmidNotifitation
         // The same "acSubject" argument prefills the subject field, or leaves it blank when
         // absent.
-        gmidSubject1.setText(arguments.getString("acSubject"))
+        gmidSubjectView.setText(arguments.getString("acSubject"))
         cardView = binding.baseCardview
         arrow = binding.expandIc
         hiddenView = binding.acGmidFromTable
@@ -183,7 +183,7 @@ class FragmentOwnerGmid : Fragment()
             if (valid) {
 
                 val animalOwnerGmidRoom = AnimalOwnerGmidRoom()
-                animalOwnerGmidRoom.acSubject = gmidSubject1.text.toString()
+                animalOwnerGmidRoom.acSubject = gmidSubjectView.text.toString()
                 animalOwnerGmidRoom.acGmid = gmid.text.toString()
                 // postCode is set only when an item is picked from gmidPost's dropdown. It stays
                 // null until the first pick, and typing a post by hand does not change it.
@@ -202,7 +202,7 @@ class FragmentOwnerGmid : Fragment()
                // inputs below does not change what is sent.
                sendCustomer(animalOwnerGmidRoom)
                 gmid.setText("")
-                gmidSubject1.setText("")
+                gmidSubjectView.setText("")
                 gmidContact.setText("")
                 gmidAdress.setText("")
                 binding.gmidCity.setText("")
