@@ -76,28 +76,28 @@ class DateWithIcons(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         dateFormatter = DateUtils()
 
         // localized date pattern, with two-digit years widened to four digits
-        var tmp = (android.text.format.DateFormat.getDateFormat(getContext()) as SimpleDateFormat).toLocalizedPattern()
+        var localizedPattern = (android.text.format.DateFormat.getDateFormat(getContext()) as SimpleDateFormat).toLocalizedPattern()
 
         // Counts the 'y' characters: the length before minus the length with every 'y' removed.
-        var tmp2 = tmp.length-tmp.replace("y","").length
+        var yearLetterCount = localizedPattern.length-localizedPattern.replace("y","").length
 
         // Only short year fields are widened, e.g. "dd/MM/yy" -> "dd/MM/yyyy". The match must come
         // after the start of the pattern (index > 0).
-        if(tmp2 < 3){
-            if(tmp.indexOf("/yy")>0){
-                tmp =  tmp.replace("yy","yyyy")
+        if(yearLetterCount < 3){
+            if(localizedPattern.indexOf("/yy")>0){
+                localizedPattern =  localizedPattern.replace("yy","yyyy")
             }
-            else if(tmp.indexOf(". yy")>0){
-                tmp =  tmp.replace("yy","yyyy")
+            else if(localizedPattern.indexOf(". yy")>0){
+                localizedPattern =  localizedPattern.replace("yy","yyyy")
             }
-            else if(tmp.indexOf(".yy")>0){
-                tmp =  tmp.replace("yy","yyyy")
+            else if(localizedPattern.indexOf(".yy")>0){
+                localizedPattern =  localizedPattern.replace("yy","yyyy")
             }
 
         }
 
         // Drops the space after dots, e.g. "d. MM. yyyy" -> "d.MM.yyyy".
-        datePattern = tmp.replace(". ", ".")
+        datePattern = localizedPattern.replace(". ", ".")
 
         calendarIcon.setOnClickListener { showDatePicker(calendarIcon.id, selectedDate, maxDate) }
 
