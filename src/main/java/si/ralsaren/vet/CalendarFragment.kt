@@ -1,6 +1,7 @@
 package si.ralsaren.vet
 
 import si.ralsaren.vet.calendar.CalendarEventAdapter
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -50,6 +51,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import si.ralsaren.vet.misc.constants.Constants
 
 class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListener, AnimalLoadCallback {
     private var _binding: CalendarFragmentBinding? = null
@@ -492,7 +494,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
     private fun startTreatmentSwipe() {
         val intent = Intent(activity, TreatmentSwipeActivity::class.java)
-        startActivityForResult(intent, 1900)
+        startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
     }
 
     private fun ignoreDialog() {
@@ -544,14 +546,14 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         intent.putExtra("selectedAnimals", animalList)
         intent.putExtra("AddAnimalFromIdents", isSwipe)
         intent.putExtra("startNextActivity", true)
-        startActivityForResult(intent, 1000)
+        startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_ACTIVITY)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // 4500 is the request code of both add-event screens, and -1 is Activity.RESULT_OK. Only
-        // then is the selected day reloaded.
-        if (requestCode == 4500 && resultCode == -1) {
+        // REQUEST_CODE_ADD_EVENT is the request code of both add-event screens. Only with
+        // Activity.RESULT_OK is the selected day reloaded.
+        if (requestCode == Constants.REQUEST_CODE_ADD_EVENT && resultCode == Activity.RESULT_OK) {
             reloadSelectedDay()
         }
     }
@@ -590,7 +592,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             // The selected date can still be null if the calendar has not selected a day yet.
             intent.putExtra("eventDate", selectedDate)
             intent.putExtra("type", "general")
-            startActivityForResult(intent, 4500)
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_EVENT)
             setFabMenuVisibility(false, true)
             binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
         } else if (fabLayoutId == binding.actionAddApointment.id) {
@@ -599,7 +601,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             // The type string is passed exactly as written; the add-event screen receives this
             // value.
             intent.putExtra("type", "apointment")
-            startActivityForResult(intent, 4500)
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_EVENT)
             setFabMenuVisibility(false, true)
             binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
         } else if (fabLayoutId == binding.actionDismissSearchForAddEvent.id) {

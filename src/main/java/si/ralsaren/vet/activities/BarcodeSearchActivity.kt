@@ -24,6 +24,7 @@ import dispatchers.DispatcherProvider
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.misc.constants.Constants
 
 class BarcodeSearchActivity : BaseActivity() {
 
@@ -73,9 +74,9 @@ class BarcodeSearchActivity : BaseActivity() {
                             Manifest.permission.CAMERA
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        // 2900 must match the request code checked in onRequestPermissionsResult,
+                        // The request code must match the one checked in onRequestPermissionsResult,
                         // which starts the scanner again once access is granted.
-                        ActivityCompat.requestPermissions(this@BarcodeSearchActivity, arrayOf(Manifest.permission.CAMERA), 2900)
+                        ActivityCompat.requestPermissions(this@BarcodeSearchActivity, arrayOf(Manifest.permission.CAMERA), Constants.REQUEST_CODE_PERMISSION)
                         return
                     }
                     cameraSource?.start(binding.surfaceView.holder) } catch (e: IOException) { e.printStackTrace() } }
@@ -181,7 +182,7 @@ class BarcodeSearchActivity : BaseActivity() {
 
     // In case the app needs permissions when starting scanner
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 2900) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION) {
             // Empty results, from a cancelled request, fall through both branches and do nothing.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 

@@ -92,6 +92,7 @@ import app.pdf.layout.SupportEmail
 import app.viewmodel.OfflineRequestsViewModel
 import app.zalrerix.ZalrerixLoginDialog
 import java.io.Serializable
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Main screen: hosts the navigation drawer and the content fragments, and routes drawer
@@ -205,7 +206,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 ActivityCompat.requestPermissions(
                     this@MainActivity,
                     arrayOf(Manifest.permission.CAMERA),
-                    2900
+                    Constants.REQUEST_CODE_PERMISSION
                 )
             }
             // Both branches return false. The barcode action then continues only from
@@ -245,7 +246,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                             // User wants to finish the current treatment
                             startActivityForResult(
                                 Intent(this@MainActivity, TreatmentSwipeActivity::class.java),
-                                1900
+                                Constants.REQUEST_CODE_TREATMENT_EDIT
                             )
                         }
                         .setNegativeButton(R.string.cancel) { dialog, which ->
@@ -730,7 +731,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun openAnimalSearch() {
         val intent = Intent(this@MainActivity, AnimalSearchActivity::class.java)
-        startActivityForResult(intent, 3500)
+        startActivityForResult(intent, Constants.REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER)
     }
 
     /**
@@ -738,7 +739,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun openBarcodeSearch() {
         val intent = Intent(this@MainActivity, BarcodeSearchActivity::class.java)
-        startActivityForResult(intent, 4400)
+        startActivityForResult(intent, Constants.REQUEST_CODE_SEARCH_BARCODE)
     }
 
     /**
@@ -746,7 +747,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun openBarcodeTest() {
         val intent = Intent(this@MainActivity, BarcodeTestActivity::class.java)
-        startActivityForResult(intent, 3100)
+        startActivityForResult(intent, Constants.REQUEST_CODE_BARCODE)
     }
 
     /**
@@ -846,12 +847,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onPositiveClick(dialog: String?) {
         if (dialog != null && dialog == "dialogPhonePermission") {
-            // The phone and camera requests share request code 2900 with checkCameraPermission.
+            // The phone and camera requests share REQUEST_CODE_PERMISSION with checkCameraPermission.
             // The result handler tells them apart only through selectedGroup.
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CALL_PHONE),
-                2900
+                Constants.REQUEST_CODE_PERMISSION
             )
         }
 
@@ -859,7 +860,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),
-                2900
+                Constants.REQUEST_CODE_PERMISSION
             )
         }
 
@@ -894,15 +895,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     /**
      * Handle results from opened Activities:
      * <ul>
-     *   <li>1000 → opens {@link TreatmentFragment}</li>
-     *   <li>2100/2200 → owner edited/added messages</li>
-     *   <li>2700, 3100, 3500 → opens the selected animal</li>
-     *   <li>4400 → opens the selected animal or the owner's animal list</li>
+     *   <li>REQUEST_CODE_TREATMENT_ACTIVITY → opens {@link TreatmentFragment}</li>
+     *   <li>REQUEST_CODE_OWNER_EDIT/REQUEST_CODE_OWNER_ADD → owner edited/added messages</li>
+     *   <li>REQUEST_CODE_OWNER_TREATMENT_HISTORY, REQUEST_CODE_BARCODE, REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER → opens the selected animal</li>
+     *   <li>REQUEST_CODE_SEARCH_BARCODE → opens the selected animal or the owner's animal list</li>
      * </ul>
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
         super.onActivityResult(requestCode, resultCode, result)
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_TREATMENT_ACTIVITY && resultCode == RESULT_OK) {
             // The treatment screen is added on top of the current fragment rather than replacing
             // it.
             supportFragmentManager.beginTransaction()
@@ -910,20 +911,20 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 .addToBackStack("DataFragment")
                 .commit()
         }
-        if (requestCode == 2100 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_EDIT && resultCode == RESULT_OK) {
             SnackBarUtil.showSnackBar(binding.lvLeftDrawer, resources.getString(R.string.owner_edit_successful))
         }
 
-        if (requestCode == 2200 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_ADD && resultCode == RESULT_OK) {
             SnackBarUtil.showSnackBar(
                 binding.lvLeftDrawer,
                 resources.getString(R.string.owner_added_successful)
             )
         }
 
-        // Unlike 3100 and 3500, this result also stores the animal's subject as the selected
+        // Unlike REQUEST_CODE_BARCODE and REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER, this result also stores the animal's subject as the selected
         // customer and leaves the drawer as it is.
-        if (requestCode == 2700 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_TREATMENT_HISTORY && resultCode == RESULT_OK) {
             val extras = result?.extras
             // A result without extras is ignored.
             if (null == extras) {
@@ -950,7 +951,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if (requestCode == 3100 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_BARCODE && resultCode == RESULT_OK) {
             val extras = result?.extras
             if (null == extras) {
             }
@@ -975,7 +976,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if (requestCode == 3500 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER && resultCode == RESULT_OK) {
             val extras = result?.extras
             if (null == extras) {
             }
@@ -1001,7 +1002,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         // When both an animal and an owner are returned, the animal takes precedence.
-        if (requestCode == 4400 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_SEARCH_BARCODE && resultCode == RESULT_OK) {
             val extras: Bundle? = result?.extras
             if (extras == null) {
             } else {
@@ -1328,7 +1329,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     launch(DispatcherProvider.main()) {
                         if (openedTreatment != null) {
                             val intent = Intent(DatalabVet.getAppContext(), TreatmentSwipeActivity::class.java)
-                            startActivityForResult(intent, 1900)
+                            startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
                         }
                         else {
                             SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.open_treatments_error))
@@ -1499,7 +1500,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2900) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION) {
             // Check if the only required permission has been granted
             if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // Permission has been granted. Perform the required group action.

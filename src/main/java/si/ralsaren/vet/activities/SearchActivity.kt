@@ -38,6 +38,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItemTypeRoom
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import app.viewmodel.AnimalListViewModel
 import java.util.Calendar
+import si.ralsaren.vet.misc.constants.Constants
 
 @Suppress("FunctionName")
 class SearchActivity : BaseActivity(), View.OnClickListener,
@@ -189,10 +190,10 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun openBarcodeScanner() {
-        // The request code 4400 must match the check in onActivityResult, or the scanner result is
+        // The request code must match the check in onActivityResult, or the scanner result is
         // ignored.
         val scanIntegrator = Intent(this, BarcodeSearchActivity::class.java)
-        startActivityForResult(scanIntegrator, 4400)
+        startActivityForResult(scanIntegrator, Constants.REQUEST_CODE_SEARCH_BARCODE)
     }
 
     private fun getDataFromBundle() {
@@ -633,7 +634,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
                 ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.CAMERA),
-                        2900
+                        Constants.REQUEST_CODE_PERMISSION
                 )
             }
             return false
@@ -911,7 +912,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
                     .requestPermissions(
                             this, arrayOf(Manifest.permission.CAMERA),
-                            2900
+                            Constants.REQUEST_CODE_PERMISSION
                     )
 
         }
@@ -927,8 +928,8 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // 2900 is the request code used both in ensureCameraPermission and in onPositiveClick.
-            2900 -> {
+            // REQUEST_CODE_PERMISSION is the request code used both in ensureCameraPermission and in onPositiveClick.
+            Constants.REQUEST_CODE_PERMISSION -> {
                 if (grantResults.isNotEmpty() &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingCameraRequest
                 ) {
@@ -983,7 +984,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if ( requestCode == 4400 && resultCode == RESULT_OK && data != null) {
+        if ( requestCode == Constants.REQUEST_CODE_SEARCH_BARCODE && resultCode == RESULT_OK && data != null) {
             val treatment = data.getSerializableExtra("editAnimal")
             val owner = data.getSerializableExtra("ownerFragment")
             if (treatment != null || owner != null) {

@@ -81,6 +81,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.rest.ServerUrlResolver
 
 import java.util.concurrent.TimeUnit
+import si.ralsaren.vet.misc.constants.Constants
 
 class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedListener,
     ConfirmListener, CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener {
@@ -128,7 +129,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_PHONE_STATE),
-                2915
+                Constants.REQUEST_CODE_PERMISSION_PHONE_STATE
             )
         } else {
             try {
@@ -163,7 +164,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.READ_PHONE_STATE),
-                    2915
+                    Constants.REQUEST_CODE_PERMISSION_PHONE_STATE
                 )
             }
         }
@@ -1038,7 +1039,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 2915) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION_PHONE_STATE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SnackBarUtil.showSnackBarGreen(
                     binding.coordinatorLayout,

@@ -54,6 +54,7 @@ import welnetro.ObservableValue
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
+import si.ralsaren.vet.misc.constants.Constants
 
 open class BaseReport : Observer {
 
@@ -294,7 +295,7 @@ open class BaseReport : Observer {
                 Intent.createChooser(
                     sendIntent,
                     context.getString(R.string.pdf_email_chooser_title)
-                ), 2904
+                ), Constants.REQUEST_CODE_EMAIL
             )
         }
 

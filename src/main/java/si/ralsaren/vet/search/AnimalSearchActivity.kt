@@ -30,6 +30,7 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.show
 import app.sync.OfflineSyncManager
 import app.viewmodel.PagedQueryViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 class AnimalSearchActivity : BaseActivity() {
 
@@ -94,7 +95,7 @@ class AnimalSearchActivity : BaseActivity() {
         binding.ivStartScanner.setOnClickListener {
             startActivityForResult(
                 Intent(this, BarcodeAnimalSearchActivity::class.java),
-                3700
+                Constants.REQUEST_CODE_SCANNER_ACTIVITY
             )
         }
     }
@@ -266,8 +267,8 @@ class AnimalSearchActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 3700 must match the request code used when the barcode scanner is started.
-        if (requestCode == 3700 &&
+        // The request code must match the one used when the barcode scanner is started.
+        if (requestCode == Constants.REQUEST_CODE_SCANNER_ACTIVITY &&
             resultCode == Activity.RESULT_OK && data?.extras != null
         ) {
             val extras = data.extras

@@ -23,6 +23,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.db_room.AppDatabase
 import java.io.IOException
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Scans an animal's id with the camera and returns the animal under "editAnimal" (request 3700 of
@@ -60,7 +61,7 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 try {
                     if (ContextCompat.checkSelfPermission(this@BarcodeAnimalSearchActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(this@BarcodeAnimalSearchActivity, arrayOf(Manifest.permission.CAMERA), 2900)
+                        ActivityCompat.requestPermissions(this@BarcodeAnimalSearchActivity, arrayOf(Manifest.permission.CAMERA), Constants.REQUEST_CODE_PERMISSION)
                         return
                     }
                     cameraSource?.start(binding.surfaceView.holder)
@@ -118,7 +119,7 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2900 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startBarcodeScanner()
         }
     }

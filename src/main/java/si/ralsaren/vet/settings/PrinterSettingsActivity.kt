@@ -16,6 +16,7 @@ import si.ralsaren.vet.printer.PrinterInterface
 import si.ralsaren.vet.printer.PrinterModel
 import si.ralsaren.vet.printer.PrinterType
 import java.util.Locale
+import si.ralsaren.vet.misc.constants.Constants
 
 class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSelectedCallback, PrintController.PrintListener {
 
@@ -136,12 +137,12 @@ class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSe
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // For request 3300 with OK, the device picker is opened. For 3400 with OK, the title is
-        // rebuilt from the stored printer address.
-        if (requestCode == 3300 && resultCode == RESULT_OK) {
+        // For REQUEST_CODE_DEVICE_LIST with OK, the device picker is opened. For
+        // REQUEST_CODE_DEVICE_LIST_SETTINGS with OK, the title is rebuilt from the stored printer address.
+        if (requestCode == Constants.REQUEST_CODE_DEVICE_LIST && resultCode == RESULT_OK) {
             printerHelper?.pickDeviceForResult()
         }
-        if (requestCode == 3400 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_DEVICE_LIST_SETTINGS && resultCode == RESULT_OK) {
             val text = getString(R.string.printer_selected) + ": " + preferenceManager.getStringPrefs("Printer address")
             binding.addressTitle.text = text
         }

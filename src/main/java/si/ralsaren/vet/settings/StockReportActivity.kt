@@ -36,6 +36,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.db_room.view_model.StockViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickListener {
 
@@ -164,7 +165,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         extras.putString("SearchType", "StockReport")
         val intent = Intent(applicationContext, SearchActivity::class.java)
         intent.putExtras(extras)
-        startActivityForResult(intent, 2400)
+        startActivityForResult(intent, Constants.REQUEST_CODE_IDENT_STOCK_SEARCH)
     }
 
     private fun setupRecyclerView() {
@@ -208,7 +209,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // 2400 is the request code used by openSearch; other results are ignored.
-        if (requestCode == 2400 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_IDENT_STOCK_SEARCH && resultCode == Activity.RESULT_OK) {
             binding.actionDismissSearch.visibility = View.VISIBLE
             binding.actionDismissSearch.setFabVisible(true)
             filtersApplied = true
