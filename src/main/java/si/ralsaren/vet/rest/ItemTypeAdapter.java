@@ -49,7 +49,7 @@ public class ItemTypeAdapter implements TypeAdapterFactory {
                         if (jsonObject.has("results")) {
                             JsonElement resultsElement = jsonObject.get("results");
                             if (resultsElement.isJsonObject() || resultsElement.isJsonArray())
-                                return (T)delegate.fromJsonTree(resultsElement);
+                                return delegate.fromJsonTree(resultsElement);
                         }
                     }
                     // The reader has already consumed the object, so decoding must go through the
