@@ -662,7 +662,7 @@ class AddEventActivity : BaseActivity(),
                     // The response body is cast straight to a template list, and that list also
                     // feeds the drop-down. A failed call changes nothing.
                     templates = response.body() as ArrayList<TemplateRoom>
-                    bindTemplateList(response.body() as List<TemplateRoom>?)
+                    bindTemplateList(response.body())
                     val templateName = templates.firstOrNull {
                         val id = it.anQId
                         val passedAnQId = intent.getLongExtra("template", 0)
