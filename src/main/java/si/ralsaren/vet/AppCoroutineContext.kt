@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.newFixedThreadPoolContext
 
-class AppCoroutineContext : CoruntineContext {
+class AppCoroutineContext : CoroutineContextProvider {
     private val networkDispatcher by lazy { newFixedThreadPoolContext(4, "network") }
     private val ioDispatcher by lazy { newFixedThreadPoolContext(4, "io") }
 
