@@ -765,11 +765,11 @@ open class BaseReport : Observer {
             val chunked = text.chunked(width)
             chunked.forEachIndexed { index, chunk ->
                 var test = chunk
-                val temp = test.lastIndexOf(" ")
-                if (temp > -1) {
+                val lastSpaceIndex = test.lastIndexOf(" ")
+                if (lastSpaceIndex > -1) {
                     if (index < chunked.size - 1) {
-                        val first = test.subSequence(0, temp)
-                        val second = test.subSequence(temp, test.length)
+                        val first = test.subSequence(0, lastSpaceIndex)
+                        val second = test.subSequence(lastSpaceIndex, test.length)
                         test = "$first\n$second"
                     }
                 } else {
