@@ -324,13 +324,13 @@ open class BaseReport : Observer {
     private fun removeMultipleSpaces(signature: String): String {
         var signature2 = signature
         val STR = "&nbsp;"
-        var sixAspaces = 0
+        var nextIndexSpaces = 0
         var startIndexSpaces = signature2.indexOf(STR)
         while (startIndexSpaces > -1) {
-            sixAspaces = signature2.indexOf(STR, startIndexSpaces + 1)
-            if(sixAspaces > -1 && sixAspaces > startIndexSpaces) {
-                if (sixAspaces == startIndexSpaces + STR.length) {
-                    signature2 = signature2.removeRange(sixAspaces, sixAspaces + STR.length)
+            nextIndexSpaces = signature2.indexOf(STR, startIndexSpaces + 1)
+            if(nextIndexSpaces > -1 && nextIndexSpaces > startIndexSpaces) {
+                if (nextIndexSpaces == startIndexSpaces + STR.length) {
+                    signature2 = signature2.removeRange(nextIndexSpaces, nextIndexSpaces + STR.length)
                     // Restart just before the kept entity so the same "&nbsp;" is found again and
                     // checked against the one that now follows it. Example: "a&nbsp;&nbsp;&nbsp;b"
                     // loses one copy per pass and ends as "a&nbsp;b".
@@ -339,7 +339,7 @@ open class BaseReport : Observer {
                 } else {
                     // The next entity is not adjacent, so it becomes the new anchor for the
                     // adjacency check.
-                    startIndexSpaces = signature2.indexOf(STR, sixAspaces)
+                    startIndexSpaces = signature2.indexOf(STR, nextIndexSpaces)
                 }
             }
             else{
