@@ -220,9 +220,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * Warns the user when temporary treatment data exists before issuing a document,
      * otherwise issues the document directly.
      *
-     * @param h The document type to issue
+     * @param documentType The document type to issue
      */
-    private fun confirmIssueDocument(h: DocumentType) {
+    private fun confirmIssueDocument(documentType: DocumentType) {
         GlobalScope.launch {
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                                 // Confirming discards the temporary treatment data before the
                                 // document is issued.
                                 TempDatabase.clearTempData()
-                                issueDocument(h)
+                                issueDocument(documentType)
                             }
                         }
                         .setNeutralButton(R.string.finish) { dialog, which ->
@@ -255,7 +255,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         }
                     builder.create().show()
                 } else {
-                    issueDocument(h)
+                    issueDocument(documentType)
                 }
             }
         }
@@ -546,9 +546,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * reuses the last stored move or creates a new one (from the open treatment if there is one)
      * and stores it in {@link TempMoveDatabase}.
      *
-     * @param h The document type to issue
+     * @param documentType The document type to issue
      */
-    private fun issueDocument(h: DocumentType) {
+    private fun issueDocument(documentType: DocumentType) {
         GlobalScope.launch {
             var start = true
             // Bluetooth permissions are required on Android 12 and newer.
@@ -578,7 +578,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 val lManager = LanguageManager(this@MainActivity)
                 // The fiscal settings check applies only to invoices in supported countries.
                 // Deliveries skip it.
-                if (lManager.isSupportedCountry() && h === DocumentType.INVOICE) {
+                if (lManager.isSupportedCountry() && documentType === DocumentType.INVOICE) {
                     val response = CertificateBL.checkIfCertificateExistWithRightPathAndPass()
                     // A Left result blocks issuing. Its value is the message shown in the
                     // snackbar, whose action opens FiscalSettingsActivity on page 1.
@@ -639,7 +639,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         if (moveWrapper?.move == null) {
                             val moveDao: MoveDao = TempMoveDatabase.getDefaultDatabase().moveDao()
                             val documentKeyFactory = DocumentKeyFactory(supportFragmentManager, this@MainActivity)
-                            moveWrapper = documentKeyFactory.createMoveWrapper(h)
+                            moveWrapper = documentKeyFactory.createMoveWrapper(documentType)
                             moveDao.insertMove(moveWrapper?.move!!)
                         }
                     } else {
@@ -661,7 +661,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         // The whole wrapper travels as a Serializable extra, so everything it
                         // holds must be serializable.
                         intent.putExtra("moveWrapperFromMain", moveWrapper as Serializable?)
-                        intent.putExtra("BillAction", h)
+                        intent.putExtra("BillAction", documentType)
                         this@MainActivity.startActivity(intent)
                     }
                 }
