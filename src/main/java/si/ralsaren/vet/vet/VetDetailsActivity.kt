@@ -508,8 +508,8 @@ class VetDetailsActivity : BaseActivity() {
                        // The insert runs in a coroutine, off the callback, so the dialog closes
                        // below without waiting for the insert to finish.
                        GlobalScope.launch {
-                            val pdd = AppDatabase.getDefaultDatabase().vetDetailsDao()
-                            pdd.insert(response.body() as VetDetailsRoom)
+                            val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
+                            vetDetailsDao.insert(response.body() as VetDetailsRoom)
                         }
                     } else {
                         // A response that ResponseHelper does not accept writes nothing to the
