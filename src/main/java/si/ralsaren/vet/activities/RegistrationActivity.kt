@@ -26,10 +26,10 @@ import si.ralsaren.vet.rest.RestClient
 import java.util.UUID
 
 class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelectedCallback {
-    private var firstDocType: ShortDocType? = null
-    private var secondDocType: ShortDocType? = null
-    private var thirdDocType: ShortDocType? = null
-    private var fourthDocType: ShortDocType? = null
+    private var treatmentDocType: ShortDocType? = null
+    private var posDocType: ShortDocType? = null
+    private var deliveryDocType: ShortDocType? = null
+    private var cashRegDocType: ShortDocType? = null
     /**
      * Stays empty until a submit that passes validation assigns a new UUID.
      */
@@ -223,19 +223,19 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
         // Position 0 is the placeholder and is ignored, so a doc type field keeps its last real
         // selection or stays null.
         if (parentId == binding.spinnerBusinessEventTreatment.id && position > 0) {
-            firstDocType = binding.spinnerBusinessEventTreatment.itemSelected as ShortDocType
+            treatmentDocType = binding.spinnerBusinessEventTreatment.itemSelected as ShortDocType
             binding.spinnerBusinessEventTreatment.setTitleColor(R.color.black)
         }
         if (parentId == binding.spinnerBusinessEventPos.id && position > 0) {
-            secondDocType = binding.spinnerBusinessEventPos.itemSelected as ShortDocType
+            posDocType = binding.spinnerBusinessEventPos.itemSelected as ShortDocType
             binding.spinnerBusinessEventPos.setTitleColor(R.color.black)
         }
         if (parentId == binding.spinnerBusinessEventDelivery.id && position > 0) {
-            thirdDocType = binding.spinnerBusinessEventDelivery.itemSelected as ShortDocType
+            deliveryDocType = binding.spinnerBusinessEventDelivery.itemSelected as ShortDocType
             binding.spinnerBusinessEventDelivery.setTitleColor(R.color.black)
         }
         if (parentId == binding.spinnerBusinessEventCashReg.id && position > 0) {
-            fourthDocType = binding.spinnerBusinessEventCashReg.itemSelected as ShortDocType
+            cashRegDocType = binding.spinnerBusinessEventCashReg.itemSelected as ShortDocType
             binding.spinnerBusinessEventCashReg.setTitleColor(R.color.black)
         }
     }
@@ -248,10 +248,10 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val serialNumber = getDeviceModelName()
             // The non-null assertions depend on validateForm having passed. That means every
             // spinner is past the placeholder, and onItemSelected has already stored each choice.
-            val boundToAcBePos = secondDocType!!.acDocType
-            val boundToAcBeCashReg = thirdDocType!!.acDocType
-            val boundToAcBeDelivery = fourthDocType!!.acDocType
-            val boundToAcBeTreatment = firstDocType!!.acDocType
+            val boundToAcBePos = posDocType!!.acDocType
+            val boundToAcBeCashReg = deliveryDocType!!.acDocType
+            val boundToAcBeDelivery = cashRegDocType!!.acDocType
+            val boundToAcBeTreatment = treatmentDocType!!.acDocType
             val userIdSiVet = binding.etIdCode.text.toString()
             val deviceRegistration = DeviceRegistration(this.deviceUuid, serialNumber, boundToAcBePos, boundToAcBeCashReg, boundToAcBeDelivery, boundToAcBeTreatment, userIdSiVet, null, null, null)
             sendRegistration(deviceRegistration)
