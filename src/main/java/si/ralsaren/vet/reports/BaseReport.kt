@@ -306,15 +306,15 @@ open class BaseReport : Observer {
      * not reach the email signature.
      */
     private fun removeImagesFromHtml(signature: String): String {
-        var signature1 = signature
-        var startIndexImg = signature1.indexOf("<img")
+        var result = signature
+        var startIndexImg = result.indexOf("<img")
         var endIndexImg = 0
         while (startIndexImg > -1) {
-            endIndexImg = signature1.indexOf(">", startIndexImg + 1)
-            signature1 = signature1.removeRange(startIndexImg, endIndexImg + 1)
-            startIndexImg = signature1.indexOf("<img")
+            endIndexImg = result.indexOf(">", startIndexImg + 1)
+            result = result.removeRange(startIndexImg, endIndexImg + 1)
+            startIndexImg = result.indexOf("<img")
         }
-        return signature1
+        return result
     }
 
     /**
@@ -322,31 +322,31 @@ open class BaseReport : Observer {
      * between them are left alone. The loop ends when no further entity follows the current one.
      */
     private fun removeMultipleSpaces(signature: String): String {
-        var signature2 = signature
+        var result = signature
         val STR = "&nbsp;"
         var nextIndexSpaces = 0
-        var startIndexSpaces = signature2.indexOf(STR)
+        var startIndexSpaces = result.indexOf(STR)
         while (startIndexSpaces > -1) {
-            nextIndexSpaces = signature2.indexOf(STR, startIndexSpaces + 1)
+            nextIndexSpaces = result.indexOf(STR, startIndexSpaces + 1)
             if(nextIndexSpaces > -1 && nextIndexSpaces > startIndexSpaces) {
                 if (nextIndexSpaces == startIndexSpaces + STR.length) {
-                    signature2 = signature2.removeRange(nextIndexSpaces, nextIndexSpaces + STR.length)
+                    result = result.removeRange(nextIndexSpaces, nextIndexSpaces + STR.length)
                     // Restart just before the kept entity so the same "&nbsp;" is found again and
                     // checked against the one that now follows it. Example: "a&nbsp;&nbsp;&nbsp;b"
                     // loses one copy per pass and ends as "a&nbsp;b".
-                    startIndexSpaces = signature2.indexOf(STR, startIndexSpaces - 1)
+                    startIndexSpaces = result.indexOf(STR, startIndexSpaces - 1)
 
                 } else {
                     // The next entity is not adjacent, so it becomes the new anchor for the
                     // adjacency check.
-                    startIndexSpaces = signature2.indexOf(STR, nextIndexSpaces)
+                    startIndexSpaces = result.indexOf(STR, nextIndexSpaces)
                 }
             }
             else{
                 break
             }
         }
-        return signature2
+        return result
     }
 
     fun systemPrintHelper(uri: Uri) { //uri as a param
