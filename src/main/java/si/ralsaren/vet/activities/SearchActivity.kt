@@ -78,12 +78,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         ActivitySearchBinding.inflate(layoutInflater)
     }
 
-    private lateinit var cardView1: LinearLayout
-    private lateinit var hiddenView1: LinearLayout
+    private lateinit var ageFilterCardView: LinearLayout
+    private lateinit var ageFilterHiddenView: LinearLayout
     private lateinit var cardView: LinearLayout
     private lateinit var hiddenView: LinearLayout
     private lateinit var arrow: ImageButton
-    private lateinit var arrow1: ImageButton
+    private lateinit var ageFilterArrow: ImageButton
 
     /**
      * beginDelayedTransition must be called before the visibility change, or the change is applied
@@ -107,21 +107,21 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    private fun toggleCardView1(view: View) {
-        if (hiddenView1.visibility == View.VISIBLE) {
+    private fun toggleAgeFilterCardView(view: View) {
+        if (ageFilterHiddenView.visibility == View.VISIBLE) {
             TransitionManager.beginDelayedTransition(
-                    cardView1,
+                    ageFilterCardView,
                     AutoTransition()
             )
-            hiddenView1.visibility = View.GONE
-            arrow1.setImageResource(R.drawable.ic_expand)
+            ageFilterHiddenView.visibility = View.GONE
+            ageFilterArrow.setImageResource(R.drawable.ic_expand)
         } else {
             TransitionManager.beginDelayedTransition(
-                    cardView1,
+                    ageFilterCardView,
                     AutoTransition()
             )
-            hiddenView1.visibility = View.VISIBLE
-            arrow1.setImageResource(R.drawable.ic_collapse)
+            ageFilterHiddenView.visibility = View.VISIBLE
+            ageFilterArrow.setImageResource(R.drawable.ic_collapse)
         }
 
     }
@@ -765,11 +765,11 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
         arrow.setOnClickListener { toggleCardView(it) }
 
-        cardView1 = binding.baseCardviewFilterByAge
-        arrow1 = binding.expandIc1
-        hiddenView1 = binding.hiddenView1
+        ageFilterCardView = binding.baseCardviewFilterByAge
+        ageFilterArrow = binding.expandIc1
+        ageFilterHiddenView = binding.hiddenView1
 
-        arrow1.setOnClickListener { toggleCardView1(it) }
+        ageFilterArrow.setOnClickListener { toggleAgeFilterCardView(it) }
 
         bindingView.imageViewDeleteCalendar.setOnClickListener { clearDateFrom(it) }
 
