@@ -234,13 +234,13 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
             filtersApplied = false
             stockReportViewModel.getAllPagingWithFilter("%", "%", "%", isPriceList = priceListMode)
         } else {
-            val intent2 = Intent(this, MainActivity::class.java).apply {
+            val openDrawerIntent = Intent(this, MainActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the
                 // activities above it; the extra asks it to open the drawer.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 putExtra("si.ralsaren.vet.EXTRA_OPEN_DRAWER", true)
             }
-            startActivity(intent2)
+            startActivity(openDrawerIntent)
             finish()
         }
     }
