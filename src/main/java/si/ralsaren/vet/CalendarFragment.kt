@@ -175,7 +175,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
     private fun loadMonthOccupancy(
         forDate: LocalDate,
-        b: Bundle? = null,
+        savedInstanceState: Bundle? = null,
         fromOnCreate: Boolean = false,
         shouldSelectToday: Boolean = false
     ) {
@@ -201,7 +201,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 .enqueue(object : Callback<ArrayList<Int>> {
                     override fun onFailure(call: Call<ArrayList<Int>>, t: Throwable) {
                         if (fromOnCreate) {
-                            initializeCalendar(b)
+                            initializeCalendar(savedInstanceState)
                         }
                     }
 
@@ -217,7 +217,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                         // response arrives, so the opening month is drawn with its dots already
                         // known.
                         if (fromOnCreate) {
-                            initializeCalendar(b)
+                            initializeCalendar(savedInstanceState)
                             return
                         }
 
@@ -233,7 +233,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         }
     }
 
-    private fun loadLocalMonthData(forDate: LocalDate, b: Bundle? = null, fromOnCreate: Boolean = false) {
+    private fun loadLocalMonthData(forDate: LocalDate, savedInstanceState: Bundle? = null, fromOnCreate: Boolean = false) {
         val month = YearMonth.of(forDate.year, forDate.monthValue)
         val monthValue = month.monthValue
         val year = month.year
@@ -262,7 +262,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 withContext(Dispatchers.Main) {
                     setOccupancyCounts(flags.toList())
                     if (fromOnCreate) {
-                        initializeCalendar(b)
+                        initializeCalendar(savedInstanceState)
                     } else {
                         binding.calendarView.notifyMonthChanged(forDate.yearMonth)
                     }
@@ -277,7 +277,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
      * The calendar spans 200 months either side of the current month. setup must run before
      * scrollToMonth.
      */
-    private fun initializeCalendar(b: Bundle?) {
+    private fun initializeCalendar(savedInstanceState: Bundle?) {
         val daysOfWeek = daysOfWeek(DayOfWeek.MONDAY)
         val currentMonth = YearMonth.now()
         val startMonth = currentMonth.minusMonths(200)
@@ -296,7 +296,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
         // A null bundle means a fresh start, so today is selected. post defers this until after
         // the setup calls above have been handed to the view.
-        if (b == null) {
+        if (savedInstanceState == null) {
             binding.calendarView.post { selectToday() }
         }
 
