@@ -25,8 +25,8 @@ class BDecimalConverter : TypeAdapter<BDecimal>() {
         out?.endObject()
     }
 
-    override fun read(k: JsonReader?): BDecimal {
-        return fromJson(k.toString())
+    override fun read(reader: JsonReader?): BDecimal {
+        return fromJson(reader.toString())
     }
 
 }
