@@ -16,7 +16,7 @@ public class ReboundUtil {
 
     private View mControl;
     private Spring mScaleSpring;
-    private final ExampleSpringListener mSpringListener = new ExampleSpringListener();
+    private final ScaleSpringListener mSpringListener = new ScaleSpringListener();
 
     public ReboundUtil(View control) {
         this.mControl = control;
@@ -47,7 +47,7 @@ public class ReboundUtil {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus == false) {
-                    mScaleSpring.removeListener(new ExampleSpringListener());
+                    mScaleSpring.removeListener(new ScaleSpringListener());
                 }
             }
         });
@@ -72,7 +72,7 @@ public class ReboundUtil {
         });
     }
 
-    private class ExampleSpringListener extends SimpleSpringListener {
+    private class ScaleSpringListener extends SimpleSpringListener {
         @Override
         public void onSpringUpdate (Spring spring){
             // Linear map from [0, 1] to [1, 0.5], so 0 gives full size and 1 gives half size.
