@@ -31,10 +31,10 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
     /**
      * Takes a package name, not a URI. Returns true only if PackageManager resolves that package.
      */
-    private fun isAppInstalled(uri: String): Boolean {
+    private fun isAppInstalled(appPackage: String): Boolean {
         val pm = packageManager
         return try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            pm.getPackageInfo(appPackage, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
