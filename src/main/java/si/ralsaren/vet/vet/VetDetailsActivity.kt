@@ -486,10 +486,10 @@ class VetDetailsActivity : BaseActivity() {
     private fun loadVetDetails() {
         if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
-            val calImageList = RestClient.getApiService().getVetInfoRoomWithUUID(
+            val vetDetailsCall = RestClient.getApiService().getVetInfoRoomWithUUID(
                 preferenceManager.getStringPrefs("UUID")
             )
-            calImageList.enqueue(object : Callback<VetDetailsRoom> {
+            vetDetailsCall.enqueue(object : Callback<VetDetailsRoom> {
                 override fun onFailure(call: Call<VetDetailsRoom>, t: Throwable) {
                     SnackBarUtil.showSnackBar(
                         binding.rvVetDetails,
