@@ -249,11 +249,11 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             // The non-null assertions depend on validateForm having passed. That means every
             // spinner is past the placeholder, and onItemSelected has already stored each choice.
             val boundToAcBePos = posDocType!!.acDocType
-            val boundToAcBeCashReg = deliveryDocType!!.acDocType
-            val boundToAcBeDelivery = cashRegDocType!!.acDocType
+            val boundToAcBeDelivery = deliveryDocType!!.acDocType
+            val boundToAcBeCashReg = cashRegDocType!!.acDocType
             val boundToAcBeTreatment = treatmentDocType!!.acDocType
             val userIdSiVet = binding.etIdCode.text.toString()
-            val deviceRegistration = DeviceRegistration(this.deviceUuid, serialNumber, boundToAcBePos, boundToAcBeCashReg, boundToAcBeDelivery, boundToAcBeTreatment, userIdSiVet, null, null, null)
+            val deviceRegistration = DeviceRegistration(this.deviceUuid, serialNumber, boundToAcBePos, boundToAcBeDelivery, boundToAcBeCashReg, boundToAcBeTreatment, userIdSiVet, null, null, null)
             sendRegistration(deviceRegistration)
         }
     }
