@@ -8,6 +8,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.RowListCashRegBinding
 import si.ralsaren.vet.databinding.RowListCashRegClosureBinding
 import si.ralsaren.vet.databinding.RowListCashRegInvoiceBinding
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemType
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.LinkCashRegInvoiceRoom
 import si.ralsaren.vet.invoice.model.CashRegisterClickListener
@@ -178,14 +179,14 @@ class CashRegAdapter(
      * 0 is the group row, 1 is a cash-register child, and any other value is an invoice child.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        0 -> GroupViewHolder(
+        CashRegisterItemType.PARENT -> GroupViewHolder(
             RowListCashRegClosureBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             ), itemClick
         )
-        1 -> {
+        CashRegisterItemType.CHILD -> {
             ChildCashRegViewHolder(
                 RowListCashRegBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -209,7 +210,7 @@ class CashRegAdapter(
         // A wrapper with a non-zero itemType is cast to ChildCashRegViewHolder, so wrapper
         // itemType is expected to be 0 or 1 to match onCreateViewHolder.
         if (arrayList[position] is CashRegisterItemWraper) {
-            if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
+            if ((arrayList[position] as CashRegisterItemWraper).getItemType() == CashRegisterItemType.PARENT) {
                 holder as GroupViewHolder
                 // The listener captures the bind-time position. It stays valid only because every
                 // insert or removal calls notifyDataSetChanged, which rebinds all rows.
@@ -244,7 +245,7 @@ class CashRegAdapter(
     override fun getItemViewType(position: Int): Int {
         return if (arrayList[position] is CashRegisterItemWraper) {
             (arrayList[position] as CashRegisterItemWraper).getItemType()
-        } else 2
+        } else CashRegisterItemType.INVOICE
     }
 
     /**
@@ -279,7 +280,7 @@ class CashRegAdapter(
             currentBoardingRow.linkCashRegInvoices
         }
         (arrayList[position] as CashRegisterItemWraper).expanded = false
-        if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
+        if ((arrayList[position] as CashRegisterItemWraper).getItemType() == CashRegisterItemType.PARENT) {
             // remove the child rows shown directly below the group row
             services?.forEach { _ ->
                 arrayList.removeAt(position + 1)
@@ -303,7 +304,7 @@ class CashRegAdapter(
             var nextPosition = position
             // Only group rows (itemType 0) insert children, but expanded is already set to true
             // before this check.
-            if (currentBoardingRow.getItemType() == 0) {
+            if (currentBoardingRow.getItemType() == CashRegisterItemType.PARENT) {
                 services?.forEach { service ->
                     nextPosition++
                     arrayList.add(nextPosition, service)
@@ -315,7 +316,7 @@ class CashRegAdapter(
             currentBoardingRow.expanded = true
             val services: List<LinkCashRegInvoiceRoom>? = currentBoardingRow.linkCashRegInvoices
             var nextPosition = position
-            if (currentBoardingRow.getItemType() == 0) {
+            if (currentBoardingRow.getItemType() == CashRegisterItemType.PARENT) {
                 services?.forEach { service ->
                     nextPosition++
                     arrayList.add(nextPosition, service)
