@@ -38,9 +38,9 @@ object InvoiceAcKeySafetyUtil {
             val offlineMax = maxFromOfflineQueue(bill, prefix, docType)
             // Takes the highest number seen in any source, so a new key stays above every key
             // already used.
-            val m = max(appMax, max(tempMax, offlineMax))
-            Logger.verbose("InvoiceAcKeySafetyUtil: prefix=$prefix max=$m (app=$appMax temp=$tempMax off=$offlineMax)")
-            return m
+            val maxNumber = max(appMax, max(tempMax, offlineMax))
+            Logger.verbose("InvoiceAcKeySafetyUtil: prefix=$prefix max=$maxNumber (app=$appMax temp=$tempMax off=$offlineMax)")
+            return maxNumber
         } catch (e: Exception) {
             Logger.error(e, "maxReservedNumericSuffix")
             return 0
@@ -57,7 +57,7 @@ object InvoiceAcKeySafetyUtil {
             val all = AppDatabase.getDefaultDatabase().offlineRequestDao()
                 .listUnfinishedByOperationsExcept(listOf(requestType), gdpr)
             val gson = GsonProvider.gson
-            var m = 0
+            var maxSuffix = 0
             for (item in all) {
                 val req = item.request ?: continue
                 val json = req.json ?: continue
@@ -74,15 +74,15 @@ object InvoiceAcKeySafetyUtil {
                     // 0. A non-numeric suffix is skipped.
                     val value = suffix.trimStart('0').toIntOrNull()
                         ?: suffix.toIntOrNull() ?: continue
-                    if (value > m) {
-                        m = value
+                    if (value > maxSuffix) {
+                        maxSuffix = value
                     }
                 } catch (e: Exception) {
                     // One unreadable record is logged and skipped; the scan goes on.
                     Logger.fatal(e, "maxFromOfflineQueue: preskačem zapis")
                 }
             }
-            m
+            maxSuffix
         } catch (e: Exception) {
             Logger.error(e, "maxFromOfflineQueue")
             0

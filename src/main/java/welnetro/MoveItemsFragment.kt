@@ -270,8 +270,8 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
 
             // recalculate the selected ident's price through the vet system
-            val db2 = AppDatabase.getDefaultDatabase()
-            val ident = db2.setItemDao().findByCode(moveItem.acIdent)
+            val appDatabase = AppDatabase.getDefaultDatabase()
+            val ident = appDatabase.setItemDao().findByCode(moveItem.acIdent)
             // Only idents with a non-empty formula are repriced remotely, and only with a good
             // connection. Otherwise the locally computed price and rebate stay.
             val hasFormula = ident.let { it != null && it.acFormula != null && it.acFormula != "" }

@@ -251,9 +251,9 @@ class ReceiptFormatter(private val context: Context) {
                 val wrappedRow: String
                 startString = string.indexOf(" ") + 1
                 if (lines.indexOf(string) < lines.size - 1) {
-                    val b = string.subSequence(0, startString)
-                    val c = string.subSequence(startString, string.length)
-                    wrappedRow = "$b\n$c"
+                    val head = string.subSequence(0, startString)
+                    val tail = string.subSequence(startString, string.length)
+                    wrappedRow = "$head\n$tail"
                 } else {
                     wrappedRow = "${string}"
                 }
