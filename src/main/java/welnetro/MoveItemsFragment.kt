@@ -105,8 +105,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         di: DialogInterface,
         i: Int,
     ) {
-        val s1 = et?.text.toString()
-        renameItem(s1, moveItemWrapper)
+        renameItem(et?.text.toString(), moveItemWrapper)
     }
 
     private fun dismissDialog(di: DialogInterface, i: Int) {

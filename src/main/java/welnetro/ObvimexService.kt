@@ -67,13 +67,11 @@ class ObvimexService @Throws(BusinessError::class) constructor(
     }
 
     private fun readCertificatePassword(): String? {
-        val password = PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("certificatePassword")
-        return password
+        return PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("certificatePassword")
     }
 
     private fun readCertificatePath(): String {
-        val path = PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("certificate path")
-        return path
+        return PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("certificate path")
     }
 
     private fun getInvoiceRoundHead(): Int {

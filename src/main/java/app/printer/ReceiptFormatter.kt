@@ -734,8 +734,7 @@ class ReceiptFormatter(private val context: Context) {
     private fun formatTableHeader(col1: String, col2: String, col3: String, col4: String, col5: String, discount: String): String {
         val p1 = formatHeaderRow(col1, col2, col3)
         val p2 = "   $col4"
-        val header = p1 + "\n" + formatHeaderRow(p2, col5, discount)
-        return header
+        return p1 + "\n" + formatHeaderRow(p2, col5, discount)
     }
 
     /** Index of the last padding character before the middle column */

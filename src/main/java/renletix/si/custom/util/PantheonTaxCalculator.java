@@ -95,7 +95,6 @@ public class PantheonTaxCalculator {
 
 	public static BigDecimal roundWithBigDecimal(BigDecimal unrounded, int precision){
         // ROUND_UP rounds away from zero: 1.231 gives 1.24 and -1.231 gives -1.24.
-        BigDecimal rounded = unrounded.setScale(precision, BigDecimal.ROUND_UP);
-        return rounded;
+        return unrounded.setScale(precision, BigDecimal.ROUND_UP);
     }
 }

@@ -176,8 +176,7 @@ public class RequestFactory {
         // Sales-book invoices are wrapped under the InvoiceRequest key, not their own class name,
         // and go to the same invoice URL as ordinary invoices.
         jsonObject.add(InvoiceRequest.class.getSimpleName(), gson.toJsonTree(request));
-        String json = jsonObject.toString();
-        return json;
+        return jsonObject.toString();
     }
 
     public static RequestWrapper getSalesBookInvoiceRequest(SalesBookInvoiceRequest request, KeyStore keyStore, String password)
