@@ -121,12 +121,11 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     qty = "0" + sequence
                 // An empty field gives zero; otherwise the remaining text is parsed.
                 val newQty = if (qty.isNotEmpty()) parseQuantity(qty) else BigDecimal.ZERO
-                val newQty1 = newQty
-                transferItem?.qtyRequired = newQty1
+                transferItem?.qtyRequired = newQty
                 // compareTo ignores scale, so typing "2.0" over a stored 2 is not treated as a
                 // change.
-                if (requiredQty.compareTo(newQty1) != 0) {
-                    requiredQty = newQty1
+                if (requiredQty.compareTo(newQty) != 0) {
+                    requiredQty = newQty
                     revalidate()
                     val hostActivity = activity
                     GlobalScope.launch(qtySaveDispatcher) {
@@ -145,14 +144,14 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                             // rejected: with currentQty 5, typing 7 resets qtyRequired to zero and
                             // clears the field. Until vetDetails has loaded, this check is
                             // skipped.
-                            if ((vetDetails != null) && (vetDetails!!.acStockInMinus != null) && vetDetails!!.acStockInMinus.equals("F", ignoreCase = true) && (newQty1.compareTo(currentQty) == 1) && (selectedIdent != null) && (selectedIdent!!.setItem != null) && selectedIdent!!.setItem.isStock()) {
+                            if ((vetDetails != null) && (vetDetails!!.acStockInMinus != null) && vetDetails!!.acStockInMinus.equals("F", ignoreCase = true) && (newQty.compareTo(currentQty) == 1) && (selectedIdent != null) && (selectedIdent!!.setItem != null) && selectedIdent!!.setItem.isStock()) {
                                 transferItem?.qtyRequired = BigDecimal.ZERO
                                 showMessage(hostActivity.getString(R.string.ident_stock_can_not_be_bellow_zero))
                                 GlobalScope.launch(DispatcherProvider.main()) {
                                     dialogBinding.etQtyReq.setText("")
                                 }
                             } else {
-                                transferItem?.qtyRequired = newQty1
+                                transferItem?.qtyRequired = newQty
                                 // The item is saved and stock is synced only when the quantity
                                 // passes the stock check.
                                 tempDatabase?.transferItemDao()?.insert(transferItem!!)
