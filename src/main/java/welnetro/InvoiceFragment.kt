@@ -132,8 +132,8 @@ class InvoiceFragment : BaseFragment2() {
         val dat = moveViewModel.getMoveList()
         dat?.observe(this, Observer { e -> onMoveChanged(e) })
 
-        val dat2 = moveCashViewModel.getMoveCashList()
-        dat2?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
+        val moveCashList = moveCashViewModel.getMoveCashList()
+        moveCashList?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
         loadPaymentMethods()
 
     }

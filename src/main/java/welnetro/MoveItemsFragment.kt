@@ -84,15 +84,15 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
     private fun showEditNameDialog(moveItemWrapper: MoveItemWrapper) {
 
-        val binding1 = TreatmentEditAnimalNameBinding.inflate(layoutInflater)
-        val view: View = binding1.root
+        val nameBinding = TreatmentEditAnimalNameBinding.inflate(layoutInflater)
+        val view: View = nameBinding.root
         // context!! throws if the fragment is not attached when the dialog is requested.
         val ctx: Context = context!!
         val builder = AlertDialog.Builder(ctx)
         builder.setTitle(R.string.edit_name)
         val inflater: LayoutInflater? = activity?.layoutInflater
-        val editText  = binding1.nameInput
-        val nameLayout  = binding1.nameLayout
+        val editText  = nameBinding.nameInput
+        val nameLayout  = nameBinding.nameLayout
         nameLayout.hint = getString(R.string.ident_name)
         builder.setView(view)
             .setPositiveButton(R.string.save) { di, i -> saveName(editText, moveItemWrapper, di, i) }
@@ -214,14 +214,14 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             // below is trimmed.
             val setItemRoomToBilling: SetItem? = result.setItem
             setItemRoomToBilling?.let {
-                setItemRoomToBilling.acIdent?.let { it1 ->
+                setItemRoomToBilling.acIdent?.let { acIdent ->
                     AppDatabase.getDefaultDatabase().let { defaultDatabase ->
                         currentStock =
-                            defaultDatabase.stockSerialDao().getSerialsByIdent(it1).firstOrNull() as IdentWithStockWrapper?
+                            defaultDatabase.stockSerialDao().getSerialsByIdent(acIdent).firstOrNull() as IdentWithStockWrapper?
                         // Only the first contract price for this ident and the current receiver is
                         // used. acReceiver stays "" until the move observer has delivered data.
                         currentContractPrices =
-                            defaultDatabase.contractPriceDao().findAllByKeys(it1, acReceiver)
+                            defaultDatabase.contractPriceDao().findAllByKeys(acIdent, acReceiver)
                                 .firstOrNull()
                     }
                 }
@@ -404,12 +404,12 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         }
     }
 
-    private fun renameItem( s1: String,  moveItemWrapper: MoveItemWrapper, ) {
+    private fun renameItem( newName: String,  moveItemWrapper: MoveItemWrapper, ) {
         GlobalScope.launch {
             // Only the in-memory item is renamed here. The update below persists it to the
             // temporary move database.
             moveItemWrapper.moveItem?.let {
-                it.acName = s1
+                it.acName = newName
             }
             moveItemWrapper.moveItem?.let {
                 TempMoveDatabase.getDefaultDatabase().moveItemDao2().update(it)

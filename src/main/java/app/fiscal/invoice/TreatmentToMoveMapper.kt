@@ -133,9 +133,9 @@ class TreatmentToMoveMapper(
                         moveItemWrapper.moveItemSerialNoList.forEach { m ->
                             // serialne ze ima, dodam kolicine
                             billingWrapper.serialNoByAnNo.filter { it.anSubNo == billingWrapper.billing?.anSubNo }
-                                .forEach { s2 ->
-                                    if (m.acSerialNo.equals(s2?.acSerialNo) && m.adDateDue.equals(s2?.adDateDue)) {
-                                        m.anQty = m.anQty?.add(s2?.anQty)
+                                .forEach { billingSerial ->
+                                    if (m.acSerialNo.equals(billingSerial?.acSerialNo) && m.adDateDue.equals(billingSerial?.adDateDue)) {
+                                        m.anQty = m.anQty?.add(billingSerial?.anQty)
                                     }
                                 }
                         }
