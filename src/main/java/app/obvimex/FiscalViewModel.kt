@@ -632,7 +632,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    internal fun postMoveObvimex2(obvimex: MoveObvimex) {
+    internal fun postMoveObvimex(obvimex: MoveObvimex) {
         val call = RestClient.getApiService().postMoveObvimex(obvimex)
         val response = NetworkHelper.genericPostCallToRetrofit(call)
 

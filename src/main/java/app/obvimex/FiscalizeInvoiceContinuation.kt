@@ -361,7 +361,7 @@ internal class FiscalizeInvoiceContinuation(
                 vetDetailsRoom.acCompamyCode,
                 fiscalInvoiceBuilder.invoice.invoice_uts
             )
-            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postMoveObvimex(moveObvimex)
             viewModel.postFiscalisationRequest(fiscalisationRequest)
         } catch (e: BusinessError) {
             // The error text comes from the service response when one exists. Otherwise it falls
@@ -384,7 +384,7 @@ internal class FiscalizeInvoiceContinuation(
             // The error is written to the temp record by acKey, in addition to the full save
             // below.
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postMoveObvimex(moveObvimex)
             viewModel.postFiscalisationRequest(fiscalisationRequest)
             e.printStackTrace()
         } catch (e: RenletixError) {
@@ -400,7 +400,7 @@ internal class FiscalizeInvoiceContinuation(
                 fiscalisationRequest.acResponse = rezultat.response
             }
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postMoveObvimex(moveObvimex)
             viewModel.postFiscalisationRequest(fiscalisationRequest)
             e.printStackTrace()
         } catch (e: Exception) {
@@ -411,7 +411,7 @@ internal class FiscalizeInvoiceContinuation(
             viewModel.printState.postValue(InvoiceFlowState.ErrorState(e.message.toString()))
             fiscalisationRequest.acError
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postMoveObvimex(moveObvimex)
             viewModel.postFiscalisationRequest(fiscalisationRequest)
         } finally {
             // acStatus is 1 only after fiscalize returned. Every failure path, including builder
@@ -439,7 +439,7 @@ internal class FiscalizeInvoiceContinuation(
                     fiscalisationRequest.acError = unknownError
                     viewModel.printState.postValue(InvoiceFlowState.ErrorState(unknownError))
                     tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-                    viewModel.postMoveObvimex2(moveObvimex)
+                    viewModel.postMoveObvimex(moveObvimex)
                     viewModel.postFiscalisationRequest(fiscalisationRequest)
                 } else {
                     Logger.error(null, "Fiskalizacija nije uspjela, stvarni razlog: %s", acError)

@@ -113,7 +113,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             appDatabase.moveObvimexDao().insert(moveObvimex)
         }
 
-        viewModel.postMoveObvimex2(moveObvimex)
+        viewModel.postMoveObvimex(moveObvimex)
 
         val moveFiscalisationRequestRoom = MoveFiscalisationRequestRoom(
             null, wrapper.move?.acKey, LocalDateTime.now(),
