@@ -1370,12 +1370,12 @@ public class Renletix {
             try {
                 X509Certificate cert = getCertificate();
                 if (cert != null) {
-                    String subjectName = cert.getIssuerDN().getName();
-                    String subjectName1 = cert.getIssuerX500Principal().getName();
+                    String issuerDnName = cert.getIssuerDN().getName();
+                    String issuerX500Name = cert.getIssuerX500Principal().getName();
                     // If either form of the issuer name contains "demo" in any case, the
                     // certificate counts as test. A missing certificate or any exception also
                     // counts as test.
-                    if (!subjectName.toLowerCase(Locale.US).contains("demo") && !subjectName1.toLowerCase(Locale.US).contains("demo")) {
+                    if (!issuerDnName.toLowerCase(Locale.US).contains("demo") && !issuerX500Name.toLowerCase(Locale.US).contains("demo")) {
                         return true;
                     }
                 }
@@ -1432,10 +1432,10 @@ public class Renletix {
             try {
                 X509Certificate cert = getCertificate();
                 if (cert != null) {
-                    String subjectName = cert.getIssuerDN().getName();
-                    String subjectName1 = cert.getIssuerX500Principal().getName();
+                    String issuerDnName = cert.getIssuerDN().getName();
+                    String issuerX500Name = cert.getIssuerX500Principal().getName();
                     // Same rule as the Croatian params, but looking for "test".
-                    if (!subjectName.toLowerCase(Locale.US).contains("test") && !subjectName1.toLowerCase(Locale.US).contains("test")) {
+                    if (!issuerDnName.toLowerCase(Locale.US).contains("test") && !issuerX500Name.toLowerCase(Locale.US).contains("test")) {
                         return true;
                     }
                 }
