@@ -520,9 +520,9 @@ public class RenletixServiceOkHttp implements IRenletixService {
             Logger.verbose( LOG + "invokeSoap response text=" + responseText);
             return responseText;
 
-        } catch(MalformedURLException e1){
-            Logger.verbose( LOG + "invokeSoap MalformedURLException error " + e1);
-            throw new RenletixCallError(R.string.error_soap_url, e1);
+        } catch(MalformedURLException e){
+            Logger.verbose( LOG + "invokeSoap MalformedURLException error " + e);
+            throw new RenletixCallError(R.string.error_soap_url, e);
         } catch (final SocketTimeoutException e) {
             Logger.verbose( LOG + "invokeSoap SocketTimeoutException error " + e);
             throw new RenletixTimeoutError(R.string.error_soap_timeout, e);

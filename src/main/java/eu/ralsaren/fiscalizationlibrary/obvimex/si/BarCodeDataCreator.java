@@ -31,19 +31,19 @@ public class BarCodeDataCreator {
     public static String getData(String protectedId, String taxNumber, String datetime) {
 
         BigInteger bi = new BigInteger(protectedId, 16);
-        StringBuilder sb1 = new StringBuilder();
+        StringBuilder protectedIdPadding = new StringBuilder();
         for (int i = 0; i < 39; i++) {
-            sb1.append("0");
+            protectedIdPadding.append("0");
         }
-        protectedId = (sb1.toString() + bi.toString()).substring(bi.toString().length());
+        protectedId = (protectedIdPadding.toString() + bi.toString()).substring(bi.toString().length());
 
-        StringBuilder sb3 = new StringBuilder();
+        StringBuilder taxNumberPadding = new StringBuilder();
         int max = 8;
         for (int i = 0; i < max; i++) {
-            sb3.append("0");
+            taxNumberPadding.append("0");
         }
 
-        taxNumber = (sb3.toString() + taxNumber).substring(taxNumber.length());
+        taxNumber = (taxNumberPadding.toString() + taxNumber).substring(taxNumber.length());
 
 
         String dataString = protectedId +
