@@ -198,28 +198,28 @@ class ReceiptFormatter(private val context: Context) {
     }
 
     /** Three columns: left text, middle text ending at 2/3 of the line, right-aligned last text */
-    private fun formatHeaderRow (col1: String, rightTextCol2: String, col2VatPercentage: String): String {
-        val sduh = StringBuilder(col1)
-        // The first pad ends col2 at column 2/3 of the width plus one. The second pad right-aligns
+    private fun formatHeaderRow (leftText: String, middleText: String, rightText: String): String {
+        val row = StringBuilder(leftText)
+        // The first pad ends middleText at column 2/3 of the width plus one. The second pad right-aligns
         // the last text. On 32 columns "Ident", "Qty" and "Price" give Ident, 14 spaces, Qty (22
         // characters so far), 5 spaces and Price, 32 in all. Either pad is skipped when the texts
         // are too long, so the columns can run together.
         val leftOffset = lineWidth*2/3
-        if ((col1 + rightTextCol2).length <= leftOffset) {
+        if ((leftText + middleText).length <= leftOffset) {
             // This count must stay the same as in String.columnOffset, which recomputes it to
             // place item values under the middle header.
-            repeat(lineWidth*2/3-col1.length - rightTextCol2.length+1) { i ->
-                sduh.append(" ")
+            repeat(lineWidth*2/3-leftText.length - middleText.length+1) { i ->
+                row.append(" ")
             }
         }
-        sduh.append(rightTextCol2)
-        if (sduh.toString().length + col2VatPercentage.length < lineWidth) {
-            repeat(lineWidth - (sduh.length + col2VatPercentage.length)) { i ->
-                sduh.append(" ")
+        row.append(middleText)
+        if (row.toString().length + rightText.length < lineWidth) {
+            repeat(lineWidth - (row.length + rightText.length)) { i ->
+                row.append(" ")
             }
         }
-        sduh.append(col2VatPercentage)
-        return sduh.toString()
+        row.append(rightText)
+        return row.toString()
     }
 
     /** "Skupaj: Polog:                                    150.00 "     */
@@ -550,14 +550,13 @@ class ReceiptFormatter(private val context: Context) {
             if (discount=="0.00" || discount=="0,00") {
                 discount = ""
             }
-            // displayQty holds the unit price and displayQty2 holds the quantity. Row one is
-            // ident, VAT % and amount for pay. Row two is the indented quantity, price and
-            // discount, matching the two header rows.
-            val displayQty = String.format("%.2f",element.moveItem?.anPrice)
-            val displayPricePU = padToColumn(displayQty, discount, context.resources.getString(R.string.quantity_short).columnOffset(context.resources.getString(R.string.price_item)))
+            // Row one is ident, VAT % and amount for pay. Row two is the indented quantity, price
+            // and discount, matching the two header rows.
+            val displayUnitPrice = String.format("%.2f",element.moveItem?.anPrice)
+            val displayPricePU = padToColumn(displayUnitPrice, discount, context.resources.getString(R.string.quantity_short).columnOffset(context.resources.getString(R.string.price_item)))
             val allElementTextRow = formatItemLine( ident, displayVATandAmount)
-            val displayQty2 = String.format("%.2f",element.moveItem?.anQty)
-            val allElementTextRow2 = formatItemLine( "   $displayQty2", displayPricePU)
+            val displayQty = String.format("%.2f",element.moveItem?.anQty)
+            val allElementTextRow2 = formatItemLine( "   $displayQty", displayPricePU)
             val priceExlVAT = formatWrappedLine( "   ${context.resources.getString(R.string.price_without_VAT)}:", String.format("%.2f",element.moveItem?.anPriceExlVAT))
             // Value without VAT is the price without VAT times the quantity, e.g. 12.50 × 3 =
             // 37.50.
@@ -732,9 +731,9 @@ class ReceiptFormatter(private val context: Context) {
 
     /** Two header rows; the second is indented by three spaces */
     private fun formatTableHeader(col1: String, col2: String, col3: String, col4: String, col5: String, discount: String): String {
-        val p1 = formatHeaderRow(col1, col2, col3)
-        val p2 = "   $col4"
-        return p1 + "\n" + formatHeaderRow(p2, col5, discount)
+        val firstRow = formatHeaderRow(col1, col2, col3)
+        val indentedCol4 = "   $col4"
+        return firstRow + "\n" + formatHeaderRow(indentedCol4, col5, discount)
     }
 
     /** Index of the last padding character before the middle column */
