@@ -101,8 +101,8 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                 (quantity.text.toString().length != 1 ||
                         quantity.text.toString() != ".")
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             confirmButton!!.id -> {
                 GlobalScope.launch {
                     // Checks run off the main thread and post their view changes to main; this
@@ -139,12 +139,12 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                     identWithStock?.getCurrentQty(), moveItem?.anQty,
                                     quantityField!!.text.toString(),
                                 ) {
-                                    it1,
-                                    it2,
-                                    it3,
+                                    stockQty,
+                                    oldItemQty,
+                                    enteredQty,
                                     ->
-                                    if (it1 + it2 - BigDecimal(
-                                            it3
+                                    if (stockQty + oldItemQty - BigDecimal(
+                                            enteredQty
                                         ) < BigDecimal.ZERO
                                     ) {
                                         launch(DispatcherProvider.main()) {

@@ -263,7 +263,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
     private fun updateSerialSelection(serialNum: SerialWithStockWrapper) {
         val ident = selectedIdent ?: return
-        val moveItem2 = moveItem ?: return
+        val currentMoveItem = moveItem ?: return
         lifecycleScope.launch(DispatcherProvider.io()) {
             // An expired serial only triggers a warning. It is still passed to assignMoveSerial.
             if (ident.setItem.isAcDateDue() && serialNum.serialNoRoom.isSelected()) {
@@ -274,7 +274,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
             }
             StockUtil.assignMoveSerial(
                 serialNo = serialNum,
-                moveItem = moveItem2,
+                moveItem = currentMoveItem,
                 setItem = ident.setItem,
             )
             StockHandler(restoreTemp = true).sync()
