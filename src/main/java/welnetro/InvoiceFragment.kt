@@ -129,8 +129,8 @@ class InvoiceFragment : BaseFragment2() {
         moveViewModel = ViewModelProviders.of(activity!!).get(MoveListViewModel::class.java)
         moveViewModel.loadMoveList()
 
-        val dat = moveViewModel.getMoveList()
-        dat?.observe(this, Observer { e -> onMoveChanged(e) })
+        val moveList = moveViewModel.getMoveList()
+        moveList?.observe(this, Observer { e -> onMoveChanged(e) })
 
         val moveCashList = moveCashViewModel.getMoveCashList()
         moveCashList?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
@@ -475,8 +475,8 @@ class InvoiceFragment : BaseFragment2() {
             // unchanged.
             1 -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val xx = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }
-                    xx.forEach {
+                    val billings = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }
+                    billings.forEach {
                         TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it.billing!!.acKey, receiver)
                         selectCustomerAndRecipientViewModel.updateOwner(
                             receiver,

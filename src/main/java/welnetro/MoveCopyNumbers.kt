@@ -9,11 +9,11 @@ object MoveCopyNumbers {
     fun nextCopyNumber(wrapper: MoveWrapper?): Int {
         val move = wrapper?.move
         val database = AppDatabase.getDefaultDatabase()
-        val opc = database.offlineRequestDao().countByPair("addOfflineInvoiceCopyRoom", move?.acKey)
-        val fc = database.moveCopyDao().getCopyCount(move?.acKey)
-        val fop = wrapper?.moveFiscalPrints?.size
+        val offlineCopies = database.offlineRequestDao().countByPair("addOfflineInvoiceCopyRoom", move?.acKey)
+        val storedCopies = database.moveCopyDao().getCopyCount(move?.acKey)
+        val fiscalPrints = wrapper?.moveFiscalPrints?.size
         // For example, 2 offline copies, 3 stored copies and 1 fiscal print give 4. A null wrapper
         // or null offline count throws.
-        return max(opc!!, max(fc, fop!!)) + 1
+        return max(offlineCopies!!, max(storedCopies, fiscalPrints!!)) + 1
     }
 }
