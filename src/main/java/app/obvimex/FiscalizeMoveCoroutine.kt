@@ -93,8 +93,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         )
         // The ZKI is stored even if fiscalize() later fails or returns no JIR. If getFiscalLib()
         // returns null, acZIK becomes null.
-        val zk = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
-        moveObvimex.acZIK = zk
+        moveObvimex.acZIK = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
 
         val rezultat: Rezultat? = obvimexService.fiscalize()
         moveObvimex.acJIR = rezultat?.jir
