@@ -680,23 +680,23 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Creates new MoveObvimex object with the next fiscal number
      * and stores the updated counter.
      */
-    internal fun createObvimexFor(counter:Counter, dentalOptions: VetDetailsRoom, move: MoveWrapper?): MoveObvimex {
+    internal fun createObvimexFor(counter:Counter, vetDetailsRoom: VetDetailsRoom, move: MoveWrapper?): MoveObvimex {
         val fiscalNumber =
-                calculateFiscalNumber(counter, dentalOptions)
+                calculateFiscalNumber(counter, vetDetailsRoom)
         return MoveObvimex().apply {
             // The cast throws when move, its move or acKey is null, so a key must exist before a
             // number is taken.
             acKey = move?.move?.acKey as String
-            acDocType = dentalOptions.acDocTypeMobileInv
-            acFiscalDevice = dentalOptions.acFiscalDevice
-            acWorkPlace = dentalOptions.acWorkPlace
+            acDocType = vetDetailsRoom.acDocTypeMobileInv
+            acFiscalDevice = vetDetailsRoom.acFiscalDevice
+            acWorkPlace = vetDetailsRoom.acWorkPlace
             // Expands the two-digit year, so 25 becomes "2025".
-            acYearInv = "20${dentalOptions.anCurrentYear ?: (LocalDate.now().year % 100)}"
+            acYearInv = "20${vetDetailsRoom.anCurrentYear ?: (LocalDate.now().year % 100)}"
             adFiscalDate = null
             anFiscalNumber = fiscalNumber
             // Composed as number-workplace-device, for example 11-WP1-D1 for number 11, workplace
             // WP1 and device D1.
-            acFiscalNumber = "${fiscalNumber}-${dentalOptions.acWorkPlace}-${dentalOptions.acFiscalDevice}"
+            acFiscalNumber = "${fiscalNumber}-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
             anFiscVersion = 1
             // The counter is persisted while the object is built, so every call consumes a number
             // even if the obvimex is never sent.
@@ -705,7 +705,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom, rethrow: Boolean = false): List<SetFiscalCounterRoom> {
+    internal suspend fun fetchFiscalCounterSettings(vetDetailsRoom: VetDetailsRoom, rethrow: Boolean = false): List<SetFiscalCounterRoom> {
 
         fun parseResponse(response: Response<JsonElement>): List<SetFiscalCounterRoom> {
             Logger.verbose("getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
@@ -795,7 +795,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
     internal suspend fun resolveStartNumber(
         counterYear: Int,
         database: AppDatabase,
-        dentalOptions: VetDetailsRoom,
+        vetDetailsRoom: VetDetailsRoom,
         languageManager: LanguageManager?
     ): Long {
         // Provjera zemlje - samo za Hrvatsku
@@ -803,7 +803,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             return 0L
         }
 
-        val fiscalCounterOptions = fetchFiscalCounterSettings(dentalOptions)
+        val fiscalCounterOptions = fetchFiscalCounterSettings(vetDetailsRoom)
         val currentYearShort = counterYear % 100 // Pretvori 2025 -> 25
 
         // A setting matches when its year is stored either as two digits or as the full year.
@@ -835,8 +835,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             }
             continueNumberingOption != null -> {
                 Log.d("Opcija", "continue")
-                val initialValue = dentalOptions.anFiscalNumber?.toLong() ?: 0L
-                Log.d("BillViewModel", "Using CONTINUE_NUMBERING: vetDetailsRoom.anFiscalNumber=${dentalOptions.anFiscalNumber} -> initialValue: $initialValue (getFiscalNumber will add +1)")
+                val initialValue = vetDetailsRoom.anFiscalNumber?.toLong() ?: 0L
+                Log.d("BillViewModel", "Using CONTINUE_NUMBERING: vetDetailsRoom.anFiscalNumber=${vetDetailsRoom.anFiscalNumber} -> initialValue: $initialValue (getFiscalNumber will add +1)")
                 initialValue
             }
             yearlyOption != null -> {
