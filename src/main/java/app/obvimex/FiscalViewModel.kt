@@ -542,8 +542,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             move?.move?.acFiscStatus = FiscalStatusType.ZERO.fiscalStatus.toString()
         }
 
-        val temp = PreferenceManager(context).getStringPrefs("UUID")
-        val call = RestClient.getApiService().postInvoice(move, temp)
+        val vetUuid = PreferenceManager(context).getStringPrefs("UUID")
+        val call = RestClient.getApiService().postInvoice(move, vetUuid)
         val response = NetworkHelper.genericPostCallToRetrofit(call)
 
         when (response) {
