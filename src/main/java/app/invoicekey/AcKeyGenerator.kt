@@ -86,8 +86,7 @@ class AcKeyGenerator {
      * Drops the first 6 characters, the year plus a 4-character prefix. Throws on shorter strings.
      */
     fun removeKeyPrefix(string: String): String {
-        val newString= string.substring(startIndex = 6, endIndex= string.length)
-        return newString
+        return string.substring(startIndex = 6, endIndex= string.length)
     }
 
 }
