@@ -127,9 +127,9 @@ class InvoiceMoveBuilder(
                             .filter {
                                 // Keeps only freshly built serial lines that do not match one
                                 // already present, so a serial is not listed twice.
-                                serialNotExisting.isNotEmpty() && !serialNotExisting.any { ii ->
-                                    ii.acSerialNo == it.acSerialNo &&
-                                            ii.adDateDue == it.adDateDue
+                                serialNotExisting.isNotEmpty() && !serialNotExisting.any { existing ->
+                                    existing.acSerialNo == it.acSerialNo &&
+                                            existing.adDateDue == it.adDateDue
                                 }
                             }
                         moveItem.moveItemSerialNoList = moveItem.moveItemSerialNoList!!.plus(filtered)
@@ -414,26 +414,26 @@ class InvoiceMoveBuilder(
             wrapper.animals!!.forEach { animals ->
 
                 animals.billing!!
-                    .forEach { tb ->
+                    .forEach { billingWrapper ->
                         if(acBillingType != "T") {
                             // Outside billing type "T", bills with zero quantity are skipped. ==
                             // uses BigDecimal.equals, so only an unscaled zero matches, and 0.00
                             // is kept.
-                            if (tb.billing?.anQty == BigDecimal.ZERO) return@forEach
+                            if (billingWrapper.billing?.anQty == BigDecimal.ZERO) return@forEach
                         }
 
                         //fill missing amount for payment from quantity and price
-                        if(tb.billing?.anForPay == BigDecimal.ZERO) tb.billing?.anForPay = tb.billing?.anQty!!.multiply(tb.billing?.anPrice)
+                        if(billingWrapper.billing?.anForPay == BigDecimal.ZERO) billingWrapper.billing?.anForPay = billingWrapper.billing?.anQty!!.multiply(billingWrapper.billing?.anPrice)
 
                         //collecting all bills with package part
                         if (animals.treatmentAnimalRoom?.acBillingType == "P") {
                             // For type "P", package headers and stand-alone bills are invoiced,
                             // while package parts appear only as sub idents of their package.
-                            if (tb.billing?.isPackage == true) {
-                                treatmentBillings.add(tb)
+                            if (billingWrapper.billing?.isPackage == true) {
+                                treatmentBillings.add(billingWrapper)
                             }
-                            else if(tb.billing?.isPackage == false && tb.billing?.anPack == null) {
-                                treatmentBillings.add(tb)
+                            else if(billingWrapper.billing?.isPackage == false && billingWrapper.billing?.anPack == null) {
+                                treatmentBillings.add(billingWrapper)
                             }
                         }
 
@@ -441,8 +441,8 @@ class InvoiceMoveBuilder(
                         if(animals.treatmentAnimalRoom?.acBillingType == "I") {
                             // For type "I", parts are invoiced one by one and package headers are
                             // left out.
-                            if(tb.billing?.isPackage == false) {
-                                treatmentBillings.add(tb)
+                            if(billingWrapper.billing?.isPackage == false) {
+                                treatmentBillings.add(billingWrapper)
                             }
                         }
                     }
