@@ -480,19 +480,19 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             // The view-model treatment is preferred. The temp database copy is a fallback, and the
             // !! throws if that copy is also missing.
-            val tres =
+            val treatmentWrapper =
                 treatmentViewModel.treatmentList?.value ?: TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.apply {
                     equalizeSmallPriceDiferrence()
                 }
             val insuranceList = TempDatabase.getDefaultDatabase().treatmentInsuranceDao().getAll()
-            tres.animals?.forEach { animal ->
+            treatmentWrapper.animals?.forEach { animal ->
                 val anNo = animal.treatmentAnimalRoom?.anNo
                 val tratmentHeadKey = animal.treatmentAnimalRoom?.acKey
                 // Insurance rows are reattached from the temp database per animal, matched on both
                 // anNo and treatment key.
                 animal.insurance = insuranceList.filter { it.anNo == anNo && it.acKey == tratmentHeadKey }
             }
-            val insuranceIdents = tres.animals?.flatMap { it.insurance }?.map { it.acInsuranceIdent as String }
+            val insuranceIdents = treatmentWrapper.animals?.flatMap { it.insurance }?.map { it.acInsuranceIdent as String }
             // Null only when the treatment has no animal list. An empty list passes with no
             // idents.
             if (insuranceIdents == null) {
@@ -514,7 +514,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             val currency = vetDetails.acCurrency ?: throw Exception("Cannot find currency!!!!!")
             val wasSentToPantheon = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.wasSentToPantheon
             val acTreatment = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.acTreatment
-            val incomingPathAcKey = tres.treatmentHeadRoom?.acKey
+            val incomingPathAcKey = treatmentWrapper.treatmentHeadRoom?.acKey
             // An already-sent temporary move for the same treatment key is reused and only its
             // receiver is taken. Anything else rebuilds the move from scratch.
             if (wasSentToPantheon != null && wasSentToPantheon != false && acTreatment != null && acTreatment == incomingPathAcKey) {
@@ -527,9 +527,9 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 TempMoveDatabase.clearMoves()
                 val roundDocument = vetDetails.getRoundItem(documentType, docType)
                 val roundHead = vetDetails.getRoundHead(documentType, docType)
-                tres.equalizeSmallPriceDiferrence()
-                val treatmentMaper = TreatmentToMoveMapper(
-                    tres,
+                treatmentWrapper.equalizeSmallPriceDiferrence()
+                val treatmentMapper = TreatmentToMoveMapper(
+                    treatmentWrapper,
                     ownerAcKey!!,
                     docType,
                     issuer,
@@ -541,7 +541,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                     roundHead,
                     vetDetails.acTransferIdentsNoQty
                 )
-                val moveWrapper = treatmentMaper.build()
+                val moveWrapper = treatmentMapper.build()
                 moveWrapper.move?.let {
                     TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it)
                 }
