@@ -591,8 +591,8 @@ public class Renletix {
         SparseArray<InvoiceTax> invoiceTaxes = invoice.getInvoiceTaxes();
 
         ArrayList<TaxesPerSeller> taxesList = new ArrayList<>();
-        TaxesPerSeller tps = new TaxesPerSeller();
-        taxesList.add(tps);
+        TaxesPerSeller taxesPerSeller = new TaxesPerSeller();
+        taxesList.add(taxesPerSeller);
 
         BDecimal sumRegular = BDecimal.ZERO;
         BDecimal sumIncluded = BDecimal.ZERO;
@@ -614,10 +614,10 @@ public class Renletix {
                     vat.TaxableAmount = invoiceTax.base_amount.round2();
                     vat.TaxAmount = invoiceTax.tax_amount.round2();
 
-                    if (tps.VAT == null) {
-                        tps.VAT = new ArrayList<>();
+                    if (taxesPerSeller.VAT == null) {
+                        taxesPerSeller.VAT = new ArrayList<>();
                     }
-                    tps.VAT.add(vat);
+                    taxesPerSeller.VAT.add(vat);
                 } else if (tax.tax_type == TaxType.PDV) {
                     sumIncluded = sumIncluded.add(invoiceTax.base_amount);
                 } else {
@@ -630,17 +630,17 @@ public class Renletix {
 
         // Other taxes are sent only when their sum is positive.
         if (sumOther.above(0)) {
-            tps.OtherTaxesAmount = sumOther.round2();
+            taxesPerSeller.OtherTaxesAmount = sumOther.round2();
         }
 
         // Any non-zero value is kept, so canceled invoices with negative totals keep their exempt
         // amount.
         if (sumIncluded.above(0) || sumIncluded.below(0)) {
-            tps.ExemptVATTaxableAmount = sumIncluded.round2();
+            taxesPerSeller.ExemptVATTaxableAmount = sumIncluded.round2();
         }
 
         if (sumRegular.above(0)) {
-            tps.NontaxableAmount = sumRegular.round2();
+            taxesPerSeller.NontaxableAmount = sumRegular.round2();
         }
 
         return taxesList;
@@ -744,59 +744,59 @@ public class Renletix {
      * sent.
      */
     private Rezultat invokeCompanyUnitRequestSI(CompanyUnit companyUnit, Date fromDate, boolean isClose) throws BusinessError, RenletixError {
-        BusinessPremise cbp = new BusinessPremise();
-        cbp.TaxNumber = Integer.parseInt(getCompanyVat());
-        cbp.BusinessPremiseID = companyUnit.company_unit_ref;
+        BusinessPremise businessPremise = new BusinessPremise();
+        businessPremise.TaxNumber = Integer.parseInt(getCompanyVat());
+        businessPremise.BusinessPremiseID = companyUnit.company_unit_ref;
 
-        cbp.BPIdentifier = new BusinessPremise.BPIdentifier();
+        businessPremise.BPIdentifier = new BusinessPremise.BPIdentifier();
 
         if (companyUnit.premise_type != null) {
             // valueOf throws IllegalArgumentException when the code has no matching constant.
-            cbp.BPIdentifier.PremiseType = PremiseTypeEnum.valueOf(companyUnit.premise_type.getCode());
+            businessPremise.BPIdentifier.PremiseType = PremiseTypeEnum.valueOf(companyUnit.premise_type.getCode());
         } else {
-            cbp.BPIdentifier.RealEstateBP = new BusinessPremise.RealEstateBP();
-            cbp.BPIdentifier.RealEstateBP.PropertyID = new BusinessPremise.PropertyID();
+            businessPremise.BPIdentifier.RealEstateBP = new BusinessPremise.RealEstateBP();
+            businessPremise.BPIdentifier.RealEstateBP.PropertyID = new BusinessPremise.PropertyID();
 
             try {
-                cbp.BPIdentifier.RealEstateBP.PropertyID.CadastralNumber = Integer.parseInt(companyUnit.cadastral_number);
-                cbp.BPIdentifier.RealEstateBP.PropertyID.BuildingNumber = Integer.parseInt(companyUnit.building_number);
-                cbp.BPIdentifier.RealEstateBP.PropertyID.BuildingSectionNumber = Integer.parseInt(companyUnit.building_section_number);
+                businessPremise.BPIdentifier.RealEstateBP.PropertyID.CadastralNumber = Integer.parseInt(companyUnit.cadastral_number);
+                businessPremise.BPIdentifier.RealEstateBP.PropertyID.BuildingNumber = Integer.parseInt(companyUnit.building_number);
+                businessPremise.BPIdentifier.RealEstateBP.PropertyID.BuildingSectionNumber = Integer.parseInt(companyUnit.building_section_number);
             } catch (NumberFormatException nfe) {
                 Log.d(LOG, "Error parsing cadastral data for obvimex", nfe);
                 throw new RenletixError(R.string.error_renletix_invoke_arg, nfe, new Object[]{"Error parsing cadastral data for obvimex"});
             }
 
-            cbp.BPIdentifier.RealEstateBP.Address = new BusinessPremise.Address();
-            cbp.BPIdentifier.RealEstateBP.Address.Street = companyUnit.street;
+            businessPremise.BPIdentifier.RealEstateBP.Address = new BusinessPremise.Address();
+            businessPremise.BPIdentifier.RealEstateBP.Address.Street = companyUnit.street;
             // HouseNumber is set only when a leading number parses, and the suffix only when it is
             // non-empty.
             if (getStreetNum(companyUnit.street_num) != null) {
-                cbp.BPIdentifier.RealEstateBP.Address.HouseNumber = String.valueOf(getStreetNum(companyUnit.street_num));
+                businessPremise.BPIdentifier.RealEstateBP.Address.HouseNumber = String.valueOf(getStreetNum(companyUnit.street_num));
             }
             if (!TextUtils.isEmpty(getStreetNumExtra(companyUnit.street_num))) {
-                cbp.BPIdentifier.RealEstateBP.Address.HouseNumberAdditional = getStreetNumExtra(companyUnit.street_num);
+                businessPremise.BPIdentifier.RealEstateBP.Address.HouseNumberAdditional = getStreetNumExtra(companyUnit.street_num);
             }
-            cbp.BPIdentifier.RealEstateBP.Address.Community = companyUnit.region;
-            cbp.BPIdentifier.RealEstateBP.Address.City = companyUnit.town;
-            cbp.BPIdentifier.RealEstateBP.Address.PostalCode = companyUnit.zip_code;
+            businessPremise.BPIdentifier.RealEstateBP.Address.Community = companyUnit.region;
+            businessPremise.BPIdentifier.RealEstateBP.Address.City = companyUnit.town;
+            businessPremise.BPIdentifier.RealEstateBP.Address.PostalCode = companyUnit.zip_code;
         }
 
-        cbp.setValidityDate(fromDate);
+        businessPremise.setValidityDate(fromDate);
 
-        cbp.SoftwareSupplier = new ArrayList<>();
-        BusinessPremise.SoftwareSupplier ss = new BusinessPremise.SoftwareSupplier();
+        businessPremise.SoftwareSupplier = new ArrayList<>();
+        BusinessPremise.SoftwareSupplier softwareSupplier = new BusinessPremise.SoftwareSupplier();
         // getMakerOib() must stay numeric and within int range for this parse.
-        ss.TaxNumber = Integer.parseInt(getMakerOib());
-        cbp.SoftwareSupplier.add(ss);
+        softwareSupplier.TaxNumber = Integer.parseInt(getMakerOib());
+        businessPremise.SoftwareSupplier.add(softwareSupplier);
 
         if (isClose) {
-            cbp.ClosingTag = ClosingTagEnum.Z;
+            businessPremise.ClosingTag = ClosingTagEnum.Z;
         }
 
         try {
 
-            Header fh = getNewObvimexHeader();
-            BusinessPremiseRequest request = new BusinessPremiseRequest(cbp, fh);
+            Header header = getNewObvimexHeader();
+            BusinessPremiseRequest request = new BusinessPremiseRequest(businessPremise, header);
             ObvimexClient client = getObvimexClientSI();
             ObvimexResponse response = client.execute(request);
 
