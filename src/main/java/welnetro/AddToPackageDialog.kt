@@ -15,7 +15,6 @@ import java.math.BigDecimal
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
-import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
@@ -59,7 +58,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                 StockHandler(true).sync()
 
                 val identWrapper = treatmentBilling?.acIdent?.let { ident ->
-                    AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident).firstOrNull() as IdentWithStockWrapper?
+                    AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident).firstOrNull()
                 }
                 val setItem = identWrapper?.setItem
                 // The stock check applies only to stock idents without serial numbers. Any other

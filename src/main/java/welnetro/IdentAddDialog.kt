@@ -407,7 +407,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                                 val childIdent = prodStItem.acIdentChild ?: return@forEach
 
                                 val stockIdent =
-                                    database.stockSerialDao().getSerialsByIdent(childIdent).firstOrNull() as IdentWithStockWrapper?
+                                    database.stockSerialDao().getSerialsByIdent(childIdent).firstOrNull()
 
                                 val stockIdentItem = stockIdent?.setItem
 
@@ -497,7 +497,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             val tempDatabase = TempDatabase.getDefaultDatabase()
 
             val identWithStock =
-                database.stockSerialDao().getSerialsByIdent(selectedIdent!!.setItem.acIdent!!).firstOrNull() as IdentWithStockWrapper?
+                database.stockSerialDao().getSerialsByIdent(selectedIdent!!.setItem.acIdent!!).firstOrNull()
 
             val animalsWithQtyMap = mutableMapOf<Int, BigDecimal?>()
 

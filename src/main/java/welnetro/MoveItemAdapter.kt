@@ -18,7 +18,6 @@ import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.hide
@@ -159,7 +158,7 @@ class MoveItemAdapter(
                 val ident = moveItem.acIdent
                 val stock = AppDatabase.getDefaultDatabase()
                     .stockSerialDao().getSerialsByIdent(ident!!)
-                    .firstOrNull() as IdentWithStockWrapper?
+                    .firstOrNull()
 
                 val sumByIdent = withContext(Dispatchers.IO) {
                     TempMoveDatabase.getDefaultDatabase().moveItemDao2().getTotalByInvoice(moveItem.acIdent)

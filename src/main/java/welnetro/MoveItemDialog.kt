@@ -372,7 +372,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
         GlobalScope.launch {
             val appDatabase = AppDatabase.getDefaultDatabase()
             identWithStock = appDatabase.stockSerialDao().getSerialsByIdent(moveItem!!.acIdent!!)
-                .firstOrNull() as IdentWithStockWrapper?
+                .firstOrNull()
 
             launch(DispatcherProvider.main()) {
                 // Hiding the quantity for serial-numbered items also exempts it from the quantity

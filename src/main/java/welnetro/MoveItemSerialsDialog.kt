@@ -171,7 +171,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                         // serials were deleted and stock was synced.
                         selectedIdent = selectedIdent?.setItem?.acIdent?.let {
                             AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it)
-                                .firstOrNull() as IdentWithStockWrapper?
+                                .firstOrNull()
                         }
                         val currentQty = selectedIdent?.getCurrentQty()
                         // True only when acStockInMinus is "F", in any case. While vetDetails has

@@ -217,7 +217,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 setItemRoomToBilling.acIdent?.let { acIdent ->
                     AppDatabase.getDefaultDatabase().let { defaultDatabase ->
                         currentStock =
-                            defaultDatabase.stockSerialDao().getSerialsByIdent(acIdent).firstOrNull() as IdentWithStockWrapper?
+                            defaultDatabase.stockSerialDao().getSerialsByIdent(acIdent).firstOrNull()
                         // Only the first contract price for this ident and the current receiver is
                         // used. acReceiver stays "" until the move observer has delivered data.
                         currentContractPrices =
@@ -396,7 +396,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             // bundle before the arguments are set.
             withContext(Dispatchers.Default) {
                 val selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao()
-                    .getSerialsByIdent(moveItemWrapper.moveItem?.acIdent!!).firstOrNull() as IdentWithStockWrapper?
+                    .getSerialsByIdent(moveItemWrapper.moveItem?.acIdent!!).firstOrNull()
                 b.putSerializable("selectedIdent", selectedIdent)
             }
             fragment.arguments = b

@@ -172,7 +172,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
             // for the ident is used.
             identWithStock = TempDatabase.getDatabase(
                 requireActivity()).stockSerialDao()
-                .getSerialsByIdent(transferItem!!.acIdent!!).firstOrNull() as IdentWithStockWrapper?
+                .getSerialsByIdent(transferItem!!.acIdent!!).firstOrNull()
 
             launch(DispatcherProvider.main()) {
                 // Serial-numbered items have no editable quantity.

@@ -11,7 +11,6 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.TempDatabase
-import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.TransferItemWrapper
 import si.ralsaren.vet.roundDecimal
@@ -75,7 +74,7 @@ class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>
                 GlobalScope.launch {
                     // The lookup runs off the main thread. Only the first match is used, and no
                     // match leaves item null, which hides the icon.
-                    val item = TempDatabase.getDatabase(context).stockSerialDao().getSerialsByIdent(itemTransfer.acIdent).firstOrNull() as IdentWithStockWrapper?
+                    val item = TempDatabase.getDatabase(context).stockSerialDao().getSerialsByIdent(itemTransfer.acIdent).firstOrNull()
                     // Visibility is changed only from this nested launch.
                     launch(DispatcherProvider.main()) {
                         if (boundItem !== transferItemWrapper) return@launch

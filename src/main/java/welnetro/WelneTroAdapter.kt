@@ -130,7 +130,7 @@ class WelneTroAdapter(
                 // A null acIdent throws inside the coroutine instead of in bind.
                 ident =
                     AppDatabase.getDefaultDatabase().stockSerialDao()
-                        .getSerialsByIdent(treatmentBillingRoom.acIdent!!).firstOrNull() as IdentWithStockWrapper?
+                        .getSerialsByIdent(treatmentBillingRoom.acIdent!!).firstOrNull()
                 currentQty =
                     TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
                         .getTotalQty(treatmentBillingRoom.acIdent)
