@@ -397,7 +397,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                     val database = AppDatabase.getDefaultDatabase()
                     val packages = database.stornoKeyDao().findByStornoKey(
                         selectedIdent?.setItem?.acIdent
-                    ) as List<SetItemWithSetProdSt>?
+                    )
                     if (packages?.isNotEmpty() == true) {
                         // Only the first package found for the ident is examined.
                         val foundPackage = packages[0].listProdSt
@@ -450,7 +450,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                     val database = AppDatabase.getDefaultDatabase()
                     val packages = database.stornoKeyDao().findByStornoKey(
                         selectedIdent?.setItem?.acIdent
-                    ) as List<SetItemWithSetProdSt>?
+                    )
                     if (packages?.isNotEmpty() == true) {
                         val foundPackage = packages[0].listProdSt
 
