@@ -165,8 +165,8 @@ class InvoiceFragment : BaseFragment2() {
             val allItems = moveItemWrapperList.filter { item -> item.moveItem?.acKey == it?.move?.acKey }
 
             if (!isAdded) return
-            val price = moveCashViewModel.vetDetails.getRoundItem(documentType, move?.move?.acDocType) as Int
-            moveCashViewModel.vetDetails.getRoundHead(documentType, move?.move?.acDocType) as Int
+            val price = moveCashViewModel.vetDetails.getRoundItem(documentType, move?.move?.acDocType)
+            moveCashViewModel.vetDetails.getRoundHead(documentType, move?.move?.acDocType)
             val roundVal = moveCashViewModel.vetDetails.displayrRoundItem
             allItems.forEach {
                 it.fillCalculationsIntoProperties(price)

@@ -1302,8 +1302,8 @@ class ReceiptFormatter(private val context: Context) {
 
         // roundItem rounds each billing row and roundHead only the final amount to pay. Both must
         // be Int at run time, or the cast throws ClassCastException.
-        val roundItem = vetRoom.getTreatmentRoundItem(DocumentType.TREATMENT, treatmentWrapper.treatmentHeadRoom?.acDocType) as Int
-        val roundHead = vetRoom.getRoundHead(DocumentType.TREATMENT, treatmentWrapper.treatmentHeadRoom?.acDocType) as Int
+        val roundItem = vetRoom.getTreatmentRoundItem(DocumentType.TREATMENT, treatmentWrapper.treatmentHeadRoom?.acDocType)
+        val roundHead = vetRoom.getRoundHead(DocumentType.TREATMENT, treatmentWrapper.treatmentHeadRoom?.acDocType)
 
         //   r o u n d    B i l l i n g    W r a p e r s
         newBilling.forEach { element ->
