@@ -553,8 +553,7 @@ public class Renletix {
         Matcher matcher = streetNumPattern.matcher(numWithExtra.trim());
         if (matcher.matches()) {
             try {
-                int n = Integer.valueOf(matcher.group(1));
-                return n;
+                return Integer.valueOf(matcher.group(1));
             } catch (NumberFormatException e) {
                 Log.e(LOG, "Cannot parse street number as integer");
             }
@@ -656,8 +655,7 @@ public class Renletix {
         }
 
         try {
-            int n = Integer.valueOf(zipString.trim());
-            return n;
+            return Integer.valueOf(zipString.trim());
         } catch (NumberFormatException e) {
             Log.e(LOG, "Cannot parse zip code as integer");
         }

@@ -121,8 +121,7 @@ public class RenletixService implements IRenletixService {
         try {
             Node responseNode = getResponseNode(response);
             Log.d(LOG, "invokeEcho response=" + responseNode.getTextContent());
-            boolean echoSuccess = echo.equals(responseNode.getTextContent());
-            return echoSuccess;
+            return echo.equals(responseNode.getTextContent());
         } catch (Exception e) {
             throw new RenletixError(R.string.error_soap_echo, e);
         }
