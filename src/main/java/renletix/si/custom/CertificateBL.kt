@@ -69,19 +69,17 @@ object CertificateBL {
         // Left; other exceptions propagate.
         try {
             fileInputStream = getFilesContent(keyFile)
-            val ks = KeyStore.getInstance("PKCS12")
-            val cs = pass.toCharArray()
+            val keyStore = KeyStore.getInstance("PKCS12")
             // Attempt to load the private key with the provided password
-            ks.load(fileInputStream, cs)
-            ks.aliases()
+            keyStore.load(fileInputStream, pass.toCharArray())
+            keyStore.aliases()
             // Check if the certificate file exists
             val isCertificateCreated = isFileCreated(keyFile)
             if (isCertificateCreated){
                 return Right(true)
             }
         } catch (e: IOException) {
-                    val string = DatalabVet.appContext.getString(R.string.pkcs12_key_store_error)
-                    return Left(string)
+                    return Left(DatalabVet.appContext.getString(R.string.pkcs12_key_store_error))
         } finally {
             fileInputStream?.close()
         }
