@@ -22,7 +22,7 @@ class PosReceiptAdapter(private val itemClick: (String) -> Unit) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int) = ReceiptViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReceiptViewHolder(
         OpenInvoiceRowBinding.inflate((LayoutInflater.from(parent.context)), parent, false)
     )
 
