@@ -11,6 +11,7 @@ import app.binding.RowListCashRegClosureBinding
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemType
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.LinkCashRegInvoiceRoom
 import si.ralsaren.vet.invoice.model.CashRegisterClickListener
@@ -139,16 +140,16 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 		return if (arrayList[position] is CashRegisterItemWraper)
 			(arrayList[position] as CashRegisterItemWraper).getItemType()
 		else
-			2
+			CashRegisterItemType.INVOICE
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return when (viewType) {
-			0 -> ExpandableItemViewHolder(
+			CashRegisterItemType.PARENT -> ExpandableItemViewHolder(
 				RowListCashRegClosureBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 				itemClick
 			)
-			1 -> CashRegisterViewHolder(
+			CashRegisterItemType.CHILD -> CashRegisterViewHolder(
 				RowListCashRegBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 				itemClick
 			)
@@ -168,7 +169,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			arrayList[position] is CashRegisterItemWraper -> {
 				// The holder casts hold only while this check matches the itemType given to
 				// getItemViewType for the same position.
-				if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
+				if ((arrayList[position] as CashRegisterItemWraper).getItemType() == CashRegisterItemType.PARENT) {
 					val expandableHolder = holder as ExpandableItemViewHolder
 					expandableHolder.getExpandIcon()?.setOnClickListener {
 						toggleItem(arrayList[position] as CashRegisterItemWraper, position, expandableHolder)
@@ -208,7 +209,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			val group = arrayList[position] as CashRegisterItemWraper
 			val closures = group.subItems
 			group.expanded = true
-			if (group.getItemType() == 0) {
+			if (group.getItemType() == CashRegisterItemType.PARENT) {
 				if (closures != null) {
 					// Children go in at position+1 onward in list order, so they sit directly
 					// under their parent. The collapse step relies on this.
@@ -227,7 +228,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			val group = arrayList[position] as CashRegisterItemWraper
 			group.expanded = true
 			val cashRegInvoiceList = group.linkCashRegInvoices
-			if (group.getItemType() == 0) {
+			if (group.getItemType() == CashRegisterItemType.PARENT) {
 				if (cashRegInvoiceList != null) {
 					var pos = position
 					for (invoice in cashRegInvoiceList) {
@@ -252,7 +253,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			(arrayList[position] as CashRegisterItemWraper).linkCashRegInvoices
 		}
 		(arrayList[position] as CashRegisterItemWraper).expanded = false
-		if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
+		if ((arrayList[position] as CashRegisterItemWraper).getItemType() == CashRegisterItemType.PARENT) {
 			if (subItemList != null) {
 				for (subItem in subItemList) {
 					arrayList.removeAt(position + 1)
