@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import si.ralsaren.vet.misc.constants.Constants
 
 class ElrivioFragment : Fragment ()
 {
@@ -441,7 +442,7 @@ class ElrivioFragment : Fragment ()
     }
 
     private fun openTreatmentSwipe (dialog: DialogInterface, which: Int) {
-        startActivityForResult(Intent(activity, TreatmentSwipeActivity::class.java), 1900)
+        startActivityForResult(Intent(activity, TreatmentSwipeActivity::class.java), Constants.REQUEST_CODE_TREATMENT_EDIT)
     }
 
     private fun ignoreDialogCancel (dialog: DialogInterface, which: Int) {

@@ -60,6 +60,7 @@ import si.ralsaren.vet.webservice.zalrerix.IServiceEvents
 import si.ralsaren.vet.webservice.zalrerix.OperationResult
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixAnimal
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixService
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Lists the animals the Zalrerix service returns for the owner in loginData, filters them by birth
@@ -141,7 +142,7 @@ class ZalrerixFragment : BaseFragment2(),
         val dialog = AnimalCategoryDialog()
         dialogArgs.putString("category", selectedAnimal!!.animalCategory.anQId.toString())
         dialog.arguments = dialogArgs
-        dialog.setTargetFragment(this, 4100)
+        dialog.setTargetFragment(this, Constants.REQUEST_ADD_CATEGORY)
         dialog.show(activity!!.supportFragmentManager, "dialogAddCategory")
     }
 
@@ -788,7 +789,7 @@ class ZalrerixFragment : BaseFragment2(),
         // Request code 4100 returns a category and 4600 a type orientation. In multi-select the
         // value goes to every selected animal still shown; ids no longer shown give null and are
         // skipped.
-        if (requestCode == 4100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_ADD_CATEGORY && resultCode == Activity.RESULT_OK) {
             val category = data?.extras?.getSerializable("animalCategory") as AnimalCategoryRoom
 
             if (adapter.isMultiSelect) {
@@ -802,7 +803,7 @@ class ZalrerixFragment : BaseFragment2(),
                 selectedAnimal?.animalCategory = category
 
             adapter.notifyDataSetChanged()
-        } else if (requestCode == 4600 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_ADD_TYPE_ORIENTATION && resultCode == Activity.RESULT_OK) {
             val typeOrientation =
                 data?.extras?.getSerializable("animalTypeOrientation") as AnimalTypeOrientationRoom
             if (adapter.isMultiSelect) {
@@ -888,7 +889,7 @@ class ZalrerixFragment : BaseFragment2(),
             val args = Bundle()
             args.putBoolean("multipleSelect", adapter.isMultiSelect)
             dialog.arguments = args
-            dialog.setTargetFragment(this, 4100)
+            dialog.setTargetFragment(this, Constants.REQUEST_ADD_CATEGORY)
             dialog.show(activity!!.supportFragmentManager, "dialogAddCategory")
             showFilters = true
         } else if (id == binding.actionAddAnimalHusbandryPurpose.id) {
@@ -904,7 +905,7 @@ class ZalrerixFragment : BaseFragment2(),
             dialog.arguments = args
             dialog.setTargetFragment(
                 this,
-                4600
+                Constants.REQUEST_ADD_TYPE_ORIENTATION
             )
             dialog.show(activity!!.supportFragmentManager, "dialogAddCategory")
             showFilters = true

@@ -14,6 +14,7 @@ import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Offers three choices. OK switches to the animal list for subject, Finish opens
@@ -78,7 +79,7 @@ class TreatmentDialog : DialogFragment() {
         // 1900 is the request code for the treatment swipe screen
         startActivityForResult(
             Intent(activity, TreatmentSwipeActivity::class.java),
-            1900
+            Constants.REQUEST_CODE_TREATMENT_EDIT
         )
     }
 

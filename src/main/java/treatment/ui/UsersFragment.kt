@@ -56,6 +56,7 @@ import si.ralsaren.vet.owners.AddOwnerActivity
 import si.ralsaren.vet.owners.OwnerTreatmentHistoryActivity
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.ContextItemDialogFragment
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * UsersFragment
@@ -479,7 +480,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
             ContextItemDialogFragment().apply {
                 // 1800 routes the chosen item back to onActivityResult.
-                setTargetFragment(this@UsersFragment, 1800)
+                setTargetFragment(this@UsersFragment, Constants.REQUEST_CODE_CONTEXT_ITEM_DIALOG)
                 this.arguments = arguments
             }.show(activity!!.supportFragmentManager, "dialogContextItems")
         } else {
@@ -562,7 +563,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
         // Handles the context dialog result. The item keys map to info, call, navigation and
         // treatment history.
-        if (requestCode == 1800 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_CONTEXT_ITEM_DIALOG && resultCode == Activity.RESULT_OK && data != null) {
             val action = data.getStringExtra("selectedContextItem")
             when (action) {
                 "contextItemFirst" -> {
@@ -610,10 +611,10 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         }
 
         // 2300 is the SearchActivity result. Clearing searchPending lets onResume reload again.
-        if (requestCode == 2300) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_SEARCH) {
             searchPending = false
         }
-        if (requestCode == 2300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_SEARCH && resultCode == Activity.RESULT_OK) {
             searchQuery = data?.getStringExtra("generalSearch")
 
             if (!searchQuery.isNullOrBlank()) {
@@ -662,7 +663,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             val add_page = Intent(getActivity(), AddOwnerActivity::class.java)
             getActivity()?.startActivityForResult(
                 add_page,
-                2200
+                Constants.REQUEST_CODE_OWNER_ADD
             )
         } else if (id == binding.dismissSearchButton.getId()) {
             // Clearing the search resets paging to the first page and reloads the full list.
@@ -713,7 +714,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             start_animal.putExtras(bundle)
             // While this is set, onResume skips reloading. It is cleared by any result for 2300.
             searchPending = true
-            startActivityForResult(start_animal, 2300)
+            startActivityForResult(start_animal, Constants.REQUEST_CODE_OWNER_SEARCH)
         }
         // In cash register mode, Home cancels the selection and closes the activity.
         if (item.itemId == android.R.id.home && isCashRegister) {

@@ -55,6 +55,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.misc.constants.Constants
 
 class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, TreatmentAdapter.TreatmentListener {
 
@@ -457,7 +458,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 intent.putExtra("IcomingPathAcKey", incomingPathAcKey)
                 intent.putExtra("BillAction", type)
 
-                activity?.startActivityForResult(intent, 2907)
+                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY)
             }
         }
     }

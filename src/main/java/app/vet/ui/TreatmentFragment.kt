@@ -31,6 +31,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.misc.constants.Constants
 
 class TreatmentFragment : BaseFragment2(), View.OnClickListener {
     private lateinit var treatmentViewModel: TreatmentViewModel
@@ -97,7 +98,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
             // Started through the activity, so the result for request 1900 goes to the activity,
             // not this fragment. loadCurrentTreatment runs at once without waiting for that
             // result.
-            activity?.startActivityForResult(treatmentSwipeActivity, 1900)
+            activity?.startActivityForResult(treatmentSwipeActivity, Constants.REQUEST_CODE_TREATMENT_EDIT)
             loadCurrentTreatment()
         }
     }

@@ -12,6 +12,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalDetailFragment
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.misc.constants.Constants
 
 class TreatmentSentDialog : DialogFragment() {
 
@@ -20,7 +21,7 @@ class TreatmentSentDialog : DialogFragment() {
      */
     private fun openTreatmentSwipe(dialog: DialogInterface, id: Int) {
         val intent = Intent(activity, TreatmentSwipeActivity::class.java)
-        startActivityForResult(intent, 1900)
+        startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
     }
 
     private fun dismissDialog(dialog: DialogInterface,  id: Int) {

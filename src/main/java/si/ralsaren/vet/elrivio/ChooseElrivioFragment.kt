@@ -32,6 +32,7 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.show
+import si.ralsaren.vet.misc.constants.Constants
 
 class ChooseElrivioFragment : Fragment() {
 
@@ -467,7 +468,7 @@ class ChooseElrivioFragment : Fragment() {
                 // Go to the treatments list
                 val intent = Intent(activity, TreatmentSwipeActivity::class.java)
                 // Request code 1900 marks a return from the treatments list.
-                startActivityForResult(intent, 1900)
+                startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
 
 
             }

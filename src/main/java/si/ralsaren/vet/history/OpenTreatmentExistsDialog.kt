@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.constants.Constants
 
 class OpenTreatmentExistsDialog : DialogFragment() {
     private var acSubject: String? = null
@@ -40,7 +41,7 @@ class OpenTreatmentExistsDialog : DialogFragment() {
                 val intent : Intent = Intent(activity, TreatmentSwipeActivity::class.java)
                 // 1900 is the request code; the result is delivered to this fragment's
                 // onActivityResult.
-                startActivityForResult(intent, 1900)
+                startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
             }
 
         // Create the AlertDialog object and return it

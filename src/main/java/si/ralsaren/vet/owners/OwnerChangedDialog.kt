@@ -15,6 +15,7 @@ import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.constants.Constants
 
 class OwnerChangedDialog : DialogFragment() {
 
@@ -55,7 +56,7 @@ class OwnerChangedDialog : DialogFragment() {
             { _, _ ->
                 val intent = Intent(activity, TreatmentSwipeActivity::class.java)
                 // The result for code 1900 is delivered to this fragment's onActivityResult.
-                startActivityForResult(intent, 1900)
+                startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
               dismiss()

@@ -56,6 +56,7 @@ import si.ralsaren.vet.misc.dialogs.BaseDialog
 import si.ralsaren.vet.misc.dialogs.ContextItemDialog
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.OfflineQueue
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * This is the owner list: a paged list from SetSubjViewModel, search through SearchActivity
@@ -294,7 +295,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
             Intent(activity, AddOwnerActivity::class.java).let {
                 // This starts from the activity, so the 2200 result is delivered to the activity's
                 // onActivityResult, not this fragment's. The same applies to 2100 and 2700 below.
-                activity?.startActivityForResult(it, 2200)
+                activity?.startActivityForResult(it, Constants.REQUEST_CODE_OWNER_ADD)
             }
         } else if (viewId == binding.actionDismissSearch.id){
             // Dismissing the search clears the filter and flags and reloads from page one.
@@ -348,7 +349,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
             ContextItemDialog().let {
                 // The dialog reports the chosen item back to this fragment under request code
                 // 1800.
-                it.setTargetFragment(this, 1800)
+                it.setTargetFragment(this, Constants.REQUEST_CODE_CONTEXT_ITEM_DIALOG)
                 it.arguments = b
                 val fm = activity?.supportFragmentManager!!
                 it.show(fm, "dialogContextItems")
@@ -373,7 +374,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1800 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_CONTEXT_ITEM_DIALOG && resultCode == Activity.RESULT_OK && data != null) {
             when (data.getStringExtra("selectedContextItem")) {
                 "contextItemFirst" -> {
                     val intent = Intent(activity, AddOwnerActivity::class.java)
@@ -381,7 +382,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
                         putSerializable("ownerFragment", selectedOwner)
                     }
                     intent.putExtras(b)
-                    activity?.startActivityForResult(intent, 2100)
+                    activity?.startActivityForResult(intent, Constants.REQUEST_CODE_OWNER_EDIT)
                 }
                 "contextItemSecond" -> {
                     if (checkForPermission()) {
@@ -407,11 +408,11 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
                         putSerializable("ownerFragment", selectedOwner)
                     }
                     i.putExtras(bundle)
-                    activity?.startActivityForResult(i, 2700)
+                    activity?.startActivityForResult(i, Constants.REQUEST_CODE_OWNER_TREATMENT_HISTORY)
                 }
             }
         }
-        if (requestCode == 2300) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_SEARCH) {
             if (resultCode == Activity.RESULT_OK) {
                 // The flags and the dismiss button react to the filter returned with this result.
                 generalFilterString =
@@ -500,7 +501,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
             i.putExtras(bundle)
             // This starts from the fragment, so the 2300 result comes back to this fragment's
             // onActivityResult.
-            startActivityForResult(i, 2300)
+            startActivityForResult(i, Constants.REQUEST_CODE_OWNER_SEARCH)
         }
 
         // In cash-register mode, Home cancels the selection and closes the activity.

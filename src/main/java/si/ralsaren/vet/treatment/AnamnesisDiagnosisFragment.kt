@@ -49,6 +49,7 @@ import app.vet.ui.DiagnosisAdapter
 import app.vet.ui.GuidelinesAdapter
 import app.viewbinding.viewBindingDelegate
 import app.viewmodel.TreatmentViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
@@ -398,7 +399,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         }
         // Because the activity starts this, the result is delivered to the activity's
         // onActivityResult, not to this fragment.
-        activity.startActivityForResult(intent, 2916)
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_PARASITOLOGICAL_EXAMINATION_ACTIVITY)
     }
     private fun clearVetText(vet: InstantMultiAutoComplete, view: View) {
         vet.setText("")

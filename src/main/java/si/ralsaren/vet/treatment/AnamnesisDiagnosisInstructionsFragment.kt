@@ -45,6 +45,7 @@ import si.ralsaren.vet.misc.utils.RtfUtil
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.utils.ReboundUtil
+import si.ralsaren.vet.misc.constants.Constants
 
 class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListener {
     private var mListener: OnCompleteListener? = null
@@ -385,7 +386,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
         parasitologicalExaminationIntent.putExtra("selectedAnimals", (activity as TreatmentStateSwipeActivity).getAnimals() as Serializable?)
         // The request is started on the activity, so the result with code 2916 arrives in the
         // activity's onActivityResult, not this fragment's.
-        activity?.startActivityForResult(parasitologicalExaminationIntent, 2916)
+        activity?.startActivityForResult(parasitologicalExaminationIntent, Constants.REQUEST_CODE_PARASITOLOGICAL_EXAMINATION_ACTIVITY)
     }
 
     override fun onClick(view: View) {

@@ -6,6 +6,7 @@ import java.io.Serializable
 
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.misc.constants.Constants
 
 internal fun ConsolidatedDataFragment.openBillOverviewIntent(isOkToGoOnBillOverview: Boolean, acReceiver: String?, bill: DocumentType) {
     // When false, nothing opens and no result comes back.
@@ -19,6 +20,6 @@ internal fun ConsolidatedDataFragment.openBillOverviewIntent(isOkToGoOnBillOverv
             putExtra("BillAction", bill as Serializable)
         }
         // A result handler must match request code 2907.
-        activity?.startActivityForResult(Swipentent, 2907)
+        activity?.startActivityForResult(Swipentent, Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY)
     }
 }

@@ -23,6 +23,7 @@ import si.ralsaren.vet.databinding.FragmentDataBinding
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.view_model.TreatmentViewModel
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.misc.constants.Constants
 
 class DataFragment : BaseFragment(), View.OnClickListener {
     private lateinit var treatmentViewModel: TreatmentViewModel
@@ -125,7 +126,7 @@ class DataFragment : BaseFragment(), View.OnClickListener {
             currentIntent.putExtra("Treatment", "treatmentState")
             // Started from the activity, so the result with request code 1900 reaches the
             // activity's onActivityResult, not this fragment's.
-            activity?.startActivityForResult(currentIntent, 1900)
+            activity?.startActivityForResult(currentIntent, Constants.REQUEST_CODE_TREATMENT_EDIT)
             // Leaves this screen right after the launch, so the back stack is already popped when
             // the new activity returns.
             continueWork()

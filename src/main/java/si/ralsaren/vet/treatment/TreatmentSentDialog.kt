@@ -15,6 +15,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalDetailFragment
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  *    Class: Dialog for the treatment
@@ -45,7 +46,7 @@ class TreatmentSentDialog : DialogFragment() {
                 val intent = Intent(this.activity, TreatmentSwipeActivity::class.java)
                 // Request code 1900 tells this launch apart when the result comes back to this
                 // fragment's onActivityResult.
-                this.startActivityForResult(intent, 1900)
+                this.startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
 
             })
             .setNegativeButton(R.string.cancel) { dialog, id ->

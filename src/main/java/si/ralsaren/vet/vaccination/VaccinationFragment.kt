@@ -60,6 +60,7 @@ import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
 import si.ralsaren.vet.utils.ReboundUtil
 import si.ralsaren.vet.vaccination.model.PeriodTypeObject
 import timber.log.Timber
+import si.ralsaren.vet.misc.constants.Constants
 
 class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.OnDateSelectedCallback,
 	CustomSpinnerWithTitle.OnItemSelectedCallback{
@@ -891,7 +892,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			val intent = Intent(activity, TreatmentSwipeActivity::class.java)
 			intent.putExtra("Treatment", "vaccinationTreatment")
 			intent.putExtra("groupTreatment", groupTreatment)
-			activity?.startActivityForResult(intent, 1900)
+			activity?.startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
 			activity?.supportFragmentManager?.popBackStack()
 		} else {
 			activity?.setResult(Activity.RESULT_OK)

@@ -49,6 +49,7 @@ import si.ralsaren.vet.webservice.zalrerix.IServiceEvents
 import si.ralsaren.vet.webservice.zalrerix.OperationResult
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixAnimal
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixService
+import si.ralsaren.vet.misc.constants.Constants
 
 class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
     SwipeRefreshLayout.OnRefreshListener, AppBarLayout.OnOffsetChangedListener,
@@ -535,7 +536,7 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
         dialogFragment.arguments = bundle
         // Request code 4100 is handled in onActivityResult, which writes the chosen category back
         // to selectedAnimal.
-        dialogFragment.setTargetFragment(this, 4100)
+        dialogFragment.setTargetFragment(this, Constants.REQUEST_ADD_CATEGORY)
         dialogFragment.show(requireActivity().supportFragmentManager, "dialogAddCategory")
     }
 
@@ -601,7 +602,7 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
                 )
 
                 dialogFragment.arguments = bundle
-                dialogFragment.setTargetFragment(this, 4100)
+                dialogFragment.setTargetFragment(this, Constants.REQUEST_ADD_CATEGORY)
 
                 dialogFragment.show(
                     requireActivity().supportFragmentManager,
@@ -623,7 +624,7 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
                 )
 
                 dialogFragment.arguments = bundle
-                dialogFragment.setTargetFragment(this, 4600)
+                dialogFragment.setTargetFragment(this, Constants.REQUEST_ADD_TYPE_ORIENTATION)
 
                 dialogFragment.show(
                     requireActivity().supportFragmentManager,

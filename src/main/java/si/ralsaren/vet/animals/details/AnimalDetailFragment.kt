@@ -105,6 +105,7 @@ import app.sync.OfflineSyncManager
 import app.serials.RtfConverter
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.elrivio.ClickThrottle
+import si.ralsaren.vet.misc.constants.Constants
 
 class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
@@ -409,7 +410,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     intent.putExtras(bundle)
                     // Starting through the activity means the activity receives this result, not
                     // this fragment.
-                    activity?.startActivityForResult(intent, 2100)
+                    activity?.startActivityForResult(intent, Constants.REQUEST_CODE_OWNER_EDIT)
                 }
                 .setNegativeButton(android.R.string.no,
                     DialogInterface.OnClickListener { dialog, which ->
@@ -738,7 +739,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             }
         }.setNeutralButton(R.string.finish
         ) { dialog, which ->
-            startActivityForResult(Intent(activity, TreatmentSwipeActivity::class.java), 1900)
+            startActivityForResult(Intent(activity, TreatmentSwipeActivity::class.java), Constants.REQUEST_CODE_TREATMENT_EDIT)
         }
             .setNegativeButton(R.string.cancel,
                 DialogInterface.OnClickListener { dialog, which ->
@@ -995,7 +996,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         }
         // After an edit, the animal returned by the editor replaces the current one before the
         // resync.
-        if (requestCode == 1100) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_ANIMAL) {
             if (resultCode == Activity.RESULT_OK) {
                 if (intent != null && intent.hasExtra("editAnimal")) {
                     animal = intent.extras?.get("editAnimal") as AnimalRoom

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import si.ralsaren.vet.animals.register.AddEditAnimalActivity
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.misc.constants.Constants
 
 internal fun AnimalDetailFragment.openEditAnimal(bundle: Bundle, animal: AnimalRoom) {
     bundle.putSerializable("editAnimal", animal)
@@ -11,5 +12,5 @@ internal fun AnimalDetailFragment.openEditAnimal(bundle: Bundle, animal: AnimalR
     val intent = Intent(activity, AddEditAnimalActivity::class.java)
     intent.putExtras(bundle)
     // Request code 1100 must match the code checked when the edit result returns.
-    startActivityForResult(intent, 1100)
+    startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_ANIMAL)
 }

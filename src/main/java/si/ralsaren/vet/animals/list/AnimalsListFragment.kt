@@ -66,6 +66,7 @@ import si.ralsaren.vet.search.BarcodeAnimalSearchActivity
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.ContextItemDialogFragment
 import kotlin.jvm.internal.Ref
+import si.ralsaren.vet.misc.constants.Constants
 
 class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener, AppBarLayout.OnOffsetChangedListener, TextFabHorizontal.FabLayoutClickListener {
 
@@ -337,7 +338,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             if (adapter.isMultiSelect) {
                 val intent = Intent(context, BarcodeAnimalSearchActivity::class.java)
                 intent.putExtra("acSubject", acSubject)
-                startActivityForResult(intent, 3700)
+                startActivityForResult(intent, Constants.REQUEST_CODE_SCANNER_ACTIVITY)
             }
         }
     }
@@ -389,7 +390,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 GlobalScope.launch { openGroupExisting(this, actionId) }
             }.setNeutralButton(R.string.finish) { _, _ ->
                 val animalTreatment = Intent(activity, TreatmentSwipeActivity::class.java)
-                startActivityForResult(animalTreatment, 1900)
+                startActivityForResult(animalTreatment, Constants.REQUEST_CODE_TREATMENT_EDIT)
             }.setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
@@ -584,7 +585,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
             val newFragment = ContextItemDialogFragment()
             // The request code 1800 routes the chosen item back into onActivityResult.
-            newFragment.setTargetFragment(this, 1800)
+            newFragment.setTargetFragment(this, Constants.REQUEST_CODE_CONTEXT_ITEM_DIALOG)
             newFragment.arguments = bundle
             newFragment.show(activity?.supportFragmentManager!!, "dialogContextItems")
         } else {
@@ -596,7 +597,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //context menu item clicked
-        if (requestCode == 1800) {
+        if (requestCode == Constants.REQUEST_CODE_CONTEXT_ITEM_DIALOG) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     val item: String? = data.getStringExtra("selectedContextItem")
@@ -610,7 +611,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                                 // This is started from the activity, so the 2100 result goes to
                                 // the activity's onActivityResult, not to this fragment. The same
                                 // applies to 2700 below.
-                                activity?.startActivityForResult(intent, 2100)
+                                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_OWNER_EDIT)
                             }
                             "contextItemSecond" -> if (checkForPermission()) {
                                 makePhoneCall()
@@ -635,7 +636,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                                 val bundle = Bundle()
                                 bundle.putSerializable("ownerFragment", selectedOwner)
                                 intent.putExtras(bundle)
-                                activity?.startActivityForResult(intent, 2700)
+                                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_OWNER_TREATMENT_HISTORY)
                             }
                         }
                     }
@@ -648,7 +649,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             fragementManager.replace(R.id.content_frame, treatment,"DataFragment")
             fragementManager.addToBackStack("DataFragment").commit()
         }
-        if (requestCode == 1600 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_ANIMAL && resultCode == Activity.RESULT_OK) {
             // "Offline" means the animal was saved only locally.
             if (data != null && data.getBooleanExtra("Offline", false)) {
                 SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.added_to_offline))
@@ -663,7 +664,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         }
         // This is the result of the filter screen started with 2500. It carries an edited animal
         // to select, an owner whose list to open, or search criteria.
-        if (requestCode == 2500) {
+        if (requestCode == Constants.REQUEST_CODE_ANIMAL_SEARCH) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     val selectedAnimal: AnimalRoom? =
@@ -717,7 +718,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             }
         }
         // The animal from the barcode screen is added to the adapter's list during multi-select.
-        if (requestCode == 3700 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_SCANNER_ACTIVITY && resultCode == Activity.RESULT_OK) {
             val extras = data?.extras
             if (extras != null) {
                 val animal = extras.getSerializable("editAnimal") as AnimalRoom
@@ -804,7 +805,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             bundle.putString("acGmid", acGmid)
             val intent = Intent(activity, AddEditAnimalActivity::class.java)
             intent.putExtras(bundle)
-            startActivityForResult(intent, 1600)
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_ANIMAL)
             setFabMenuVisibility(false, true)
             binding.multipleActions.setMenuButtonToOriginalState(true)
         } else if (actionId == binding.actionGroupTreatment.id) {
@@ -910,7 +911,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             // The categories are cleared when the filter screen opens. After a result, the list
             // then holds only the categories it returned, and after a cancel it stays empty.
             animalCategoriesID = emptyList()
-            startActivityForResult(myIntent, 2500)
+            startActivityForResult(myIntent, Constants.REQUEST_CODE_ANIMAL_SEARCH)
         }
 
         if (item.itemId == R.id.option_item_zalrerix) {

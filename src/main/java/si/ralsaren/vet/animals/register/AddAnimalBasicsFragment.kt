@@ -58,6 +58,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.search.BarcodeAnimalSearchActivity
+import si.ralsaren.vet.misc.constants.Constants
 
 class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     DateWithIcons.OnDateSelectedCallback, CustomSpinnerWithTitle.OnItemSelectedCallback {
@@ -785,7 +786,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         binding.ivStartScanner.setOnClickListener {
             // 3700 must match the request code checked in onActivityResult.
             startActivityForResult(
-                i, 3700
+                i, Constants.REQUEST_CODE_SCANNER_ACTIVITY
             )
         }
 
@@ -817,7 +818,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data)
         // Only a RESULT_OK reply carrying "animalUcId" fills the ID field. Other results leave it
         // untouched.
-        if (requestCode == 3700) {
+        if (requestCode == Constants.REQUEST_CODE_SCANNER_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data?.extras?.containsKey("animalUcId") == true) {
                     val acKey =

@@ -94,6 +94,7 @@ import si.ralsaren.vet.invoice.bl.stornoInvoiceAndSendToPantheon
 import app.obvimex.ProcessLog
 import java.math.BigDecimal
 import java.util.Locale
+import si.ralsaren.vet.misc.constants.Constants
 
 class BillHistoryDetailsActivity : BaseActivity(),
     PrintController.PrintListener,
@@ -1250,7 +1251,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         intent.putExtra("ViewPageFragmentNumber", 0)
         intent.putExtra("SubjectChangeOnly", true)
         intent.putExtra("acSubject", moveWrapper?.move?.acReceiver)
-        startActivityForResult(intent, 2907)
+        startActivityForResult(intent, Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY)
 
     }
 
@@ -1801,7 +1802,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 3200) {
+        if (requestCode == Constants.REQUEST_CONNECT_DEVICE_SECURE) {
             if (resultCode == RESULT_OK) {
                 printController.ensurePrinterConnected()
             } else {
@@ -1809,11 +1810,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
             }
         }
 
-        if (requestCode == 3000 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_BLUETOOTH && resultCode == RESULT_OK) {
             printController.connect()
         }
 
-        if (requestCode == 2904) {
+        if (requestCode == Constants.REQUEST_CODE_EMAIL) {
             pendingWrapper?.also { wrapper ->
                 moveWrapper = wrapper
                 pendingWrapper = null
@@ -1822,14 +1823,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
             }
         }
 
-        if (requestCode == 3800 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_PAMYNET_TYPE && resultCode == RESULT_OK) {
             SnackBarUtil.showSnackBarGreen(
                 binding.rvMoveItems,
                 getString(R.string.save_successful)
             )
             refreshMoveDetails()
         }
-        if (requestCode == 2907 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY && resultCode == RESULT_OK) {
 
             val newSubject = data?.getStringExtra("acSubject")
             if (!newSubject.isNullOrBlank()) {
@@ -1916,7 +1917,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         if (item.itemId == R.id.option_item_edit_payment_type) {
             val intent = Intent(this, InvoiceEditPaymentTypeActivity::class.java)
             intent.putExtra("MoveWrapperForEdit", moveWrapper)
-            startActivityForResult(intent, 3800)
+            startActivityForResult(intent, Constants.REQUEST_CODE_CHANGE_PAMYNET_TYPE)
         }
         if (item.itemId == R.id.option_item_change_subject) {
             onChangeSubjectClicked()

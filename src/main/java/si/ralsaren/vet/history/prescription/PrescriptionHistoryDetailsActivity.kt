@@ -31,6 +31,7 @@ import si.ralsaren.vet.show
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
+import si.ralsaren.vet.misc.constants.Constants
 
 class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.PrintListener {
 
@@ -257,17 +258,17 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
         super.onActivityResult(requestCode, resultCode, data)
         // With request 3200, RESULT_OK goes on to ensure the printer is connected. Any other
         // result ends the print flow, which re-enables the button.
-        if (requestCode == 3200) {
+        if (requestCode == Constants.REQUEST_CONNECT_DEVICE_SECURE) {
             if (resultCode == RESULT_OK) {
                 printController.ensurePrinterConnected()
             } else {
                 onPrintFinished(false)
             }
         }
-        if (requestCode == 3000 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_BLUETOOTH && resultCode == RESULT_OK) {
             printController.connect()
         }
-        if (requestCode == 2904) {
+        if (requestCode == Constants.REQUEST_CODE_EMAIL) {
             binding.fabPrescriptionDetailsPrint.isEnabled = true
         }
     }

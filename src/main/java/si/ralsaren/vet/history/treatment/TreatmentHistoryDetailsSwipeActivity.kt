@@ -73,6 +73,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
 import java.math.BigDecimal
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * history treatment swipe activity class
@@ -552,7 +553,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 val intent = Intent(this, TreatmentSwipeActivity::class.java)
                 intent.putExtra("isTreatmentFinished", isTreatmentFinished)
 
-                startActivityForResult(intent, 1900)
+                startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
             }
             .setNegativeButton(R.string.cancel
             ) { dialog, _ ->
@@ -1291,11 +1292,11 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 3200) {
+        if (requestCode == Constants.REQUEST_CONNECT_DEVICE_SECURE) {
             // A device chosen by the user is connected only when the result is OK.
             if (resultCode == RESULT_OK) printController.ensurePrinterConnected()
         }
-        if (requestCode == 3000) {
+        if (requestCode == Constants.REQUEST_CODE_BLUETOOTH) {
             if(resultCode == RESULT_OK) printController.connect()
         }
         // returning from treatment edit
