@@ -371,7 +371,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${h.anUserSupervising} acKey=${h.acKey}")
                 }
             }
-            val key33 = withContext(Dispatchers.Default) {
+            val vetDetails = withContext(Dispatchers.Default) {
                 AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             }
             val currentAcKey = treatmentWrapper?.treatmentHeadRoom?.acKey
@@ -379,10 +379,10 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // the user sees.
             val safeKey = TreatmentAcKeySafety.resolveAcKey(
                 existingAcKey = currentAcKey,
-                veterinarian = key33,
+                veterinarian = vetDetails,
                 onYearWrong = { launch(DispatcherProvider.main()) { showSettingsDialogWithMessage(false) } },
                 onVetDataError = {
-                    if (key33 == null) {
+                    if (vetDetails == null) {
                         launch(DispatcherProvider.main()) {
                             SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                         }
@@ -398,7 +398,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // A new head cannot be built without vet details, so a missing record ends the save
             // before anything is inserted.
             if (!isUpdate) {
-                if (key33 == null) {
+                if (vetDetails == null) {
                     launch(DispatcherProvider.main()) {
                         SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                     }
@@ -407,13 +407,13 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 val docType = DocumentType.TREATMENT
                 // A missing round item also ends the save before the head or any animals are
                 // written.
-                val appItem = key33.getTreatmentRoundItem(
+                val appItem = vetDetails.getTreatmentRoundItem(
                     docType,
-                    key33.acDocTypeTreatment
+                    vetDetails.acDocTypeTreatment
                 ) ?: return@launch
-                val contractAId = key33.getRoundHead(
+                val contractAId = vetDetails.getRoundHead(
                     docType,
-                    key33.acDocTypeTreatment
+                    vetDetails.acDocTypeTreatment
                 )
                 val vetIdSelected = treatmentFragment.getVetId()
                 // insert/update
@@ -421,12 +421,12 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     acKey = acKey,
                     acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
                     anUserSupervising = vetIdSelected, //vet nadzorni
-                    anUserResp = key33.anUserId,
+                    anUserResp = vetDetails.anUserId,
                     anTreatmentType = if (isGroupTreatment()) 1 else 0,
                     anRoundHead = contractAId,
                     anRoundItem = BigDecimal(appItem),
-                    acCostDrv = key33.acCostDrvVet,
-                    acDepartment = key33.acDept,
+                    acCostDrv = vetDetails.acCostDrvVet,
+                    acDepartment = vetDetails.acDept,
                 )
 
                 // The head is written before the animal rows. Each animal row carries the same
