@@ -1138,11 +1138,11 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.spinnerGestating.populate(this.requireActivity(), bookmarkList.gestatingBookmarks as ArrayList<Any>)
 
 
-        val ucericeInserim = preferenceManager.getStringPrefs("language")
+        val language = preferenceManager.getStringPrefs("language")
 
         // Under "hr", breeds come from the view model and fill the spinner whenever historyResults
         // changes. Otherwise a fixed coded list is built once.
-        if (ucericeInserim == "hr") {
+        if (language == "hr") {
             elrivioRptFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
             elrivioRptFragmentViewModel.historyResults.observe(
                 this.viewLifecycleOwner
@@ -1198,8 +1198,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             if (bundle.containsKey("TreatmentAction")) {
                 treatmentMode = bundle.getSerializable("TreatmentAction") as TreatmentAction
             }
-            val ucericeInserim = preferenceManager.getStringPrefs("language")
-            if (bundle.containsKey("lowElrivioNumber") && ucericeInserim != "hr") {
+            val language = preferenceManager.getStringPrefs("language")
+            if (bundle.containsKey("lowElrivioNumber") && language != "hr") {
                 val lowElrivioNumber = bundle.getInt("lowElrivioNumber")
                 SnackBarUtil.showSnackBar(
 
