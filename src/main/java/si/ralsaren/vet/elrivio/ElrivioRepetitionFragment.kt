@@ -2705,7 +2705,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
                 // Throws if the history is null or empty, so this path needs at least one history
                 // room; only the last one is released.
-                val pots = semenList!!.last() as TreatmentAnimalRptElrivioRoom
+                val pots = semenList!!.last()
 
                 bindRoom(pots)
             }
