@@ -2705,9 +2705,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
                 // Throws if the history is null or empty, so this path needs at least one history
                 // room; only the last one is released.
-                val pots = semenList!!.last()
+                val lastHistoryRoom = semenList!!.last()
 
-                bindRoom(pots)
+                bindRoom(lastHistoryRoom)
             }
         }
 
