@@ -645,9 +645,9 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         }
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             val treatment = TreatmentFragment()
-            val fragementManager = requireActivity().supportFragmentManager.beginTransaction()
-            fragementManager.replace(R.id.content_frame, treatment,"DataFragment")
-            fragementManager.addToBackStack("DataFragment").commit()
+            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.content_frame, treatment,"DataFragment")
+            transaction.addToBackStack("DataFragment").commit()
         }
         if (requestCode == Constants.REQUEST_CODE_ADD_ANIMAL && resultCode == Activity.RESULT_OK) {
             // "Offline" means the animal was saved only locally.
