@@ -11,7 +11,7 @@ import si.ralsaren.vet.misc.constants.Constants
 internal fun ConsolidatedDataFragment.openBillOverviewIntent(isOkToGoOnBillOverview: Boolean, acReceiver: String?, bill: DocumentType) {
     // When false, nothing opens and no result comes back.
     if (isOkToGoOnBillOverview) {
-        val Swipentent = android.content.Intent(activity, BillSwipeActivity::class.java).apply {
+        val billSwipeIntent = android.content.Intent(activity, BillSwipeActivity::class.java).apply {
             putExtra("acSubject", acReceiver)
             putExtra("TreatmentAction", treatmentAction as Serializable?)
             putExtra("TreatmentAction", treatmentAction as Serializable?)
@@ -20,6 +20,6 @@ internal fun ConsolidatedDataFragment.openBillOverviewIntent(isOkToGoOnBillOverv
             putExtra("BillAction", bill as Serializable)
         }
         // A result handler must match request code 2907.
-        activity?.startActivityForResult(Swipentent, Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY)
+        activity?.startActivityForResult(billSwipeIntent, Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY)
     }
 }
