@@ -114,9 +114,9 @@ class TreatmentNumberUtilKotlin {
         val dao = AppDatabase.getDefaultDatabase().elrivioGoNumbersRangeDao()
         // Starts from the largest of the vet's next value, the temporary table's value plus one,
         // and the stored counter.
-        val lagestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
+        val largestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
 
-        var max = dao.getNextElrivioNumber(lagestNumber, dataFormType.anDataFormType!!)
+        var max = dao.getNextElrivioNumber(largestNumber, dataFormType.anDataFormType!!)
 
         val lang = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
 
@@ -234,9 +234,9 @@ class TreatmentNumberUtilKotlin {
             val elrivioCertNumTemporary = getRptCertNuFromTempTable(dataFormType) ?: 0
 
             val dao = roomDb.elrivioGoNumbersRangeDao()
-            val lagestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
+            val largestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
 
-            var max = dao.getNextRptElrivioNumber(lagestNumber, dataFormType.anDataFormType!!)
+            var max = dao.getNextRptElrivioNumber(largestNumber, dataFormType.anDataFormType!!)
 
             if(lang == "hr")
                 max =0
