@@ -163,19 +163,19 @@ class DataRecyclerAdapter(
 
             // Unlike the other sections, every vaccination is listed, not just the first.
             if (animal.vaccination.firstOrNull() != null) {
-                var documentNumebrs = ""
+                var documentNumbers = ""
                 binding.linearLayoutVaccination.visibility = View.VISIBLE
                 // One line per entry, each ending in a newline, e.g. two entries give "A (date)\nB
                 // (date)\n".
                 animal.vaccination.forEach { item ->
-                    documentNumebrs += "${item.acVacIdent} (${
+                    documentNumbers += "${item.acVacIdent} (${
                         DateUtils.getDateFromDateTimeObject(
                             item.adNextVaccDate
                         )
                     })" + "\n"
                 }
 
-                binding?.rowCycleDocumentNextVaccine?.setText(documentNumebrs)
+                binding?.rowCycleDocumentNextVaccine?.setText(documentNumbers)
                 binding.ivVaccinationEdit.setOnClickListener {
                     editTreatmentClick?.invoke(
                         animal,
