@@ -394,7 +394,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         val activity = activity as? TreatmentStateSwipeActivity ?: return
         val intent = Intent(activity, ParasitologicalExaminationActivity::class.java).apply {
             putExtra("treatmentAcKey", activity.getAcKey())
-            putExtra("treatmentAnNo", activity.getAnNo2())
+            putExtra("treatmentAnNo", activity.getAnNo())
             putExtra("selectedAnimals", activity.getAnimals())
         }
         // Because the activity starts this, the result is delivered to the activity's

@@ -382,7 +382,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
         // The treatment key, number and selected animals are passed so the examination can be tied
         // to this treatment.
         parasitologicalExaminationIntent.putExtra("treatmentAcKey", (activity as TreatmentStateSwipeActivity).getAcKey())
-        parasitologicalExaminationIntent.putExtra("treatmentAnNo", (activity as TreatmentStateSwipeActivity).getAnNo2() as Serializable?)
+        parasitologicalExaminationIntent.putExtra("treatmentAnNo", (activity as TreatmentStateSwipeActivity).getAnNo() as Serializable?)
         parasitologicalExaminationIntent.putExtra("selectedAnimals", (activity as TreatmentStateSwipeActivity).getAnimals() as Serializable?)
         // The request is started on the activity, so the result with code 2916 arrives in the
         // activity's onActivityResult, not this fragment's.

@@ -124,7 +124,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
         return acKey
     }
 
-    fun getAnNo2(): Int? {
+    fun getAnNo(): Int? {
         return anNo
     }
 
