@@ -1953,7 +1953,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 semenList = sortedList
                 // The treatment is loaded on the main thread only when history rows exist.
                 if (!semenList.isNullOrEmpty()) {
-                    launch(DispatcherProvider.main()) { loadTreatmentEditIfExists2() }
+                    launch(DispatcherProvider.main()) { loadTreatmentEditIfExists() }
                 }
             }
         }
@@ -2697,7 +2697,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     }
 
-    fun loadTreatmentEditIfExists2() {
+    fun loadTreatmentEditIfExists() {
 
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
