@@ -762,7 +762,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     override fun onPrintFinished(result: Boolean) {
         if (result && !skipCopyNumber) {
-            postInvoiceCopy2()
+            postInvoiceCopy()
             GlobalScope.launch {
                 val acKey = moveWrapper?.move?.acKey!!
                 if (AppDatabase.getDefaultDatabase().printCounterDao().findPrintNumber(acKey) == 0) {
@@ -851,7 +851,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * This registers one more printed copy on the server. Without a connection the copy is queued
      * offline, and any other error shows the error dialog.
      */
-    private fun postInvoiceCopy2() {
+    private fun postInvoiceCopy() {
         GlobalScope.launch {
             val moveCopyRoom = MoveCopyRoom(
                 null,
@@ -1066,7 +1066,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                                 || action == PdfCreatorUtil.PdfAction.PREVIEW) && !skipCopyNumber
                     ) {
                         if (ConnectivityHelper.isOnline(this@BillHistoryDetailsActivity)) {
-                            postInvoiceCopy2()
+                            postInvoiceCopy()
                         }
                         val acKey = moveWrapper?.move?.acKey!!
                         if (AppDatabase.getDefaultDatabase().printCounterDao().findPrintNumber(acKey) == 0) {
