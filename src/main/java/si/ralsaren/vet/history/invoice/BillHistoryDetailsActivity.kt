@@ -290,7 +290,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
     private fun onMoveUpdated(updatedMoveWrapper: MoveWrapper) {
         moveWrapper = updatedMoveWrapper
-        postInvoice3()
+        postInvoiceAfterSubjectChange()
     }
 
     private fun onSubjectUpdateError(errorMessage: String) {
@@ -796,7 +796,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * subject into memory and both databases, then posts the whole invoice together with the
      * stored UUID preference.
      */
-    private fun postInvoice3() {
+    private fun postInvoiceAfterSubjectChange() {
         GlobalScope.launch {
             val pendingSubject = subject
             if (pendingSubject != null) {
