@@ -527,9 +527,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
                             // When the fiscal status is anything other than NONE, every
                             // obvimex record must carry a non-blank ZIK before fiscalizing
                             // again.
-                            val noFiscalStatue =
+                            val hasFiscalStatus =
                                 stornoStatus != FiscalStatusType.NONE
-                            if (moveFiscalizations.isNotEmpty() && noFiscalStatue) {
+                            if (moveFiscalizations.isNotEmpty() && hasFiscalStatus) {
                                 for (moveObvimex in moveFiscalizations) {
                                     val fiscalZik = moveObvimex.acZIK
                                     if (fiscalZik == null || fiscalZik.isBlank()) {
