@@ -513,12 +513,12 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         stickerChoiceDialogBuilder.setTitle(resources.getString(R.string.select))
         stickerChoiceDialogBuilder.setMessage(resources.getString(R.string.sticker_printing_type_dialog_message))
 
-        val stickerCaptionGroup = resources.getString(R.string.label_email).uppercase()
-        stickerChoiceDialogBuilder.setNegativeButton( stickerCaptionGroup
+        val emailCaption = resources.getString(R.string.label_email).uppercase()
+        stickerChoiceDialogBuilder.setNegativeButton( emailCaption
         ) { dialog, which -> showStickerTypeDialog(PdfAction.SHARE)}
 
-        val stickerCaptionInvidual = resources.getString(R.string.print).uppercase()
-        stickerChoiceDialogBuilder.setPositiveButton( stickerCaptionInvidual
+        val printCaption = resources.getString(R.string.print).uppercase()
+        stickerChoiceDialogBuilder.setPositiveButton( printCaption
         ) { dialog, which -> showStickerTypeDialog(PdfAction.PRINT) }
         // create the dialog
         val dialog = stickerChoiceDialogBuilder.create()
