@@ -491,8 +491,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         stickerTypeDialogBuilder.setTitle(resources.getString(R.string.select))
         stickerTypeDialogBuilder.setMessage(resources.getString(R.string.sticker_printing_type_dialog_message))
 
-        val stickerCaptionInvidual = resources.getString(R.string.individual).uppercase()
-        stickerTypeDialogBuilder.setNegativeButton( stickerCaptionInvidual
+        val stickerCaptionIndividual = resources.getString(R.string.individual).uppercase()
+        stickerTypeDialogBuilder.setNegativeButton( stickerCaptionIndividual
         ) { dialog, which -> showLabelOrPrint(stickerAction, false) }
 
         val stickerCaptionGroup = resources.getString(R.string.group).uppercase()
