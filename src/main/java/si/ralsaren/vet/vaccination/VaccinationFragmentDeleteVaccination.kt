@@ -16,16 +16,16 @@ internal suspend fun VaccinationFragment.deleteVaccinationFromDb(
     }.map { it.anNo }
 
     // The row is reread by anNo and acVacID so the stored pack and bill number are used.
-    val updatedVaccinantion =
+    val updatedVaccination =
         TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().getByIdAndKey(
             vaccination.anNo, vaccination.acVacID
         )
 
     treatmentAnimalVaccinationViewModel.deleteFromTreatmentAnimalVaccination(
         selectedTreatmentAnimals,
-        updatedVaccinantion.acVacID,
-        updatedVaccinantion.anPack,
-        updatedVaccinantion.anBillNo,
-        updatedVaccinantion.anNo,
+        updatedVaccination.acVacID,
+        updatedVaccination.anPack,
+        updatedVaccination.anBillNo,
+        updatedVaccination.anNo,
     )
 }
