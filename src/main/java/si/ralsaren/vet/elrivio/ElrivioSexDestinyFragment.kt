@@ -108,9 +108,9 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
         // Database reads run on the IO dispatcher; the view update switches back to the UI
         // dispatcher.
         GlobalScope.launch(Threads.IO) {
-            val allTretmentAnimal =
+            val allTreatmentAnimals =
                 TempDatabase.getDefaultDatabase()?.tretmentAnimalModel()?.all
-            val selectedAnimalExists = allTretmentAnimal?.filter {
+            val selectedAnimalExists = allTreatmentAnimals?.filter {
                 arrayListSelectedAnimals.any { animal ->
                     animal.acId == it.acAnimalID
                 }
