@@ -275,13 +275,13 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     }
 
     // used to differ insert from Update temp room treatment table
-    fun saveTempTreatment(temTreatDb : TempDatabase, oldWasSave : Boolean = false) {
+    fun saveTempTreatment(tempDatabase : TempDatabase, oldWasSave : Boolean = false) {
         // false replaces the whole temp contents with this treatment. true only updates the head
         // of the stored treatment.
         if (!oldWasSave){
             GlobalScope.launch {
-                temTreatDb.treatmentDao().deleteAll()
-                EditUtil().saveTreatment(temTreatDb, treatmentWrapper, EditAction.EDIT_TREATMENT)
+                tempDatabase.treatmentDao().deleteAll()
+                EditUtil().saveTreatment(tempDatabase, treatmentWrapper, EditAction.EDIT_TREATMENT)
                 preferenceManager.setStringPrefs("selectedCustomer", treatmentWrapper?.treatmentHeadRoom?.acSubject)
                 launch(DispatcherProvider.main()) {
                     OpenTreatmentEdit(treatmentWrapper, this@TreatmentHistoryDetailsSwipeActivity, Ref.ObjectRef<TreatmentAction>().apply { element = TreatmentAction.TREATMENT_EDIT }).run()
@@ -289,7 +289,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             }
         }else {
             GlobalScope.launch {
-                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
+                treatmentWrapper?.treatmentHeadRoom?.let { tempDatabase.treatmentDao().insert(it) }
                 launch(DispatcherProvider.main()) {
                     val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                     startActivityForResult(intent, 2908)
@@ -299,9 +299,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     }
 
     // stores the treatment in the temp database and opens it for editing
-    private fun saveTempTreatmentForEdit(temTreatDb: TempDatabase, withLimitations: Boolean, isInPrintMode: Boolean) {
+    private fun saveTempTreatmentForEdit(tempDatabase: TempDatabase, withLimitations: Boolean, isInPrintMode: Boolean) {
         GlobalScope.launch {
-            DuplicateTreatmentLoader(temTreatDb, this@TreatmentHistoryDetailsSwipeActivity, withLimitations, isInPrintMode, this).run()
+            DuplicateTreatmentLoader(tempDatabase, this@TreatmentHistoryDetailsSwipeActivity, withLimitations, isInPrintMode, this).run()
         }
     }
 
@@ -380,15 +380,15 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // helper method for duplicating treatment
     private fun duplicateTreatment(withSubjectNewTreatment: Boolean, withIdents: Boolean) {
         GlobalScope.launch {
-            val  temTreatDb = TempDatabase.getDefaultDatabase()
+            val  tempDatabase = TempDatabase.getDefaultDatabase()
             // The temp database holds the treatment being edited. If it is not empty, the user
             // must decide about it before it is overwritten.
-            val all = temTreatDb.treatmentDao().getAll()
+            val all = tempDatabase.treatmentDao().getAll()
             launch(DispatcherProvider.main()) {
                 if (all.isEmpty()) {
-                    saveTempTreatmentForEdit(temTreatDb, withSubjectNewTreatment, withIdents)
+                    saveTempTreatmentForEdit(tempDatabase, withSubjectNewTreatment, withIdents)
                 } else {
-                    showFinishDialog(temTreatDb, true, withSubjectNewTreatment, withIdents)
+                    showFinishDialog(tempDatabase, true, withSubjectNewTreatment, withIdents)
                 }
             }
         }
@@ -528,7 +528,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     }
 
     // shows finish dialog for saving treatment with or without treatment finish functionality
-    private fun showFinishDialog( temTreatDb:  TempDatabase,dataDifferent: Boolean = false,
+    private fun showFinishDialog( tempDatabase:  TempDatabase,dataDifferent: Boolean = false,
         withLimitations: Boolean = false, isInPrintMode: Boolean = false, isEditAction: Boolean = false
     ) {
         val finishDialogBuilder: AlertDialog.Builder =
@@ -540,9 +540,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             .setPositiveButton(R.string.ok)
             { _, _ ->
                 if (dataDifferent) {
-                    saveTempTreatmentForEdit(temTreatDb, withLimitations, isInPrintMode)
+                    saveTempTreatmentForEdit(tempDatabase, withLimitations, isInPrintMode)
                 } else {
-                    saveTempTreatment(temTreatDb, isEditAction)
+                    saveTempTreatment(tempDatabase, isEditAction)
                 }
             }
             .setNeutralButton(R.string.finish
@@ -867,15 +867,15 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // loads the temp treatments and edits the anamnesis
     private fun loadAnamnesis() {
         GlobalScope.launch {
-            val  temTreatDb = TempDatabase.getDefaultDatabase()
+            val  tempDatabase = TempDatabase.getDefaultDatabase()
             // Anamnesis editing passes true, so a head update is used when the temp database is
             // empty.
-            val all = temTreatDb.treatmentDao().getAll()
+            val all = tempDatabase.treatmentDao().getAll()
             launch(DispatcherProvider.main()) {
                 if (all.isEmpty()) {
-                    saveTempTreatment(temTreatDb, true)
+                    saveTempTreatment(tempDatabase, true)
                 } else {
-                    showFinishDialog(temTreatDb, isEditAction = true)
+                    showFinishDialog(tempDatabase, isEditAction = true)
                 }
             }
         }
@@ -884,13 +884,13 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // loads the temp treatments and edits the treatment
     private fun editTreatment() {
         GlobalScope.launch {
-            val  temTreatDb = TempDatabase.getDefaultDatabase()
-            val all = temTreatDb.treatmentDao().getAll()
+            val  tempDatabase = TempDatabase.getDefaultDatabase()
+            val all = tempDatabase.treatmentDao().getAll()
             launch(DispatcherProvider.main()) {
                 if (all.isEmpty()) {
-                    saveTempTreatment(temTreatDb)
+                    saveTempTreatment(tempDatabase)
                 } else {
-                    showFinishDialog(temTreatDb)
+                    showFinishDialog(tempDatabase)
                 }
             }
         }
