@@ -158,8 +158,7 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
         }
 
         builder.setView(dialogView)
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
 }

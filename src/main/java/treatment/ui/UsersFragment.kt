@@ -646,8 +646,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         savedInstanceState: Bundle?
     ): View? {
         setHasOptionsMenu(true)
-        val v = inflater.inflate(R.layout.fragment_users, container, false)
-        return v
+        return inflater.inflate(R.layout.fragment_users, container, false)
     }
 
     override fun onEvent(event: TokenHolder) {

@@ -59,8 +59,7 @@ class MoveItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_list_ident, parent, false);
-        MoveItemViewHolder viewHolder = new MoveItemViewHolder(row);
-        return viewHolder;
+        return new MoveItemViewHolder(row);
     }
 
     @Override

@@ -285,8 +285,7 @@ class TreatmentNumberUtilKotlin {
         }
 
         // subtract works on sets, so duplicate numbers collapse to one.
-        val subtract = myListOfEventsInserted.subtract(myListOfEventsDeleted).toList()
-        return subtract
+        return myListOfEventsInserted.subtract(myListOfEventsDeleted).toList()
     }
 
     fun getInsemRptCertOfflineList(): List<Int?>? {
@@ -315,8 +314,7 @@ class TreatmentNumberUtilKotlin {
                 }
         }
 
-        val subtract = myListOfEventsInserted.subtract(myListOfEventsDeleted).toList()
-        return subtract
+        return myListOfEventsInserted.subtract(myListOfEventsDeleted).toList()
     }
 
     fun getRptCertNuFromTempTable() =
