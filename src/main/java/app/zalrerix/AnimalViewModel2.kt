@@ -135,9 +135,9 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
         GlobalScope.launch {
             try {
                 // A null response throws here and is handled by the catch like any other error.
-                val vabs = service.getHoldingAnimals(holdingId)!!
+                val holdingAnimals = service.getHoldingAnimals(holdingId)!!
                 // Only animals with no departure reason are kept.
-                val filtered = vabs.filter { vab -> vab.reasonDeparture == null }
+                val filtered = holdingAnimals.filter { animal -> animal.reasonDeparture == null }
 
                 // Stored before annotating, so reannotate can redo the annotation from this list
                 // even if this pass throws.
@@ -145,7 +145,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
 
                 annotate(filtered)
 
-                Log.d("Zalrerix", vabs.size.toString())
+                Log.d("Zalrerix", holdingAnimals.size.toString())
             } catch (e: Exception) {
                 // keep showing the previous list if there is one
                 if (animals.value.isNullOrEmpty()) {
