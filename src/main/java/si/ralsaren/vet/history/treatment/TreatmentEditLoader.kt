@@ -24,8 +24,8 @@ internal class TreatmentEditLoader(
         // The insert default is always replaced below. Edit is limited when the head has a move
         // key, or when an offline request exists for its acKey.
         var router = TreatmentAction.TREATMENT_INSERT
-        val kicker = activity.currentTreatment()?.treatmentHeadRoom?.acMoveKey
-        if (kicker.isNullOrBlank()) {
+        val moveKey = activity.currentTreatment()?.treatmentHeadRoom?.acMoveKey
+        if (moveKey.isNullOrBlank()) {
             val head = AppDatabase.getDefaultDatabase().offlineRequestDao()
                 .findLatestByType(activity.currentTreatment()?.treatmentHeadRoom?.acKey)
             router =
