@@ -26,10 +26,10 @@ internal class TreatmentEditLoader(
         var router = TreatmentAction.TREATMENT_INSERT
         val moveKey = activity.currentTreatment()?.treatmentHeadRoom?.acMoveKey
         if (moveKey.isNullOrBlank()) {
-            val head = AppDatabase.getDefaultDatabase().offlineRequestDao()
+            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao()
                 .findLatestByType(activity.currentTreatment()?.treatmentHeadRoom?.acKey)
             router =
-                if (head == null) TreatmentAction.TREATMENT_EDIT else TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
+                if (offlineRequest == null) TreatmentAction.TREATMENT_EDIT else TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
         } else {
             router = TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
         }
