@@ -25,7 +25,7 @@ class AddCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinnerW
     private lateinit var dialogBinding: DialogAddCategoryBinding
     private var tvCancel: TextView? = null
     private var multipleSelect: Boolean = false
-    private var spinnerCatergory: CustomSpinnerWithTitle<Any>? = null
+    private var spinnerCategory: CustomSpinnerWithTitle<Any>? = null
 
     private var mDB: AppDatabase? = null
 
@@ -46,9 +46,9 @@ class AddCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinnerW
         } else {
             dialogBinding.tvIdentName.text = getString(R.string.animal_category)
         }
-        spinnerCatergory = dialogBinding.spinnerCategoryTypes
+        spinnerCategory = dialogBinding.spinnerCategoryTypes
         zalrerixViewModel = ViewModelProviders.of(this).get(ZalrerixViewModel::class.java)
-        spinnerCatergory?.setGetDataFromView(this)
+        spinnerCategory?.setGetDataFromView(this)
         setCategorySpinner()
         tvSave = dialogBinding.tvSave
         tvSave?.setOnClickListener(this)
@@ -72,15 +72,15 @@ class AddCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinnerW
             // setSelected indexes below count it: code "4" selects the first real category.
             arrayListAnimalCategory.add(0, AnimalCategoryRoom(null, null, null, null, null, getString(R.string.choose), null))
 
-            spinnerCatergory?.setSpinner(activity!!,
+            spinnerCategory?.setSpinner(activity!!,
                 arrayListAnimalCategory)
             // Preselect the spinner item matching the passed category code
             if(bundle?.getString("category") == "4") {
-                spinnerCatergory?.setSelected(1)
+                spinnerCategory?.setSelected(1)
             } else if(bundle?.getString("category") == "5") {
-                spinnerCatergory?.setSelected(3)
+                spinnerCategory?.setSelected(3)
             } else if(bundle?.getString("category") == "3") {
-                spinnerCatergory?.setSelected(2)
+                spinnerCategory?.setSelected(2)
             }
         })
 
@@ -93,7 +93,7 @@ class AddCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinnerW
                 val returnIntent = Intent()
                 // The cast is nullable, so an empty selection becomes a null extra. Picking the
                 // placeholder returns a row whose fields are all null.
-                returnIntent.putExtra("animalCategory",spinnerCatergory?.getItemSelected() as AnimalCategoryRoom?)
+                returnIntent.putExtra("animalCategory",spinnerCategory?.getItemSelected() as AnimalCategoryRoom?)
                 // The result goes first to this fragment's own onActivityResult with request code
                 // 1000. If a target fragment is set, it also gets the result under its own request
                 // code.
