@@ -160,23 +160,23 @@ class OwnerTreatmentDetailAdapter(
             }
 
             if (animal.elrivioRpt.firstOrNull() != null) {
-                val insemenationRpt = animal.elrivioRpt.first()
+                val inseminationRpt = animal.elrivioRpt.first()
                 binding.animalHistoryHolder.linearLayoutElrivioRpt.visibility =
                     View.VISIBLE
 
                 val insemRptUtil = ElrivioRptUtil(itemView.context)
 
                 binding.animalHistoryHolder.rowCycleDocumentElrivioNumFirst.text =
-                    insemenationRpt.anRptInsemCertNumFirst?.toString()
+                    inseminationRpt.anRptInsemCertNumFirst?.toString()
                 binding.animalHistoryHolder.rowCycleDocumentErtilityProblems.text =
-                    insemenationRpt.acRptInsemFertDisturb
+                    inseminationRpt.acRptInsemFertDisturb
 
                 binding.animalHistoryHolder.rowCycleDocumentBullNameRpt.text =
-                    insemenationRpt.acRptInsemBullName
+                    inseminationRpt.acRptInsemBullName
                 binding.animalHistoryHolder.rowCycleDocumentInsemTreatment.text =
-                    insemRptUtil.getInsemTreatment(insemenationRpt.acRptInsemTreatment)
+                    insemRptUtil.getInsemTreatment(inseminationRpt.acRptInsemTreatment)
                 binding.animalHistoryHolder.rowCycleDocumentInsemRptPregnancy.text =
-                    insemRptUtil.getGestating(insemenationRpt.acRptInsemPregnancy)
+                    insemRptUtil.getGestating(inseminationRpt.acRptInsemPregnancy)
             } else {
                 binding.animalHistoryHolder.linearLayoutElrivioRpt.visibility = View.GONE
             }
