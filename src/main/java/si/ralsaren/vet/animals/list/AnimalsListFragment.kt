@@ -78,7 +78,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     private var lastSearchFilter: AnimalSearchFilter? = null
     private var isSearchActive = false
 
-    var isSeach = false
+    var isSearch = false
     /**
      * This ensures that the post-load sync happens only once per view.
      */
