@@ -415,8 +415,7 @@ class VetDetailsResolver {
         val anType = dataFormType.anDataFormType ?: return null
 
         val occupiedSet = getOccupiedNumbers(dataFormType, rpt)
-        // Despite its name, getFreeGoNumbers returns the numbers to avoid.
-        val free = if (rpt) getFreeRptNumbers(dataFormType) else getFreeGoNumbers(dataFormType)
+        val free = if (rpt) getTakenRptNumbers(dataFormType) else getTakenGoNumbers(dataFormType)
         val reservedSet = if (rpt) getReservedRptNumbers(dataFormType) else getReservedGoNumbers(dataFormType)
         // Numbers below this bound are skipped unless they appear in allLifts (released or
         // offline-deleted).
@@ -607,7 +606,7 @@ class VetDetailsResolver {
         // A non-positive or missing vet end leaves the block end unchanged.
         val end = getBlockEnd(dataFormType, vetDetails, rpt)?.takeIf { it > 0 }
             ?.let { minOf(it, range.to) } ?: range.to
-        val free = if (rpt) getFreeRptNumbers(dataFormType) else getFreeGoNumbers(dataFormType)
+        val free = if (rpt) getTakenRptNumbers(dataFormType) else getTakenGoNumbers(dataFormType)
         val start = maxOf(range.from, computeLowerBound(dataFormType, vetDetails, rpt))
 
         if (start > end) return 0
@@ -695,7 +694,7 @@ class VetDetailsResolver {
         return deletedMap.filter { (cert, cnt) -> cnt >= (pendingMap[cert] ?: 0) }.keys
     }
 
-    private fun getFreeGoNumbers(dataFormType: DataFormType): Set<Int> {
+    private fun getTakenGoNumbers(dataFormType: DataFormType): Set<Int> {
         val usedReale = getUsedGoNumbers(dataFormType)
         val pending = getPendingGoNumbers()?.distinct() ?: emptyList()
         // Released and deleted numbers are subtracted after the union. Such a number becomes
@@ -709,7 +708,7 @@ class VetDetailsResolver {
                 getDeletedGoNumbers()
     }
 
-    private fun getFreeRptNumbers(dataFormType: DataFormType): Set<Int> {
+    private fun getTakenRptNumbers(dataFormType: DataFormType): Set<Int> {
         val usedReale = getUsedRptNumbers(dataFormType)
         val pending = getPendingRptNumbers()?.distinct() ?: emptyList()
         return (usedReale + pending +
@@ -1034,7 +1033,7 @@ class VetDetailsResolver {
             }
             val blockNumber = GoNumberRanges.getNextGoNumber(vetNext, searchFrom, blocks, lastUsed)
             // This is the set of numbers to avoid, passed as `occupied`.
-            val occupied = getFreeRptNumbers(dataFormType)
+            val occupied = getTakenRptNumbers(dataFormType)
             val start = computeStartNumber(dataFormType, vetDetails, occupied, vetNext, true)
             val cert = findLegacyFreeCert(database, dataFormType, dataFormType.anDataFormType!!, blockNumber,
                 occupied, lastAssigned, vetNext, start, true)
