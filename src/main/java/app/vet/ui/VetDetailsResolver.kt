@@ -415,7 +415,7 @@ class VetDetailsResolver {
         val anType = dataFormType.anDataFormType ?: return null
 
         val occupiedSet = getOccupiedNumbers(dataFormType, rpt)
-        val free = if (rpt) getTakenRptNumbers(dataFormType) else getTakenGoNumbers(dataFormType)
+        val taken = if (rpt) getTakenRptNumbers(dataFormType) else getTakenGoNumbers(dataFormType)
         val reservedSet = if (rpt) getReservedRptNumbers(dataFormType) else getReservedGoNumbers(dataFormType)
         // Numbers below this bound are skipped unless they appear in allLifts (released or
         // offline-deleted).
@@ -424,7 +424,7 @@ class VetDetailsResolver {
         val seqRight = right.to
 
         logCertSearch(dataFormType, rpt, "start", nextCert0, right.from,
-            right.to, lastAssignedCert, seqRight, occupiedSet, free, null, null)
+            right.to, lastAssignedCert, seqRight, occupiedSet, taken, null, null)
 
         val database = AppDatabase.getDefaultDatabase()
         // Later blocks are all valid blocks starting after the current one, in ascending order.
@@ -443,17 +443,17 @@ class VetDetailsResolver {
         for (block in listOf(right.from..right.to) + laterBlocks) {
             // The same lastAssigned and serverNext go to every block. In a block starting above
             // both, the search begins at its `from`.
-            val hit = findFreeCertInRange(minLiftBase, allLifts, free, reservedSet, lastAssignedCert, nextCert0,
+            val hit = findFreeCertInRange(minLiftBase, allLifts, taken, reservedSet, lastAssignedCert, nextCert0,
                 block.first, block.last)
             if (hit != null) {
                 logCertSearch(dataFormType, rpt, "hit", nextCert0, block.first,
-                    block.last, lastAssignedCert, block.last, occupiedSet, free, hit)
+                    block.last, lastAssignedCert, block.last, occupiedSet, taken, hit)
                 return hit
             }
             Log.d(TAG_CERT, "block-exhausted from=${block.first} to=${block.last}, trying next block")
         }
         logCertSearch(dataFormType, rpt, "no-free-any-block", nextCert0, right.from, right.to, lastAssignedCert,
-            seqRight, occupiedSet, free, null)
+            seqRight, occupiedSet, taken, null)
         return null
     }
 
@@ -606,13 +606,13 @@ class VetDetailsResolver {
         // A non-positive or missing vet end leaves the block end unchanged.
         val end = getBlockEnd(dataFormType, vetDetails, rpt)?.takeIf { it > 0 }
             ?.let { minOf(it, range.to) } ?: range.to
-        val free = if (rpt) getTakenRptNumbers(dataFormType) else getTakenGoNumbers(dataFormType)
+        val taken = if (rpt) getTakenRptNumbers(dataFormType) else getTakenGoNumbers(dataFormType)
         val start = maxOf(range.from, computeLowerBound(dataFormType, vetDetails, rpt))
 
         if (start > end) return 0
         var count = 0
         for (cert in start..end) {
-            if (cert !in free) count++
+            if (cert !in taken) count++
         }
         return count
     }
