@@ -650,7 +650,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
     fun validateForm(): Boolean {
         // Returns true only when every check passes. No check returns early, so every invalid
         // field gets its marker in one pass.
-        var isInValid = true
+        var isValid = true
 
         // The counter check applies only outside "hr", the only place GO numbers are used.
         if (preferenceManager.getStringPrefs("language") != "hr") {
@@ -659,7 +659,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                     binding.root,
                     getString(R.string.elrivio_number_counter_error)
                 )
-                isInValid = false
+                isValid = false
             }
         }
 
@@ -667,34 +667,34 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             if (binding.etBullAcident.text.toString().isEmpty()) {
                 binding.etBullAcident.error = getString(R.string.error_empty_field)
                 binding.autocompleteBullName.error = null
-                isInValid = false
+                isValid = false
             }
         } else {
             binding.etBullAcident.error = null
             if (dataFormType == DataFormType.CATTLE && bullSemen == null) {
                 binding.autocompleteBullName.error = getString(R.string.error_empty_field)
-                isInValid = false
+                isValid = false
             } else if (dataFormType == DataFormType.PIG && pigSemen == null) {
                 binding.autocompleteBullName.error = getString(R.string.error_empty_field)
-                isInValid = false
+                isValid = false
             }
         }
 
         if (binding.autocompleteSemenSeries.text.isNullOrEmpty()) {
             binding.autocompleteSemenSeries.error = getString(R.string.error_empty_field)
-            isInValid = false
+            isValid = false
         }
 
         val selectedBookMark =
             binding.spinnerAnimalCowHeifer.itemSelected as ElrivioBookmarks?
         if (selectedBookMark == null || selectedBookMark.key == 0) {
             binding.spinnerAnimalCowHeifer.setTitleColor(R.color.light_red)
-            isInValid = false
+            isValid = false
         } else {
             binding.spinnerAnimalCowHeifer.setTitleColor(R.color.black)
         }
 
-        return isInValid
+        return isValid
     }
 
     fun isCustomBullData(): Boolean = customBullData
