@@ -3,11 +3,11 @@ package si.ralsaren.vet.owners
 import android.widget.ArrayAdapter
 
 /**
- * list1 fills the country dropdown and list2 the currency dropdown, both as single-line items.
+ * countries fills the country dropdown and currencies the currency dropdown, both as single-line items.
  */
-internal suspend fun setDropdownAdaptersJob(activity: AddOwnerActivity, list1: List<String>, list2: List<String>) {
-    val listAdapter1 = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, list1)
-    activity.binding.ownerCountry.setAdapter(listAdapter1)
-    val listAdapter2 = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, list2)
-    activity.binding.ownerCurrency.setAdapter(listAdapter2)
+internal suspend fun setDropdownAdaptersJob(activity: AddOwnerActivity, countries: List<String>, currencies: List<String>) {
+    val countryAdapter = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, countries)
+    activity.binding.ownerCountry.setAdapter(countryAdapter)
+    val currencyAdapter = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, currencies)
+    activity.binding.ownerCurrency.setAdapter(currencyAdapter)
 }
