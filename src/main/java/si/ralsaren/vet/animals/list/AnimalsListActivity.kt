@@ -21,15 +21,15 @@ class AnimalsListActivity: BaseActivity() {
         // With startNextActivity, the treatment screen opens at once with the passed animals; more
         // than one animal marks a group treatment.
         if (savedInstanceState == null && intent.getBooleanExtra("startNextActivity", false)) {
-                val intent2 = Intent(this, TreatmentStateSwipeActivity::class.java)
+                val stateSwipeIntent = Intent(this, TreatmentStateSwipeActivity::class.java)
             val animalsId = intent.getSerializableExtra("selectedAnimals") as ArrayList<AnimalRoom>
 
                 if (animalsId.size > 1) {
-                    intent2.putExtra("groupTreatment", true)
+                    stateSwipeIntent.putExtra("groupTreatment", true)
                 }
-                intent2.putExtra("selectedAnimals", animalsId)
-                intent2.putExtra("AddAnimalFromIdents", intent.getBooleanExtra("AddAnimalFromIdents", false))
-                startActivityForResult(intent2, 1000)
+                stateSwipeIntent.putExtra("selectedAnimals", animalsId)
+                stateSwipeIntent.putExtra("AddAnimalFromIdents", intent.getBooleanExtra("AddAnimalFromIdents", false))
+                startActivityForResult(stateSwipeIntent, 1000)
             }
 
             // After recreation the fragment manager restores "ListOfAnimals", so adding it again
