@@ -667,13 +667,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                                         val list = adapter.getPublishedItems()
                                         if (binding.autocompleteVetName.adapter != null && list.size > 1) {
-                                            val item3 = list[1]
+                                            val secondVet = list[1]
                                             // Picks the entry at index 1, not the first one. With
                                             // fewer than two entries nothing is picked and the
                                             // event is left unconsumed. The shown text falls back
                                             // to the vet code when the worker name is null.
-                                            binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
-                                            selectedId = item3.anUserId
+                                            binding.autocompleteVetName.setText((secondVet.acWorker ?: secondVet.acVetenerianCode).toString())
+                                            selectedId = secondVet.anUserId
                                             binding.autocompleteVetName.dismissDropDown()
                                             return@setOnEditorActionListener true
                                         }
@@ -715,9 +715,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                             // Same rule as the online branch: index 1 is taken only when the list
                             // holds more than one vet.
                             if (binding.autocompleteVetName.adapter != null && list.size > 1) {
-                                val item3 = list[1]
-                                binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
-                                selectedId = item3.anUserId
+                                val secondVet = list[1]
+                                binding.autocompleteVetName.setText((secondVet.acWorker ?: secondVet.acVetenerianCode).toString())
+                                selectedId = secondVet.anUserId
                                 binding.autocompleteVetName.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
