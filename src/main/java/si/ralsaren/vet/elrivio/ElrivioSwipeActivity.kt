@@ -183,9 +183,9 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // then destiny. The form data is read here on the main thread, before the background work
         // starts.
         val seed = TreatmentAnimalElrivioRoom()
-        val filled1 = basicFrag.fillElrivioData(seed)
-        val filled2 = detailFrag.getRequestObject(filled1)
-        var result = destinyFrag.collectElrivioData(filled2)
+        val withBasic = basicFrag.fillElrivioData(seed)
+        val withDetail = detailFrag.getRequestObject(withBasic)
+        var result = destinyFrag.collectElrivioData(withDetail)
 
         // From here on, only the collected result and fatherData are used. The fragments are not
         // touched again until finish.
