@@ -48,7 +48,7 @@ public class ExtendedSoapSerializationEnvelope extends a_2 {
     }
 
     public ExtendedSoapSerializationEnvelope() {
-        this(110);
+        this(VER11);
     }
 
     public ExtendedSoapSerializationEnvelope(int version) {
