@@ -42,7 +42,7 @@ class TreatmentDetailsWelneTroAdapter(
             // so divide cannot throw here.
             val billing = animalBillings.billing
             // Unit price including VAT
-            val pricetemp = billing?.anPrice!! + billing.anPrice.multiply(billing.anVat.divide(BigDecimal(100)))
+            val priceWithVat = billing?.anPrice!! + billing.anPrice.multiply(billing.anVat.divide(BigDecimal(100)))
             billing.let {
                 //anForPay -> Total value
                 //anPrice is single price
@@ -60,7 +60,7 @@ class TreatmentDetailsWelneTroAdapter(
                 // as "1.50" or "1,50".
                 binding.rowCycleQuantity.text = String.format("%.2f", billing.anQty)
                 binding.rowCycleTaxType.text = "${billing.anVat}%"
-                binding.tvRowCyclePrice.text = String.format("%.2f", pricetemp)
+                binding.tvRowCyclePrice.text = String.format("%.2f", priceWithVat)
                 binding.tvRowTotvalValue.text = String.format("%.2f",billing.anForPay)
 
                 // Only a positive rebate shows the discount row. Both branches set visibility
