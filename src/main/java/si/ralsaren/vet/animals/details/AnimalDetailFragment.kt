@@ -1029,9 +1029,9 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             if (view.id == binding.animalEditButton.id) {
                 val bundle = Bundle()
                 GlobalScope.launch {
-                    val animalTemp = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
+                    val storedAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
                     launch(DispatcherProvider.main()) {
-                        openEditAnimal(bundle, animalTemp ?: animal)
+                        openEditAnimal(bundle, storedAnimal ?: animal)
                     }
                 }
             } else if (view.id == binding.animalHistoryButton.id) {
