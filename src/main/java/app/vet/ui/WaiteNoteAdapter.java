@@ -56,14 +56,14 @@ public class WaiteNoteAdapter extends ArrayAdapter {
 
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
-            ArrayList<WaiteNoteRoom> filoplaneItems;
+            ArrayList<WaiteNoteRoom> filteredItems;
             // A null prefix yields an empty result with count 0, which publishResults ignores.
             if (prefix != null) {
-                filoplaneItems = new ArrayList<WaiteNoteRoom>();
-                addMatches(prefix, filoplaneItems);
+                filteredItems = new ArrayList<WaiteNoteRoom>();
+                addMatches(prefix, filteredItems);
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filoplaneItems;
-                filterResults.count = filoplaneItems.size();
+                filterResults.values = filteredItems;
+                filterResults.count = filteredItems.size();
                 return filterResults;
             } else {
                 return new FilterResults();
