@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class LoadVetSuspend(
     private val activity: TreatmentHistoryDetailsSwipeActivity,
     private val pdfAction: PdfCreatorUtil.PdfAction,
-    private val flag: Ref.BooleanRef
+    private val fullPrint: Ref.BooleanRef
 ) {
     internal suspend operator fun invoke() {
         val wrapper = activity.treatmentWrapper
@@ -17,7 +17,7 @@ internal class LoadVetSuspend(
             name.element = ""
             val call = RestClient.getApiService().getAllVet()
             // Returns at once. The report is built later, from the callback.
-            call.enqueue(VetLookupCallback(activity, wrapper, pdfAction, flag, name))
+            call.enqueue(VetLookupCallback(activity, wrapper, pdfAction, fullPrint, name))
         }
     }
 }

@@ -16,7 +16,7 @@ class VetLookupCallback(
     private val activity: TreatmentHistoryDetailsSwipeActivity,
     private val wrapper: TreatmentWrapper,
     private val pdfAction: PdfCreatorUtil.PdfAction,
-    private val flag: Ref.BooleanRef,
+    private val fullPrint: Ref.BooleanRef,
     private val name: Ref.ObjectRef<String>
 ) : Callback<ArrayList<VetDetailsRoom>> {
     override fun onFailure(
@@ -31,7 +31,7 @@ class VetLookupCallback(
             activity.viewModel.owner,
             activity.vetDetails!!,
             pdfAction,
-            flag.element,
+            fullPrint.element,
             name.element
         )
     }
@@ -57,7 +57,7 @@ class VetLookupCallback(
                 activity.viewModel.owner,
                 activity.vetDetails!!,
                 pdfAction,
-                flag.element,
+                fullPrint.element,
                 name.element
             )
         }
