@@ -13,11 +13,11 @@ internal class LoadVetSuspend(
         val wrapper = activity.treatmentWrapper
         // Does nothing when the activity has no treatment wrapper.
         if (wrapper != null) {
-            val name = Ref.ObjectRef<String>()
-            name.element = ""
+            val supervisingVetName = Ref.ObjectRef<String>()
+            supervisingVetName.element = ""
             val call = RestClient.getApiService().getAllVet()
             // Returns at once. The report is built later, from the callback.
-            call.enqueue(VetLookupCallback(activity, wrapper, pdfAction, fullPrint, name))
+            call.enqueue(VetLookupCallback(activity, wrapper, pdfAction, fullPrint, supervisingVetName))
         }
     }
 }

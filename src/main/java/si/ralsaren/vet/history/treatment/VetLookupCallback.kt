@@ -17,7 +17,7 @@ class VetLookupCallback(
     private val wrapper: TreatmentWrapper,
     private val pdfAction: PdfCreatorUtil.PdfAction,
     private val fullPrint: Ref.BooleanRef,
-    private val name: Ref.ObjectRef<String>
+    private val supervisingVetName: Ref.ObjectRef<String>
 ) : Callback<ArrayList<VetDetailsRoom>> {
     override fun onFailure(
         call: retrofit2.Call<ArrayList<VetDetailsRoom>>,
@@ -32,7 +32,7 @@ class VetLookupCallback(
             activity.vetDetails!!,
             pdfAction,
             fullPrint.element,
-            name.element
+            supervisingVetName.element
         )
     }
 
@@ -48,7 +48,7 @@ class VetLookupCallback(
                     // If several vets match the supervising user id, the last one in the list
                     // wins.
                     if (item.anUserId == wrapper.treatmentHeadRoom!!.anUserSupervising)
-                        name.element = item.acWorker?.toString() ?: ""
+                        supervisingVetName.element = item.acWorker?.toString() ?: ""
                 }
             }
             PdfTreatmentReport(
@@ -58,7 +58,7 @@ class VetLookupCallback(
                 activity.vetDetails!!,
                 pdfAction,
                 fullPrint.element,
-                name.element
+                supervisingVetName.element
             )
         }
     }
