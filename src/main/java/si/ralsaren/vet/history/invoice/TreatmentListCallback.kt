@@ -18,7 +18,7 @@ class TreatmentListCallback(
     private val activity: BillHistoryDetailsActivity,
     private val ids: Array<String>,
     private val action: PdfCreatorUtil.PdfAction,
-    private val flag: Boolean
+    private val rightTitles: Boolean
 ) : Callback<TreatmentWrapper> {
     override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
         // A transport failure stops the chain with a server error, as the activity's own fetch does.
@@ -36,7 +36,7 @@ class TreatmentListCallback(
                 treatments.element,
                 ids.drop(1).toTypedArray<String?>(),
                 action,
-                flag
+                rightTitles
             )
         }
     }
