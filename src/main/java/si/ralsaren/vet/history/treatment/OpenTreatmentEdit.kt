@@ -10,18 +10,18 @@ import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 internal class OpenTreatmentEdit(
     private val wrapper: TreatmentWrapper?,
     private val activity: TreatmentHistoryDetailsSwipeActivity,
-    private val ref: ObjectRef<TreatmentAction>,
+    private val treatmentAction: ObjectRef<TreatmentAction>,
 ) {
 
     fun run() {
-        // Nothing opens when wrapper is null. ref.element is read at run time, so any earlier
+        // Nothing opens when wrapper is null. treatmentAction.element is read at run time, so any earlier
         // change to it is used.
         wrapper?.let {
             // The storno flag is passed on from this activity's intent and is false when it is
             // absent.
             val isStorno = activity.intent.getBooleanExtra("isStorno", false)
             val startIntent = Intent(activity, TreatmentSwipeActivity::class.java)
-            startIntent.putExtra("TreatmentAction", ref.element)
+            startIntent.putExtra("TreatmentAction", treatmentAction.element)
             startIntent.putExtra("isStorno", isStorno)
             startIntent.putExtra("TreatmentEditDuplicateAction", EditAction.EDIT_TREATMENT)
             activity.startActivity(startIntent)
