@@ -1226,8 +1226,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.tilBullIdRpt.setHint(getString((R.string.pig_acident)))
         binding.tilBullId.setHint(getString((R.string.pig_id)))
 
-        var spinnerBuBreedType = binding.spinnerBullBreed
-        spinnerBuBreedType.hide()
+        var bullBreedSpinner = binding.spinnerBullBreed
+        bullBreedSpinner.hide()
     }
 
     /*
