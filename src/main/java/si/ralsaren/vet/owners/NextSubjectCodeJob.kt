@@ -12,10 +12,10 @@ internal fun CoroutineScope.nextSubjectCodeJob(activity: AddOwnerActivity, room:
     val dao: SetSubjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
     // Throws if room.acSubject is null. An unknown code gives a starting number of 0.
     val codeToStr = dao.getIdByCode(room.acSubject!!)
-    var tmpInsert: Int = codeToStr ?: 0
+    var highestNumber: Int = codeToStr ?: 0
 
     subjects?.let {
-        var tmp = 0
+        var highestSuffix = 0
         for (subj in it) {
             // The last two characters are read as a number, and a non-numeric ending counts as 0.
             // A code shorter than two characters throws.
@@ -23,15 +23,15 @@ internal fun CoroutineScope.nextSubjectCodeJob(activity: AddOwnerActivity, room:
 
             val idString: String = subj.acSubject?.substring(subj.acSubject!!.length - 2) ?: ""
             Log.d("OwnerActivity", idString)
-            if (mID > tmp)
-                tmp = mID
+            if (mID > highestSuffix)
+                highestSuffix = mID
         }
-        if (tmpInsert < tmp)
-            tmpInsert = tmp
+        if (highestNumber < highestSuffix)
+            highestNumber = highestSuffix
     }
     val owId: String? = room.acSubject?.substring(0, room.acSubject!!.length)
     // The suffix is the highest number plus one, zero-padded: 7 gives "08", and 99 gives "100".
-    val id: String = String.format("%02d", tmpInsert + 1)
+    val id: String = String.format("%02d", highestNumber + 1)
     room.acSubject = owId + id
 
     // The text is set on the main dispatcher because it touches a view.
