@@ -11,8 +11,8 @@ import si.ralsaren.vet.db_room.model.SetSubjRoom
 internal fun CoroutineScope.nextSubjectCodeJob(activity: AddOwnerActivity, room: SetSubjRoom, subjects: List<SetSubjRoom>?) {
     val dao: SetSubjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
     // Throws if room.acSubject is null. An unknown code gives a starting number of 0.
-    val codeToStr = dao.getIdByCode(room.acSubject!!)
-    var highestNumber: Int = codeToStr ?: 0
+    val idByCode = dao.getIdByCode(room.acSubject!!)
+    var highestNumber: Int = idByCode ?: 0
 
     subjects?.let {
         var highestSuffix = 0
