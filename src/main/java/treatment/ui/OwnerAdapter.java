@@ -200,8 +200,8 @@ public class OwnerAdapter extends ArrayAdapter {
 
                 // The trimmed text is wrapped in % wildcards for a LIKE-style search: "ab" becomes
                 // "%ab%". At most maxResults (80) rows are requested.
-                String laPatt = "%" + trimmed + "%";
-                List<SetSubjRoom> filteredItems = AppDatabase.Companion.getDefaultDatabase().setSubjectDao().findFiltered(laPatt, trimmed, maxResults);
+                String likePattern = "%" + trimmed + "%";
+                List<SetSubjRoom> filteredItems = AppDatabase.Companion.getDefaultDatabase().setSubjectDao().findFiltered(likePattern, trimmed, maxResults);
 
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filteredItems;
