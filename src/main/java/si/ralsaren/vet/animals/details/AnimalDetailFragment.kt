@@ -274,9 +274,9 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         }
                         is OtherAnimal -> {
                             if (animalFeatures.animal != null) {
-                                if (animalFeatures.animal?.anTypeID != null && animalFeatures.animal?.anTypeID == 5) {
+                                if (animalFeatures.animal?.anTypeID != null && animalFeatures.animal?.anTypeID == Constants.GOAT_TYPE_ID) {
                                     binding.toolbarImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.animal_list))
-                                } else if (animalFeatures.animal?.anTypeID != null && animalFeatures.animal?.anTypeID == 6) {
+                                } else if (animalFeatures.animal?.anTypeID != null && animalFeatures.animal?.anTypeID == Constants.POULTRY_TYPE_ID) {
                                     binding.toolbarImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_chickens))
                                 }
                             }
