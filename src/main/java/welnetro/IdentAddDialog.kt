@@ -397,7 +397,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                     val database = AppDatabase.getDefaultDatabase()
                     val packages = database.stornoKeyDao().findByStornoKey(
                         selectedIdent?.setItem?.acIdent
-                    ) as List<SetItemWithSetProdSt>?
+                    )
                     if (packages?.isNotEmpty() == true) {
                         // Only the first package found for the ident is examined.
                         val foundPackage = packages[0].listProdSt
@@ -407,7 +407,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                                 val childIdent = prodStItem.acIdentChild ?: return@forEach
 
                                 val stockIdent =
-                                    database.stockSerialDao().getSerialsByIdent(childIdent).firstOrNull() as IdentWithStockWrapper?
+                                    database.stockSerialDao().getSerialsByIdent(childIdent).firstOrNull()
 
                                 val stockIdentItem = stockIdent?.setItem
 
@@ -450,7 +450,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                     val database = AppDatabase.getDefaultDatabase()
                     val packages = database.stornoKeyDao().findByStornoKey(
                         selectedIdent?.setItem?.acIdent
-                    ) as List<SetItemWithSetProdSt>?
+                    )
                     if (packages?.isNotEmpty() == true) {
                         val foundPackage = packages[0].listProdSt
 
@@ -497,7 +497,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             val tempDatabase = TempDatabase.getDefaultDatabase()
 
             val identWithStock =
-                database.stockSerialDao().getSerialsByIdent(selectedIdent!!.setItem.acIdent!!).firstOrNull() as IdentWithStockWrapper?
+                database.stockSerialDao().getSerialsByIdent(selectedIdent!!.setItem.acIdent!!).firstOrNull()
 
             val animalsWithQtyMap = mutableMapOf<Int, BigDecimal?>()
 

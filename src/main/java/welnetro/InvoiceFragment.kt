@@ -129,11 +129,11 @@ class InvoiceFragment : BaseFragment2() {
         moveViewModel = ViewModelProviders.of(activity!!).get(MoveListViewModel::class.java)
         moveViewModel.loadMoveList()
 
-        val dat = moveViewModel.getMoveList()
-        dat?.observe(this, Observer { e -> onMoveChanged(e) })
+        val moveList = moveViewModel.getMoveList()
+        moveList?.observe(this, Observer { e -> onMoveChanged(e) })
 
-        val dat2 = moveCashViewModel.getMoveCashList()
-        dat2?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
+        val moveCashList = moveCashViewModel.getMoveCashList()
+        moveCashList?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
         loadPaymentMethods()
 
     }
@@ -165,8 +165,8 @@ class InvoiceFragment : BaseFragment2() {
             val allItems = moveItemWrapperList.filter { item -> item.moveItem?.acKey == it?.move?.acKey }
 
             if (!isAdded) return
-            val price = moveCashViewModel.vetDetails.getRoundItem(documentType, move?.move?.acDocType) as Int
-            moveCashViewModel.vetDetails.getRoundHead(documentType, move?.move?.acDocType) as Int
+            val price = moveCashViewModel.vetDetails.getRoundItem(documentType, move?.move?.acDocType)
+            moveCashViewModel.vetDetails.getRoundHead(documentType, move?.move?.acDocType)
             val roundVal = moveCashViewModel.vetDetails.displayrRoundItem
             allItems.forEach {
                 it.fillCalculationsIntoProperties(price)
@@ -475,8 +475,8 @@ class InvoiceFragment : BaseFragment2() {
             // unchanged.
             1 -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val xx = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }
-                    xx.forEach {
+                    val billings = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }
+                    billings.forEach {
                         TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it.billing!!.acKey, receiver)
                         selectCustomerAndRecipientViewModel.updateOwner(
                             receiver,

@@ -105,7 +105,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
         moveItem?.anNo?.toInt()?.apply {
             val existingSerials = TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().getByMoveItemId(this) as List<MoveItemSerialNoRoom>
             TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().deleteList(existingSerials)
-            TempMoveDatabase.getDefaultDatabase().moveItemDao2().count(this)
+            TempMoveDatabase.getDefaultDatabase().moveItemDao2().updateQtyFromSerials(this)
         }
         StockHandler(restoreTemp = true).sync()
     }
@@ -171,7 +171,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                         // serials were deleted and stock was synced.
                         selectedIdent = selectedIdent?.setItem?.acIdent?.let {
                             AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it)
-                                .firstOrNull() as IdentWithStockWrapper?
+                                .firstOrNull()
                         }
                         val currentQty = selectedIdent?.getCurrentQty()
                         // True only when acStockInMinus is "F", in any case. While vetDetails has
@@ -263,7 +263,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
     private fun updateSerialSelection(serialNum: SerialWithStockWrapper) {
         val ident = selectedIdent ?: return
-        val moveItem2 = moveItem ?: return
+        val currentMoveItem = moveItem ?: return
         lifecycleScope.launch(DispatcherProvider.io()) {
             // An expired serial only triggers a warning. It is still passed to assignMoveSerial.
             if (ident.setItem.isAcDateDue() && serialNum.serialNoRoom.isSelected()) {
@@ -274,7 +274,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
             }
             StockUtil.assignMoveSerial(
                 serialNo = serialNum,
-                moveItem = moveItem2,
+                moveItem = currentMoveItem,
                 setItem = ident.setItem,
             )
             StockHandler(restoreTemp = true).sync()

@@ -93,8 +93,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         )
         // The ZKI is stored even if fiscalize() later fails or returns no JIR. If getFiscalLib()
         // returns null, acZIK becomes null.
-        val zk = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
-        moveObvimex.acZIK = zk
+        moveObvimex.acZIK = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
 
         val rezultat: Rezultat? = obvimexService.fiscalize()
         moveObvimex.acJIR = rezultat?.jir
@@ -113,7 +112,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             appDatabase.moveObvimexDao().insert(moveObvimex)
         }
 
-        viewModel.postMoveObvimex2(moveObvimex)
+        viewModel.postMoveObvimex(moveObvimex)
 
         val moveFiscalisationRequestRoom = MoveFiscalisationRequestRoom(
             null, wrapper.move?.acKey, LocalDateTime.now(),

@@ -581,25 +581,25 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // runBlocking holds the drawing thread until the DAO returns. The ref carries the
                 // row out of the lambda.
-                val moveItem2 = Ref.ObjectRef<SetItem?>()
+                val moveItemSetItem = Ref.ObjectRef<SetItem?>()
                 runBlocking(DispatcherProvider.io()) {
-                    val moveItemAmount = AppDatabase.getDefaultDatabase().setItemDao().findByCode(
+                    val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(
                         pages!![page].moveItem!!.acIdent
                     )
 
-                    moveItem2.element = moveItemAmount
+                    moveItemSetItem.element = setItem
                 }
 
                 // Description
                 var y = spacing
                 var lineCount = 0
 
-                if (moveItem2.element?.acDescr != null && moveItem2.element!!.acDescr?.isNotBlank() == true) {
+                if (moveItemSetItem.element?.acDescr != null && moveItemSetItem.element!!.acDescr?.isNotBlank() == true) {
                     y += spacing
 
                     // Split description by width instead of by characters
                     val descLines = wrapToWidth(
-                        moveItem2.element!!.acDescr!!,
+                        moveItemSetItem.element!!.acDescr!!,
                         lineEndX - baseX - 70
                     )
 
@@ -620,13 +620,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     lineCount = 1
                 }
 
-                if (moveItem2.element?.acTechProcedure != null && moveItem2.element!!.acTechProcedure?.isNotBlank() == true) {
+                if (moveItemSetItem.element?.acTechProcedure != null && moveItemSetItem.element!!.acTechProcedure?.isNotBlank() == true) {
                     y += spacing
                     lineCount++
 
                     // Split tech procedure
                     val techProcedureLines = wrapToWidth(
-                        moveItem2.element!!.acTechProcedure!!,
+                        moveItemSetItem.element!!.acTechProcedure!!,
                         lineEndX - baseX - 70
                     )
 
@@ -650,12 +650,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Sub items are listed only once stock taking is finished and the row has at least
                 // one sub item.
                 if (subItems > 0 && BillSwipeActivity.showPackages) {
-                    // moveItem2.element!! throws if the lookup above found no row for this ident
+                    // moveItemSetItem.element!! throws if the lookup above found no row for this ident
                     // and row number.
-                    if (moveItem2.element!!.acDescr != null && moveItem2.element!!.acDescr != "") {
+                    if (moveItemSetItem.element!!.acDescr != null && moveItemSetItem.element!!.acDescr != "") {
                         yCursor += 8
                         canvas!!.drawScaledString(
-                            moveItem2.element!!.acDescr!!,
+                            moveItemSetItem.element!!.acDescr!!,
                             baseX.toFloat() + 7,
                             yCursor + 10f,
                             paint!!
@@ -669,9 +669,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     for (subItem in pages!![page].moveItemSubIdentList.subList(0, subItems)) {
                         // Each sub item runs one blocking database query.
                         runBlocking(DispatcherProvider.io()) {
-                            var moveItemAmount = AppDatabase.getDefaultDatabase().setItemDao().findByCode(subItem.acIdent)
+                            var setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(subItem.acIdent)
 
-                            moveItemSub.element = moveItemAmount
+                            moveItemSub.element = setItem
                         }
 
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
@@ -1468,20 +1468,20 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * Draws only when at least one elrivio exists, and reads only the first record. It
      * advances yCursor five times: the title, three rows, then one blank row.
      */
-    private fun drawElrivioSection(g: TreatmentAnimalWrapper) {
-        if (g.elrivio.isNotEmpty()) {
-            val dataFormType = DataFormType.getDataFormTypeByValue(g.elrivio[0].anDataFormType)
+    private fun drawElrivioSection(wrapper: TreatmentAnimalWrapper) {
+        if (wrapper.elrivio.isNotEmpty()) {
+            val dataFormType = DataFormType.getDataFormTypeByValue(wrapper.elrivio[0].anDataFormType)
             // runBlocking holds the drawing thread until the stored row is loaded. That row fills
             // in fields that are null on the in-memory record.
-            val insemRoomForBull = runBlocking(Dispatchers.IO) { LoadElrivioRoom(g) }
+            val insemRoomForBull = runBlocking(Dispatchers.IO) { LoadElrivioRoom(wrapper) }
             // Blank text, the literal "null" (any case) and "0" all count as no bull ID.
-            val bullId = (g.elrivio[0].acInsemBullID ?: insemRoomForBull?.acInsemBullID)
+            val bullId = (wrapper.elrivio[0].acInsemBullID ?: insemRoomForBull?.acInsemBullID)
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
             // FindBullBreed runs only when neither source has a usable breed. bullId may still be
             // null at that point.
             val insemBreedKey =
-                (g.elrivio[0].acInsemBullBreed ?: insemRoomForBull?.acInsemBullBreed)
+                (wrapper.elrivio[0].acInsemBullBreed ?: insemRoomForBull?.acInsemBullBreed)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
                     ?: runBlocking(Dispatchers.IO) { FindBullBreed(bullId) }
@@ -1489,7 +1489,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // A name joins the breed label, cut to 18 characters, for example "Max/" plus the
             // label. Unlike the ID and breed, a name of "0" is kept.
             val insemBullPickedDisplay =
-                (g.elrivio[0].acInsemBullName ?: insemRoomForBull?.acInsemBullName)
+                (wrapper.elrivio[0].acInsemBullName ?: insemRoomForBull?.acInsemBullName)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }
                     ?.let { name ->
@@ -1508,7 +1508,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.elrivio_number) + ":", baseX.toFloat(), yCursor + 8f, paint)
-            g.elrivio[0].anInsemCertNum?.let { certNum ->
+            wrapper.elrivio[0].anInsemCertNum?.let { certNum ->
                 val certificateNumber = certNum.toInt()
                 canvas!!.drawScaledString("$certificateNumber", baseX + 80f,yCursor + 8f, paint)
             }
@@ -1540,7 +1540,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledString(insemBullPickedDisplay, baseX + 220f, yCursor + 8f, paint)
             }
             canvas!!.drawScaledString(context.getString(R.string.semen_series) + ":", baseX + 300f,yCursor + 8f, paint)
-            g.elrivio[0].acInsemSemSerNo?.let { canvas!!.drawScaledString(it, baseX + 360f, yCursor + 8f, paint) }
+            wrapper.elrivio[0].acInsemSemSerNo?.let { canvas!!.drawScaledString(it, baseX + 360f, yCursor + 8f, paint) }
             yCursor += spacing
             progress.value = yCursor
 
@@ -1550,7 +1550,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             else {
                 canvas!!.drawScaledString(context.getString(R.string.elrivio_pig_time_in_hours) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
-            canvas!!.drawScaledString("${g.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
+            canvas!!.drawScaledString("${wrapper.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
 
             if(dataFormType == DataFormType.CATTLE) {
                 canvas!!.drawScaledString(context.getString(R.string.bull_id) + ":", baseX + 160f,yCursor + 8f, paint)
@@ -1559,7 +1559,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledString(context.getString(R.string.pig_id) + ":", baseX + 160f,yCursor + 8f, paint)
             }
 
-            (g.elrivio[0].acInsemRepNum ?: insemRoomForBull?.acInsemRepNum)
+            (wrapper.elrivio[0].acInsemRepNum ?: insemRoomForBull?.acInsemRepNum)
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
                 ?.let { canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
@@ -1569,11 +1569,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The inseminator's user ID comes first from the row loaded by acKey. It then
                 // falls back to the in-memory record, then to the row loaded earlier.
                 val insemVetRoom = runBlocking(DispatcherProvider.io()) {
-                    loadElrivioByKey(g.elrivio[0].acKey)
+                    loadElrivioByKey(wrapper.elrivio[0].acKey)
                 }
                 val userInseminatorId =
                     insemVetRoom?.anUserInsemInseminatorID
-                        ?: (g.elrivio[0].anUserInsemInseminatorID ?: insemRoomForBull?.anUserInsemInseminatorID)
+                        ?: (wrapper.elrivio[0].anUserInsemInseminatorID ?: insemRoomForBull?.anUserInsemInseminatorID)
                 // Inseminator name comes from the cached vet list, first by user id, then by vet id
                 var vetName = ""
                 // Both lookups read the vet list cached as JSON in "offline_data". If nothing is
@@ -1592,7 +1592,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // This second lookup matches on vet ID and runs only if the user ID found no name.
                 // A vet ID of 0 counts as none.
                 if (vetName.isBlank()) {
-                    val vetIdForName = g.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID
+                    val vetIdForName = wrapper.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID
                     if (vetIdForName != null && vetIdForName != 0) {
                         val preferences = context.getSharedPreferences("offline_data", Context.MODE_PRIVATE)
                         val gson = Gson()
@@ -1620,7 +1620,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     yCursor + 8f,
                     paint
                 )
-                (g.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID)?.let {
+                (wrapper.elrivio[0].anInsemInseminatorID ?: insemRoomForBull?.anInsemInseminatorID)?.let {
                     val inseminatorCode = it.toString().trim()
                     if (inseminatorCode.isNotBlank() &&
                         !inseminatorCode.equals("null", ignoreCase = true) &&
@@ -1643,7 +1643,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             else {
                 canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
-            g.elrivio[0].adInsemCalvingDate?.let {
+            wrapper.elrivio[0].adInsemCalvingDate?.let {
                 canvas!!.drawScaledString(DateUtils.formatDate(it), baseX + 80f, yCursor + 8f, paint)
             }
 
@@ -1655,7 +1655,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             // This draws the record's own acInsemBullID, without the fallback and filtering used
             // for bullId above.
-            g.elrivio[0].acInsemBullID?.let {  canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
+            wrapper.elrivio[0].acInsemBullID?.let {  canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
 
             if(dataFormType == DataFormType.CATTLE) {
                 canvas!!.drawScaledString(context.getString(R.string.number_of_calves) + ":", baseX + 300f,yCursor + 8f, paint)
@@ -1663,7 +1663,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             else {
                 canvas!!.drawScaledString(context.getString(R.string.number_of_piglets) + ":", baseX + 300f,yCursor + 8f, paint)
             }
-            canvas!!.drawScaledString("${g.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
+            canvas!!.drawScaledString("${wrapper.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
             yCursor += spacing
             progress.value = yCursor
 
@@ -1674,7 +1674,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     }
 
     // Draws the repeated elrivio block of a treatment animal's report
-    private fun drawElrivioSection2(wrapper: TreatmentAnimalWrapper) {
+    private fun drawElrivioRepetitionSection(wrapper: TreatmentAnimalWrapper) {
         // An empty list draws nothing and leaves yCursor unchanged. Every field is read from the
         // first entry only.
         if (wrapper.elrivioRpt.isNotEmpty()) {
@@ -2987,7 +2987,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += 20
                 // The language is read once per certificate, and every layout branch below
                 // compares it with "hr".
-                val langaugeTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
+                val languageTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // The certificate number is zero-padded to six digits, so 42 prints as "000042". A
                 // null or zero number prints as an empty string, so the title ends with the prefix
                 // alone.
@@ -3024,7 +3024,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 // The OIB line is printed only on Croatian certificates, and only when the buyer's
                 // PIN is non-empty.
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     if (buyerSubject?.acPIN != null && buyerSubject?.acPIN?.isNotEmpty() == true)
                         drawRightAlignedOffset(
                             context.getString(R.string.oib_number) + buyerSubject?.acPIN,
@@ -3112,7 +3112,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Croatian certificates print the animal ID at size 12 with a line ending at 260.
                 // Other languages use size 20 with a line ending at 250, leaving room for the
                 // barcode below.
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     canvas!!.drawScaledLine(175f,
                         (yCursor + 72).toFloat(),
                         260f,
@@ -3155,7 +3155,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint
                     )
                 }
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     // The animal ID must be non-null for non-Croatian certificates, because the
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
@@ -3168,7 +3168,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val animal = runBlocking(Dispatchers.IO) {
                     findAnimal(g.treatmentAnimalRoom?.acAnimalID)
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     paint!!.textSize = 8f
                     paint!!.isFakeBoldText = true
                     if (elrivio.acInsemBullName != null) {
@@ -3188,7 +3188,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint!!
                     )
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     paint!!.textSize = 5f
                     paint!!.isFakeBoldText = false
                     val fatherName =
@@ -3203,7 +3203,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 // Only the first ten characters of the date's string form are kept.
                 val birth = animal?.adFatherBirthDate?.toString()?.take(10) ?: ""
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     paint!!.textSize = 8f
                     canvas!!.drawScaledString(birth, (baseX + 345).toFloat(), (yCursor + 70).toFloat(), paint)
                     canvas!!.drawScaledLine(400f,
@@ -3213,7 +3213,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint!!
                     )
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.birth_date),
                         (baseX + 350).toFloat(),
                         (yCursor + 77).toFloat(),
@@ -3224,7 +3224,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // 440 to 490. Other languages print it in full at +300.
                 g.animalWithTypeBreedCategory?.breed?.let{ animalVal->
                     paint!!.isFakeBoldText = true
-                    if (langaugeTag == "hr") {
+                    if (languageTag == "hr") {
                         paint!!.textSize = 8f
                         val height = 70f
                         val length = 14
@@ -3240,7 +3240,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                 }
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     canvas!!.drawScaledLine(440f,
                         (yCursor + 72).toFloat(),
                         490f,
@@ -3328,7 +3328,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // literal "null" value (any case) becomes an empty string, so a text placeholder
                 // never reaches the page.
                 val damName =
-                    (if (langaugeTag == "hr") null
+                    (if (languageTag == "hr") null
                     else animal?.acFatherName.let {
                         if (it.isNullOrEmpty() || it.equals(
                                 "null",
@@ -3340,7 +3340,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The same normalisation is applied to the father's registration number: Croatian
                 // gives empty, and null, empty or "null" text gives an empty string.
                 val damRepNum =
-                    (if (langaugeTag == "hr") null
+                    (if (languageTag == "hr") null
                     else animal?.acFatherRepNum.let {
                         if (it.isNullOrEmpty() || it.equals(
                                 "null",
@@ -3354,7 +3354,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val x2Coordinate = (x1Coordinate + 88f)
                 // The father block (name at +224, registration number at +249) is only drawn
                 // outside Croatia, matching the blank values computed above.
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = smallTextSize
                     canvas!!.drawScaledString("OČE PLEMENICE",
@@ -3444,7 +3444,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 115).toFloat(),
                     paint!!
                 )
-                if (langaugeTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
+                if (languageTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
                     (baseX + 450).toFloat(),
                     (yCursor + 109).toFloat(),
                     paint
@@ -3470,7 +3470,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Roman numeral row labels appear only on non-Croatian certificates. Croatian
                 // certificates leave the narrow first column empty.
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), leftMargin.toFloat(), (yCursor + 140).toFloat(), paint!!)
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString("I.", baseX.toFloat(), (yCursor + 127).toFloat(), paint)
                     canvas!!.drawScaledString("(IV.)", baseX.toFloat(), (yCursor + 132).toFloat(), paint)
                 }
@@ -3606,7 +3606,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 paint!!.textSize = 2f + 7.3f
                 paint!!.isFakeBoldText = true
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     elrivio.anInsemInseminatorID?.let {
                         // The inseminator code is printed only outside Croatia, which matches the
                         // header caption that is also skipped for "hr".
@@ -3634,7 +3634,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), leftMargin.toFloat(), (yCursor + 165).toFloat(), paint!!)
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString("II.", baseX.toFloat(), (yCursor + 150).toFloat(), paint)
                     canvas!!.drawScaledString("(V.)", baseX.toFloat(), (yCursor + 155).toFloat(), paint)
                 }
@@ -3675,7 +3675,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // On Croatian certificates row II carries the breed under the bull columns, with
                 // an empty string when the breed is null.
-                if (langaugeTag == "hr") {
+                if (languageTag == "hr") {
                     val x = ""
                     val varInsemBreed =
                         if (g.animalWithTypeBreedCategory?.breed != null) g.animalWithTypeBreedCategory?.breed
@@ -3706,7 +3706,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!
                 )
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), leftMargin.toFloat(), (yCursor + 190).toFloat(), paint!!)
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString("III.", baseX.toFloat(), (yCursor + 175).toFloat(), paint)
                     canvas!!.drawScaledString("(VI.)", baseX.toFloat(), (yCursor + 180).toFloat(), paint)
                 }
@@ -3775,7 +3775,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 // is drawn.
                                 paint!!.textSize = 9f + 2f - 4f
                                 paint!!.isFakeBoldText = true
-                                if (langaugeTag == "hr") {
+                                if (languageTag == "hr") {
                                     canvas!!.drawScaledString(vet, (baseX + 80).toFloat(), (yCursor + 171).toFloat(), paint)
                                     canvas!!.drawScaledLine((baseX + 80).toFloat(),
                                         (yCursor + 173).toFloat(),
@@ -3800,12 +3800,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The rut line is drawn only when a rut type is set. For 12 hours it reads "12", a
                 // space, the hours label, two spaces, then the rut type text.
                 elrivio.acInsemRutType?.let {
-                    val elrivioTypeTitile =
+                    val elrivioTypeTitle =
                         elrivio.anInsemRutHours.toString() + " " + context.resources.getString(R.string.hours) + "  " + layout.labelRegularity(
                             it
                         )
 
-                    canvas!!.drawScaledString(elrivioTypeTitile,
+                    canvas!!.drawScaledString(elrivioTypeTitle,
                         baseX.toFloat(),
                         (yCursor + 203).toFloat(),
                         paint
@@ -4103,7 +4103,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint!!
                     )
 
-                    if (langaugeTag == "hr") {
+                    if (languageTag == "hr") {
                         // Croatian certificates draw the abortion caption at 3.75 so the three
                         // lines fit within 13 units.
                         paint!!.textSize = 3.75f
@@ -4246,7 +4246,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.textSize = 8f
                 // Three legal footer lines are printed outside Croatia only, 8 units apart from
                 // +312.
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_certificate_keep_explanation),
                         leftMargin.toFloat(),
                         (yCursor + 312).toFloat(),
@@ -4346,7 +4346,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = false
                 // The publisher line is printed outside Croatia only, at size 4 and 336 below the
                 // certificate's starting cursor.
-                if (langaugeTag != "hr") {
+                if (languageTag != "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany + " " + context.getString(
                             R.string.pdf_wrong_animal_data
                         ),
@@ -4514,27 +4514,27 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         paint!!.isFakeBoldText = false
         // Display elrivio
-        for (iTB in allow_medicaments_on_IC) {
-            val TAB = iTB.billing
-            var inserted: String? = null
+        for (billingWrapper in allow_medicaments_on_IC) {
+            val billing = billingWrapper.billing
+            var description: String? = null
             // Blocks the calling thread until loadBillingRoom finishes, so each billing row is
             // drawn only after its result is known.
             runBlocking(DispatcherProvider.io()) {
-                inserted = Ref.ObjectRef<String?>().also { LoadBillingRoom(it, iTB) }.element
+                description = Ref.ObjectRef<String?>().also { LoadBillingRoom(it, billingWrapper) }.element
             }
             // A row is drawn only when the load result is non-null and not "S", and the billing is
             // not a package. A null billing is skipped too, because null is not equal to false.
-            if (inserted != null && inserted != "S" && iTB.billing?.isPackage == false) {
+            if (description != null && description != "S" && billingWrapper.billing?.isPackage == false) {
                 // Each row advances the cursor before drawing, so the first row sits one spacing
                 // below the header.
                 yCursor += spacing
                 progress.value = yCursor
-                TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
-                TAB?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
-                TAB?.anQty?.let {
+                billing?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                billing?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                billing?.anQty?.let {
                     canvas!!.drawScaledString(decimalFormat.format(it), (lineEndX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
-                TAB?.acUm?.let { canvas!!.drawScaledString(it, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                billing?.acUm?.let { canvas!!.drawScaledString(it, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!) }
             }
         }
         yCursor += spacing
@@ -4705,7 +4705,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     private val elrivioLists = ElrivioLists(context)
 
     // Lays out the repeat elrivio certificate for each animal and moves the cursor down as it goes.
-    fun drawCertificates2() {
+    fun drawRepetitionCertificates() {
 
         // Filter animals with at least one report
         val reportAnimals = treatment.getAnimals().filter { it.elrivioRpt.isNotEmpty() }
@@ -5183,7 +5183,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 drawTreatmentDetails(it, singleAnimal)
                 drawVaccinations(it)
                 drawElrivioSection(it)
-                drawElrivioSection2(it)
+                drawElrivioRepetitionSection(it)
                 // applyInsuranceCover draws this animal's billing rows itself, so drawing them
                 // here too would print them twice.
                 if (it.insurance.isNotEmpty()) {

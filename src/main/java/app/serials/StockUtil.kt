@@ -45,7 +45,7 @@ object StockUtil {
         val serialSum = serialState.getSumBetween(serialNo, ident, assignment.adDateDue)
             ?: BigDecimal.ZERO
 
-        TempDatabase.getDefaultDatabase()!!.billingDao().insertBilling(
+        TempDatabase.getDefaultDatabase()!!.billingDao().updateValueByKeyAndIdent(
             serialNo,
             ident,
             assignment.adDateDue,
@@ -91,7 +91,7 @@ object StockUtil {
 
     fun removeMoveItemStock(moveItem: MoveItemRoom, moveItemSerialNoRoom: MoveItemSerialNoRoom): Int? {
         val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
-        moveItemDao.count(moveItem.anNo as Int)
+        moveItemDao.updateQtyFromSerials(moveItem.anNo as Int)
         // The lambda parameters are non-null Strings, so applyMoveSerialStock never receives a
         // null ident or serial number.
         return ifAllNotNull(moveItemSerialNoRoom.acIdent, moveItemSerialNoRoom.acSerialNo) { ident, serialNo ->
@@ -109,7 +109,7 @@ object StockUtil {
         it: TreatmentWelneTroSerialNoRoom
     ): Int? {
         val billingDao = TempDatabase.getDefaultDatabase()!!.billingDao()
-        billingDao.countByQIdNo(treatmentWelneTro.anNo, treatmentWelneTro.anSubNo)
+        billingDao.updateQtyFromSerials(treatmentWelneTro.anNo, treatmentWelneTro.anSubNo)
         return ifAllNotNull(it.acIdent, it.acSerialNo) { ident, serialNo ->
             fetchBillingSerialQty(
                 it,
@@ -217,7 +217,7 @@ object StockUtil {
                     wrapper?.getAllSerialNoForBilling()?.forEach {
                         TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                             ?.deleteMany(it)
-                        TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
+                        TempDatabase.getDefaultDatabase()?.billingDao()!!.updateQtyFromSerials(
                             it.anNo,
                             it.anSubNo
                         )
@@ -239,7 +239,7 @@ object StockUtil {
                 wrapper.getAllSerialNoForBilling()?.forEach {
                     TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.deleteMany(it)
-                    TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(it.anNo, it.anSubNo)
+                    TempDatabase.getDefaultDatabase()?.billingDao()!!.updateQtyFromSerials(it.anNo, it.anSubNo)
                     ifAllNotNull(it.acIdent, it.acSerialNo) { ident, serialNo ->
                         fetchBillingSerialQtyAlt(
                             it,
@@ -263,7 +263,7 @@ object StockUtil {
                     ?.ifEmpty { listOf(item.anNo) }
                     ?: listOf(item.anNo)
 
-                val insertedAnimalBills = TempDatabase.getDefaultDatabase()!!.billingDao().insertBatchReturning(
+                val insertedAnimalBills = TempDatabase.getDefaultDatabase()!!.billingDao().findByAnNosAndSubNo(
                     animalIds,
                     item.anSubNo
                 )
@@ -307,9 +307,9 @@ object StockUtil {
                     }
                 } else {
                     if (wrapper != null) {
-                        val bo = wrapper.billing
-                        if (bo != null) {
-                            TempDatabase.getDefaultDatabase()!!.billingDao().deleteOne(bo)
+                        val billing = wrapper.billing
+                        if (billing != null) {
+                            TempDatabase.getDefaultDatabase()!!.billingDao().deleteOne(billing)
                         }
                     }
                 }
@@ -365,7 +365,7 @@ object StockUtil {
                     ?.ifEmpty { listOf(itemRef) }
                     ?: listOf(itemRef)
 
-                val updatedAnimalBills = database.billingDao().updateBatchReturning(
+                val updatedAnimalBills = database.billingDao().findByAnNosAndPack(
                     animalIds,
                     docRef
                 )
@@ -381,7 +381,7 @@ object StockUtil {
 
                     wrapper?.getAllSerialNoForBilling()?.forEach { item ->
                         database.treatmentWelneTroSerialNoDao().deleteMany(item)
-                        database.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+                        database.billingDao().updateQtyFromSerials(item.anNo, item.anSubNo)
                         ifAllNotNull(item.acIdent, item.acSerialNo) { ident, serialNo ->
                             fetchBillingSerialQtyWith(
                                 database,
@@ -420,7 +420,7 @@ object StockUtil {
                     }
                 }
             } else {
-                database.billingDao().updateBatchReturning(
+                database.billingDao().findByAnNosAndPack(
                     listOf(itemRef),
                     docRef
                 ).forEach { item ->
@@ -432,7 +432,7 @@ object StockUtil {
 
                     wrapper?.getAllSerialNoForBilling()?.forEach { serialEntry ->
                         database.treatmentWelneTroSerialNoDao().deleteMany(serialEntry)
-                        database.billingDao().countByQIdNo(serialEntry.anNo, serialEntry.anSubNo)
+                        database.billingDao().updateQtyFromSerials(serialEntry.anNo, serialEntry.anSubNo)
                         ifAllNotNull(serialEntry.acIdent, serialEntry.acSerialNo) { ident, serialNo ->
                             fetchBillingSerialQtyWithAlt(
                                 database,
@@ -577,14 +577,14 @@ object StockUtil {
                     if (moveItem.serialNumbersDifference > BigDecimal.ZERO) {
                         TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.insert(entry)
                         val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
-                        moveItemDao.count(moveItem.anNo as Int)
+                        moveItemDao.updateQtyFromSerials(moveItem.anNo as Int)
                     }
                 }
 
             } else {
                 TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.delete(entry)
                 val moveItemDao = TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2()
-                moveItemDao.count(moveItem.anNo as Int)
+                moveItemDao.updateQtyFromSerials(moveItem.anNo as Int)
             }
         }
     }
@@ -620,14 +620,14 @@ object StockUtil {
         // positive-quantity checks used for selected ones.
         if (!serialNo.serialNoRoom.isSelected()) {
             TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insertAll(entry)
-            TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao().countByCode(transferItem.acIdent as String)
+            TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao().updateQtyFromSerials(transferItem.acIdent)
             return
         }
 
         if (finalQty > BigDecimal.ZERO) {
             if (transferItem.getSerialNumbersDifference() > BigDecimal.ZERO) {
                 TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insert(entry)
-                TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!.countByCode(transferItem.acIdent as String)
+                TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!.updateQtyFromSerials(transferItem.acIdent)
             }
         }
     }
@@ -685,7 +685,7 @@ object StockUtil {
                 if (item.serialNumbersDifference > BigDecimal.ZERO) {
                     TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.insertAndGetId(entry)
-                    TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
+                    TempDatabase.getDefaultDatabase()?.billingDao()!!.updateQtyFromSerials(
                         item.anNo,
                         item.anSubNo
                     )
@@ -699,7 +699,7 @@ object StockUtil {
 
         } else {
             TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.delete(entry)
-            TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(
+            TempDatabase.getDefaultDatabase()!!.billingDao().updateQtyFromSerials(
                 item.anNo,
                 item.anSubNo
             )
@@ -780,13 +780,13 @@ object StockUtil {
             Log.d("Serials", "qtyToAssign: $qtyToAssign availableQty: $availableQty")
             if (qtyToAssign > BigDecimal.ZERO && item.serialNumbersDifference > BigDecimal.ZERO) {
                 TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.insertAndGetId(entry)
-                TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+                TempDatabase.getDefaultDatabase()!!.billingDao().updateQtyFromSerials(item.anNo, item.anSubNo)
             }
             return
 
         } else {
             TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.delete(entry)
-            TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+            TempDatabase.getDefaultDatabase()!!.billingDao().updateQtyFromSerials(item.anNo, item.anSubNo)
         }
     }
 

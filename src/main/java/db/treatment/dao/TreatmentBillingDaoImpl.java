@@ -125,12 +125,12 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   }
 
   // Called after a serial row of the line is written or removed: the line's quantity becomes the
-  // sum of its serial rows (0 with none left), as MoveItemDao.count does for move items. Returns
+  // sum of its serial rows (0 with none left), as MoveItemDao.updateQtyFromSerials does for move items. Returns
   // the lines changed.
   @Override
-  public int countByQIdNo(int anQId, int anNo) {
+  public int updateQtyFromSerials(int anNo, int anSubNo) {
     return update("UPDATE tVt_TreatmentWelneTro SET anQty = IFNULL((SELECT SUM(anQty) FROM tVT_TreatmentWelneTroSerialno WHERE anNo = ? AND anSubNo = ?), 0) WHERE anNo = ? AND anSubNo = ?",
-        anQId, anNo, anQId, anNo);
+        anNo, anSubNo, anNo, anSubNo);
   }
 
   @Override
@@ -340,14 +340,14 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // Writes the value and the time onto the ident's lines of the key; returns the lines changed.
   @Override
-  public int insertBilling(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue) {
+  public int updateValueByKeyAndIdent(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue) {
     return update("UPDATE tVt_TreatmentWelneTro SET anValue = ?, adIdentDateTime = ? WHERE acKey = ? AND acIdent = ?",
         anValue, currentDate, acKey, acIdent);
   }
 
   // The lines of the listed animals (anNo values) under sub number anNoActive.
   @Override
-  public List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive) {
+  public List<TreatmentWelneTroRoom> findByAnNosAndSubNo(List billings, Integer anNoActive) {
     return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anSubNo = ? ORDER BY anNo, anSubNo", billings, anNoActive);
   }
 
@@ -359,7 +359,7 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // The lines of the listed animals in package anNoActive.
   @Override
-  public List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive) {
+  public List<TreatmentWelneTroRoom> findByAnNosAndPack(List billings, Integer anNoActive) {
     return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anPack = ? ORDER BY anNo, anSubNo", billings, anNoActive);
   }
 

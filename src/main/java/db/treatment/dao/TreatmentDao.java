@@ -38,11 +38,11 @@ public interface TreatmentDao {
     /**
      * The result is a boxed Integer, so it must be checked for null before unboxing.
      */
-    Integer getMaxNo(String acKey);
+    Integer getUserSupervising(String acKey);
 
     List getPending();
 
-    int countByKeyAndType(String acKey, String anType);
+    int updatePayer(String acKey, String acPrsn3);
 
     void deleteByAcKeys(List<String> acKeys);
 

@@ -1,6 +1,7 @@
 package si.ralsaren.vet
 
 import si.ralsaren.vet.calendar.CalendarEventAdapter
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -50,6 +51,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import si.ralsaren.vet.misc.constants.Constants
 
 class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListener, AnimalLoadCallback {
     private var _binding: CalendarFragmentBinding? = null
@@ -173,7 +175,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
     private fun loadMonthOccupancy(
         forDate: LocalDate,
-        b: Bundle? = null,
+        savedInstanceState: Bundle? = null,
         fromOnCreate: Boolean = false,
         shouldSelectToday: Boolean = false
     ) {
@@ -199,7 +201,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 .enqueue(object : Callback<ArrayList<Int>> {
                     override fun onFailure(call: Call<ArrayList<Int>>, t: Throwable) {
                         if (fromOnCreate) {
-                            initializeCalendar(b)
+                            initializeCalendar(savedInstanceState)
                         }
                     }
 
@@ -215,7 +217,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                         // response arrives, so the opening month is drawn with its dots already
                         // known.
                         if (fromOnCreate) {
-                            initializeCalendar(b)
+                            initializeCalendar(savedInstanceState)
                             return
                         }
 
@@ -231,7 +233,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         }
     }
 
-    private fun loadLocalMonthData(forDate: LocalDate, b: Bundle? = null, fromOnCreate: Boolean = false) {
+    private fun loadLocalMonthData(forDate: LocalDate, savedInstanceState: Bundle? = null, fromOnCreate: Boolean = false) {
         val month = YearMonth.of(forDate.year, forDate.monthValue)
         val monthValue = month.monthValue
         val year = month.year
@@ -260,7 +262,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 withContext(Dispatchers.Main) {
                     setOccupancyCounts(flags.toList())
                     if (fromOnCreate) {
-                        initializeCalendar(b)
+                        initializeCalendar(savedInstanceState)
                     } else {
                         binding.calendarView.notifyMonthChanged(forDate.yearMonth)
                     }
@@ -275,7 +277,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
      * The calendar spans 200 months either side of the current month. setup must run before
      * scrollToMonth.
      */
-    private fun initializeCalendar(b: Bundle?) {
+    private fun initializeCalendar(savedInstanceState: Bundle?) {
         val daysOfWeek = daysOfWeek(DayOfWeek.MONDAY)
         val currentMonth = YearMonth.now()
         val startMonth = currentMonth.minusMonths(200)
@@ -294,7 +296,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
         // A null bundle means a fresh start, so today is selected. post defers this until after
         // the setup calls above have been handed to the view.
-        if (b == null) {
+        if (savedInstanceState == null) {
             binding.calendarView.post { selectToday() }
         }
 
@@ -492,7 +494,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
     private fun startTreatmentSwipe() {
         val intent = Intent(activity, TreatmentSwipeActivity::class.java)
-        startActivityForResult(intent, 1900)
+        startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
     }
 
     private fun ignoreDialog() {
@@ -544,14 +546,14 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         intent.putExtra("selectedAnimals", animalList)
         intent.putExtra("AddAnimalFromIdents", isSwipe)
         intent.putExtra("startNextActivity", true)
-        startActivityForResult(intent, 1000)
+        startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_ACTIVITY)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // 4500 is the request code of both add-event screens, and -1 is Activity.RESULT_OK. Only
-        // then is the selected day reloaded.
-        if (requestCode == 4500 && resultCode == -1) {
+        // REQUEST_CODE_ADD_EVENT is the request code of both add-event screens. Only with
+        // Activity.RESULT_OK is the selected day reloaded.
+        if (requestCode == Constants.REQUEST_CODE_ADD_EVENT && resultCode == Activity.RESULT_OK) {
             reloadSelectedDay()
         }
     }
@@ -590,7 +592,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             // The selected date can still be null if the calendar has not selected a day yet.
             intent.putExtra("eventDate", selectedDate)
             intent.putExtra("type", "general")
-            startActivityForResult(intent, 4500)
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_EVENT)
             setFabMenuVisibility(false, true)
             binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
         } else if (fabLayoutId == binding.actionAddApointment.id) {
@@ -599,7 +601,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             // The type string is passed exactly as written; the add-event screen receives this
             // value.
             intent.putExtra("type", "apointment")
-            startActivityForResult(intent, 4500)
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_EVENT)
             setFabMenuVisibility(false, true)
             binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
         } else if (fabLayoutId == binding.actionDismissSearchForAddEvent.id) {

@@ -36,7 +36,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
-import app.menu.MenuItem2
+import app.menu.DrawerMenuItem
 import arrow.core.Either
 import offline.OfflineActivity
 import de.greenrobot.event.EventBus
@@ -92,6 +92,7 @@ import app.pdf.layout.SupportEmail
 import app.viewmodel.OfflineRequestsViewModel
 import app.zalrerix.ZalrerixLoginDialog
 import java.io.Serializable
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Main screen: hosts the navigation drawer and the content fragments, and routes drawer
@@ -205,7 +206,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 ActivityCompat.requestPermissions(
                     this@MainActivity,
                     arrayOf(Manifest.permission.CAMERA),
-                    2900
+                    Constants.REQUEST_CODE_PERMISSION
                 )
             }
             // Both branches return false. The barcode action then continues only from
@@ -219,9 +220,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * Warns the user when temporary treatment data exists before issuing a document,
      * otherwise issues the document directly.
      *
-     * @param h The document type to issue
+     * @param documentType The document type to issue
      */
-    private fun confirmIssueDocument(h: DocumentType) {
+    private fun confirmIssueDocument(documentType: DocumentType) {
         GlobalScope.launch {
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
@@ -238,14 +239,14 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                                 // Confirming discards the temporary treatment data before the
                                 // document is issued.
                                 TempDatabase.clearTempData()
-                                issueDocument(h)
+                                issueDocument(documentType)
                             }
                         }
                         .setNeutralButton(R.string.finish) { dialog, which ->
                             // User wants to finish the current treatment
                             startActivityForResult(
                                 Intent(this@MainActivity, TreatmentSwipeActivity::class.java),
-                                1900
+                                Constants.REQUEST_CODE_TREATMENT_EDIT
                             )
                         }
                         .setNegativeButton(R.string.cancel) { dialog, which ->
@@ -254,7 +255,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         }
                     builder.create().show()
                 } else {
-                    issueDocument(h)
+                    issueDocument(documentType)
                 }
             }
         }
@@ -409,7 +410,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         if (storno.isNullOrEmpty()) toSyncCount++
                     }
                 }
-                val syncItem = menuAdapter?.findItemByTitle("Synchronization")
+                val syncItem = menuAdapter?.findItemByParameter("Synchronization")
                 // A count of zero clears the badge instead of showing "0".
                 if(toSyncCount == 0) {
                     syncItem?.title = null
@@ -419,12 +420,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 }
                 menuAdapter?.notifyDataSetChanged()
             } else {
-                val syncItem = menuAdapter?.findItemByTitle("Synchronization")
+                val syncItem = menuAdapter?.findItemByParameter("Synchronization")
                 syncItem?.title = null
                 menuAdapter?.notifyDataSetChanged()
             }
         } else {
-            val syncItem = menuAdapter?.findItemByTitle("Synchronization")
+            val syncItem = menuAdapter?.findItemByParameter("Synchronization")
             syncItem?.title = null
             menuAdapter?.notifyDataSetChanged()
         }
@@ -447,7 +448,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * Update the "Unfiscalized invoices" drawer row with the latest count.
      */
     private fun updateUnfiscalizedBadge(count: Int?) {
-        val item = menuAdapter?.findItemByTitle("Unfiscalized invoices")
+        val item = menuAdapter?.findItemByParameter("Unfiscalized invoices")
         // A null or zero count clears the badge.
         if (count != null && count > 0) {
             item?.title = count.toString()
@@ -464,7 +465,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun setupUi(savedInstanceState: Bundle?) {
         // Configure the drawer navigation menu, along with the onclick listeners
         initViewModel()
-        menuAdapter = DrawerExpandableListAdapter(MenuItem2.buildMenu(this), this, database)
+        menuAdapter = DrawerExpandableListAdapter(DrawerMenuItem.buildMenu(this), this, database)
         binding.lvLeftDrawer.setAdapter(menuAdapter)
         binding.lvLeftDrawer.setOnGroupClickListener(this)
         binding.lvLeftDrawer.setOnChildClickListener(this)
@@ -545,9 +546,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * reuses the last stored move or creates a new one (from the open treatment if there is one)
      * and stores it in {@link TempMoveDatabase}.
      *
-     * @param h The document type to issue
+     * @param documentType The document type to issue
      */
-    private fun issueDocument(h: DocumentType) {
+    private fun issueDocument(documentType: DocumentType) {
         GlobalScope.launch {
             var start = true
             // Bluetooth permissions are required on Android 12 and newer.
@@ -577,7 +578,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 val lManager = LanguageManager(this@MainActivity)
                 // The fiscal settings check applies only to invoices in supported countries.
                 // Deliveries skip it.
-                if (lManager.isSupportedCountry() && h === DocumentType.INVOICE) {
+                if (lManager.isSupportedCountry() && documentType === DocumentType.INVOICE) {
                     val response = CertificateBL.checkIfCertificateExistWithRightPathAndPass()
                     // A Left result blocks issuing. Its value is the message shown in the
                     // snackbar, whose action opens FiscalSettingsActivity on page 1.
@@ -601,8 +602,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // Bill action is allowed
                 if (start) {
                     // Check if there is data from the treatment.
-                    val te = TempDatabase.getDefaultDatabase().treatmentDao()
-                    val medicalWrapper: TreatmentWrapper? = te.getFirst()
+                    val treatmentDao = TempDatabase.getDefaultDatabase().treatmentDao()
+                    val medicalWrapper: TreatmentWrapper? = treatmentDao.getFirst()
 
                     // If the treatment is null, user wants to create an invoice without a previous treatment.
                     if (medicalWrapper == null) {
@@ -614,13 +615,13 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     var moveWrapper: MoveWrapper? = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
 
                     // Get vet details.
-                    val d = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
                     // Correct rounding for the invoice
-                    d.getRoundItem(DocumentType.INVOICE, d.acDocTypeMobileInv)
+                    vetDetails.getRoundItem(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
 
                     // Correct rounding for the head
-                    d.getRoundHead(DocumentType.INVOICE, d.acDocTypeMobileInv)
+                    vetDetails.getRoundHead(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
 
                     // If there is no data from the last session, create a new Move.
                     if (moveWrapper == null || moveWrapper.move == null) {
@@ -638,7 +639,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         if (moveWrapper?.move == null) {
                             val moveDao: MoveDao = TempMoveDatabase.getDefaultDatabase().moveDao()
                             val documentKeyFactory = DocumentKeyFactory(supportFragmentManager, this@MainActivity)
-                            moveWrapper = documentKeyFactory.createMoveWrapper(h)
+                            moveWrapper = documentKeyFactory.createMoveWrapper(documentType)
                             moveDao.insertMove(moveWrapper?.move!!)
                         }
                     } else {
@@ -660,7 +661,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         // The whole wrapper travels as a Serializable extra, so everything it
                         // holds must be serializable.
                         intent.putExtra("moveWrapperFromMain", moveWrapper as Serializable?)
-                        intent.putExtra("BillAction", h)
+                        intent.putExtra("BillAction", documentType)
                         this@MainActivity.startActivity(intent)
                     }
                 }
@@ -730,7 +731,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun openAnimalSearch() {
         val intent = Intent(this@MainActivity, AnimalSearchActivity::class.java)
-        startActivityForResult(intent, 3500)
+        startActivityForResult(intent, Constants.REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER)
     }
 
     /**
@@ -738,7 +739,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun openBarcodeSearch() {
         val intent = Intent(this@MainActivity, BarcodeSearchActivity::class.java)
-        startActivityForResult(intent, 4400)
+        startActivityForResult(intent, Constants.REQUEST_CODE_SEARCH_BARCODE)
     }
 
     /**
@@ -746,7 +747,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun openBarcodeTest() {
         val intent = Intent(this@MainActivity, BarcodeTestActivity::class.java)
-        startActivityForResult(intent, 3100)
+        startActivityForResult(intent, Constants.REQUEST_CODE_BARCODE)
     }
 
     /**
@@ -754,12 +755,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * using the invoice rounding from {@link VetDetailsRoom}, and stores them in {@link TempMoveDatabase}.
      */
     private fun createMoveFromTreatment(treatmentWrapper: TreatmentWrapper?) {
-        val d =
+        val appDatabase =
             AppDatabase.getDefaultDatabase()
-        val v = d.vetDetailsDao().getData()
-        val roundItem = v.getRoundItem(DocumentType.INVOICE, v.acDocTypeMobileInv)
-        val roundHead = v.getRoundHead(DocumentType.INVOICE, v.acDocTypeMobileInv)
-        val setItemDao = d.setItemDao()
+        val vetDetails = appDatabase.vetDetailsDao().getData()
+        val roundItem = vetDetails.getRoundItem(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
+        val roundHead = vetDetails.getRoundHead(DocumentType.INVOICE, vetDetails.acDocTypeMobileInv)
+        val setItemDao = appDatabase.setItemDao()
 
         // Collect the insurance idents of all animals
         val ids: List<String>? = treatmentWrapper?.animals?.let {
@@ -782,15 +783,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         val move = TreatmentToMoveMapper(
             treatmentWrapper,
             documentKeyFactory.resolveAcKey()!!,
-            v.acDocTypeMobileInv!!,
-            v.acMobileInvWarehouse!!,
+            vetDetails.acDocTypeMobileInv!!,
+            vetDetails.acMobileInvWarehouse!!,
             "",
-            v.acOurCompany!!,
-            v.acCurrency!!,
+            vetDetails.acOurCompany!!,
+            vetDetails.acCurrency!!,
             insuranceSeqMap,
             roundItem,
             roundHead,
-            v.acTransferIdentsNoQty
+            vetDetails.acTransferIdentsNoQty
         ).build()
         // The move header is stored first, then its items, serial numbers and billing links.
         move.move?.let { moveRoom ->
@@ -846,12 +847,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onPositiveClick(dialog: String?) {
         if (dialog != null && dialog == "dialogPhonePermission") {
-            // The phone and camera requests share request code 2900 with checkCameraPermission.
+            // The phone and camera requests share REQUEST_CODE_PERMISSION with checkCameraPermission.
             // The result handler tells them apart only through selectedGroup.
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CALL_PHONE),
-                2900
+                Constants.REQUEST_CODE_PERMISSION
             )
         }
 
@@ -859,7 +860,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),
-                2900
+                Constants.REQUEST_CODE_PERMISSION
             )
         }
 
@@ -894,15 +895,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     /**
      * Handle results from opened Activities:
      * <ul>
-     *   <li>1000 → opens {@link TreatmentFragment}</li>
-     *   <li>2100/2200 → owner edited/added messages</li>
-     *   <li>2700, 3100, 3500 → opens the selected animal</li>
-     *   <li>4400 → opens the selected animal or the owner's animal list</li>
+     *   <li>REQUEST_CODE_TREATMENT_ACTIVITY → opens {@link TreatmentFragment}</li>
+     *   <li>REQUEST_CODE_OWNER_EDIT/REQUEST_CODE_OWNER_ADD → owner edited/added messages</li>
+     *   <li>REQUEST_CODE_OWNER_TREATMENT_HISTORY, REQUEST_CODE_BARCODE, REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER → opens the selected animal</li>
+     *   <li>REQUEST_CODE_SEARCH_BARCODE → opens the selected animal or the owner's animal list</li>
      * </ul>
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
         super.onActivityResult(requestCode, resultCode, result)
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_TREATMENT_ACTIVITY && resultCode == RESULT_OK) {
             // The treatment screen is added on top of the current fragment rather than replacing
             // it.
             supportFragmentManager.beginTransaction()
@@ -910,20 +911,20 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 .addToBackStack("DataFragment")
                 .commit()
         }
-        if (requestCode == 2100 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_EDIT && resultCode == RESULT_OK) {
             SnackBarUtil.showSnackBar(binding.lvLeftDrawer, resources.getString(R.string.owner_edit_successful))
         }
 
-        if (requestCode == 2200 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_ADD && resultCode == RESULT_OK) {
             SnackBarUtil.showSnackBar(
                 binding.lvLeftDrawer,
                 resources.getString(R.string.owner_added_successful)
             )
         }
 
-        // Unlike 3100 and 3500, this result also stores the animal's subject as the selected
+        // Unlike REQUEST_CODE_BARCODE and REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER, this result also stores the animal's subject as the selected
         // customer and leaves the drawer as it is.
-        if (requestCode == 2700 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_OWNER_TREATMENT_HISTORY && resultCode == RESULT_OK) {
             val extras = result?.extras
             // A result without extras is ignored.
             if (null == extras) {
@@ -950,7 +951,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if (requestCode == 3100 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_BARCODE && resultCode == RESULT_OK) {
             val extras = result?.extras
             if (null == extras) {
             }
@@ -975,7 +976,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if (requestCode == 3500 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ANIMAL_SEARCH_WITH_SCANNER && resultCode == RESULT_OK) {
             val extras = result?.extras
             if (null == extras) {
             }
@@ -1001,7 +1002,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         // When both an animal and an owner are returned, the animal takes precedence.
-        if (requestCode == 4400 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_SEARCH_BARCODE && resultCode == RESULT_OK) {
             val extras: Bundle? = result?.extras
             if (extras == null) {
             } else {
@@ -1328,7 +1329,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     launch(DispatcherProvider.main()) {
                         if (openedTreatment != null) {
                             val intent = Intent(DatalabVet.getAppContext(), TreatmentSwipeActivity::class.java)
-                            startActivityForResult(intent, 1900)
+                            startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
                         }
                         else {
                             SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.open_treatments_error))
@@ -1499,7 +1500,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2900) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION) {
             // Check if the only required permission has been granted
             if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // Permission has been granted. Perform the required group action.

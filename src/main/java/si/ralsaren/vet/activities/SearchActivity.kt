@@ -38,6 +38,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItemTypeRoom
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import app.viewmodel.AnimalListViewModel
 import java.util.Calendar
+import si.ralsaren.vet.misc.constants.Constants
 
 @Suppress("FunctionName")
 class SearchActivity : BaseActivity(), View.OnClickListener,
@@ -77,12 +78,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         ActivitySearchBinding.inflate(layoutInflater)
     }
 
-    private lateinit var cardView1: LinearLayout
-    private lateinit var hiddenView1: LinearLayout
+    private lateinit var ageFilterCardView: LinearLayout
+    private lateinit var ageFilterHiddenView: LinearLayout
     private lateinit var cardView: LinearLayout
     private lateinit var hiddenView: LinearLayout
     private lateinit var arrow: ImageButton
-    private lateinit var arrow1: ImageButton
+    private lateinit var ageFilterArrow: ImageButton
 
     /**
      * beginDelayedTransition must be called before the visibility change, or the change is applied
@@ -106,21 +107,21 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    private fun toggleCardView1(view: View) {
-        if (hiddenView1.visibility == View.VISIBLE) {
+    private fun toggleAgeFilterCardView(view: View) {
+        if (ageFilterHiddenView.visibility == View.VISIBLE) {
             TransitionManager.beginDelayedTransition(
-                    cardView1,
+                    ageFilterCardView,
                     AutoTransition()
             )
-            hiddenView1.visibility = View.GONE
-            arrow1.setImageResource(R.drawable.ic_expand)
+            ageFilterHiddenView.visibility = View.GONE
+            ageFilterArrow.setImageResource(R.drawable.ic_expand)
         } else {
             TransitionManager.beginDelayedTransition(
-                    cardView1,
+                    ageFilterCardView,
                     AutoTransition()
             )
-            hiddenView1.visibility = View.VISIBLE
-            arrow1.setImageResource(R.drawable.ic_collapse)
+            ageFilterHiddenView.visibility = View.VISIBLE
+            ageFilterArrow.setImageResource(R.drawable.ic_collapse)
         }
 
     }
@@ -130,18 +131,15 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
      * example, i = 0 gives now.
      */
     private fun getDateMonthsAgo(i: Int): String {
-        val s = DateTime.now().minusMonths(i).toString()
-        return s
+        return DateTime.now().minusMonths(i).toString()
     }
 
     private fun getWeeksAgoDate(i: Int): String {
-        val d = DateTime.now().minusWeeks(i).toString()
-        return d
+        return DateTime.now().minusWeeks(i).toString()
     }
 
     private fun getYearsAgoDate(i: Int): String {
-        val y = DateTime.now().minusYears(i).toString()
-        return y
+        return DateTime.now().minusYears(i).toString()
     }
 
     private val bindingView: ActivitySearchBinding
@@ -192,10 +190,10 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun openBarcodeScanner() {
-        // The request code 4400 must match the check in onActivityResult, or the scanner result is
+        // The request code must match the check in onActivityResult, or the scanner result is
         // ignored.
         val scanIntegrator = Intent(this, BarcodeSearchActivity::class.java)
-        startActivityForResult(scanIntegrator, 4400)
+        startActivityForResult(scanIntegrator, Constants.REQUEST_CODE_SEARCH_BARCODE)
     }
 
     private fun getDataFromBundle() {
@@ -636,7 +634,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
                 ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.CAMERA),
-                        2900
+                        Constants.REQUEST_CODE_PERMISSION
                 )
             }
             return false
@@ -767,11 +765,11 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
         arrow.setOnClickListener { toggleCardView(it) }
 
-        cardView1 = binding.baseCardviewFilterByAge
-        arrow1 = binding.expandIc1
-        hiddenView1 = binding.hiddenView1
+        ageFilterCardView = binding.baseCardviewFilterByAge
+        ageFilterArrow = binding.expandIc1
+        ageFilterHiddenView = binding.hiddenView1
 
-        arrow1.setOnClickListener { toggleCardView1(it) }
+        ageFilterArrow.setOnClickListener { toggleAgeFilterCardView(it) }
 
         bindingView.imageViewDeleteCalendar.setOnClickListener { clearDateFrom(it) }
 
@@ -914,7 +912,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
                     .requestPermissions(
                             this, arrayOf(Manifest.permission.CAMERA),
-                            2900
+                            Constants.REQUEST_CODE_PERMISSION
                     )
 
         }
@@ -930,8 +928,8 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // 2900 is the request code used both in ensureCameraPermission and in onPositiveClick.
-            2900 -> {
+            // REQUEST_CODE_PERMISSION is the request code used both in ensureCameraPermission and in onPositiveClick.
+            Constants.REQUEST_CODE_PERMISSION -> {
                 if (grantResults.isNotEmpty() &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingCameraRequest
                 ) {
@@ -986,7 +984,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if ( requestCode == 4400 && resultCode == RESULT_OK && data != null) {
+        if ( requestCode == Constants.REQUEST_CODE_SEARCH_BARCODE && resultCode == RESULT_OK && data != null) {
             val treatment = data.getSerializableExtra("editAnimal")
             val owner = data.getSerializableExtra("ownerFragment")
             if (treatment != null || owner != null) {

@@ -667,13 +667,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                                         val list = adapter.getPublishedItems()
                                         if (binding.autocompleteVetName.adapter != null && list.size > 1) {
-                                            val item3 = list[1]
+                                            val secondVet = list[1]
                                             // Picks the entry at index 1, not the first one. With
                                             // fewer than two entries nothing is picked and the
                                             // event is left unconsumed. The shown text falls back
                                             // to the vet code when the worker name is null.
-                                            binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
-                                            selectedId = item3.anUserId
+                                            binding.autocompleteVetName.setText((secondVet.acWorker ?: secondVet.acVetenerianCode).toString())
+                                            selectedId = secondVet.anUserId
                                             binding.autocompleteVetName.dismissDropDown()
                                             return@setOnEditorActionListener true
                                         }
@@ -715,9 +715,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                             // Same rule as the online branch: index 1 is taken only when the list
                             // holds more than one vet.
                             if (binding.autocompleteVetName.adapter != null && list.size > 1) {
-                                val item3 = list[1]
-                                binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
-                                selectedId = item3.anUserId
+                                val secondVet = list[1]
+                                binding.autocompleteVetName.setText((secondVet.acWorker ?: secondVet.acVetenerianCode).toString())
+                                selectedId = secondVet.anUserId
                                 binding.autocompleteVetName.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
@@ -1138,11 +1138,11 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.spinnerGestating.populate(this.requireActivity(), bookmarkList.gestatingBookmarks as ArrayList<Any>)
 
 
-        val ucericeInserim = preferenceManager.getStringPrefs("language")
+        val language = preferenceManager.getStringPrefs("language")
 
         // Under "hr", breeds come from the view model and fill the spinner whenever historyResults
         // changes. Otherwise a fixed coded list is built once.
-        if (ucericeInserim == "hr") {
+        if (language == "hr") {
             elrivioRptFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
             elrivioRptFragmentViewModel.historyResults.observe(
                 this.viewLifecycleOwner
@@ -1198,8 +1198,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             if (bundle.containsKey("TreatmentAction")) {
                 treatmentMode = bundle.getSerializable("TreatmentAction") as TreatmentAction
             }
-            val ucericeInserim = preferenceManager.getStringPrefs("language")
-            if (bundle.containsKey("lowElrivioNumber") && ucericeInserim != "hr") {
+            val language = preferenceManager.getStringPrefs("language")
+            if (bundle.containsKey("lowElrivioNumber") && language != "hr") {
                 val lowElrivioNumber = bundle.getInt("lowElrivioNumber")
                 SnackBarUtil.showSnackBar(
 
@@ -1226,8 +1226,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.tilBullIdRpt.setHint(getString((R.string.pig_acident)))
         binding.tilBullId.setHint(getString((R.string.pig_id)))
 
-        var spinnerBuBreedType = binding.spinnerBullBreed
-        spinnerBuBreedType.hide()
+        var bullBreedSpinner = binding.spinnerBullBreed
+        bullBreedSpinner.hide()
     }
 
     /*
@@ -1953,7 +1953,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 semenList = sortedList
                 // The treatment is loaded on the main thread only when history rows exist.
                 if (!semenList.isNullOrEmpty()) {
-                    launch(DispatcherProvider.main()) { loadTreatmentEditIfExists2() }
+                    launch(DispatcherProvider.main()) { loadTreatmentEditIfExists() }
                 }
             }
         }
@@ -2697,7 +2697,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     }
 
-    fun loadTreatmentEditIfExists2() {
+    fun loadTreatmentEditIfExists() {
 
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
@@ -2705,9 +2705,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
                 // Throws if the history is null or empty, so this path needs at least one history
                 // room; only the last one is released.
-                val pots = semenList!!.last() as TreatmentAnimalRptElrivioRoom
+                val lastHistoryRoom = semenList!!.last()
 
-                bindRoom(pots)
+                bindRoom(lastHistoryRoom)
             }
         }
 

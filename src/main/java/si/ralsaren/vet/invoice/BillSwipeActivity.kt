@@ -167,7 +167,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private val PRINT_PERMISSION_REQUEST_CODE = 2903
     private val ERROR_FRAGMENT_TAG = "dialogError"
     private var pdfHolder: PdfDocumentBase? = null
-    private var isK0: Boolean = false
+    private var hasTreatmentToSend: Boolean = false
     /**
      * Set by the print dialogs: a basic invoice leaves the treatment details out of the PDF.
      */
@@ -198,7 +198,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
         currentMove?.move?.acReceiver = recipient
         GlobalScope.launch {
-            TempDatabase.getDefaultDatabase().treatmentDao().countByKeyAndType(
+            TempDatabase.getDefaultDatabase().treatmentDao().updatePayer(
                 treatmentWrapper?.treatmentHeadRoom?.acKey, recipient
             )
             // The caller reads the chosen recipient back under the "acSubject" key.
@@ -318,7 +318,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Only fills a missing supervisor; an existing value is never overwritten.
             if (treatmentHeadRoom != null && treatmentHeadRoom.anUserSupervising == null) {
                 val supervisor =
-                    room.treatmentDao().getMaxNo(treatmentHeadRoom.acKey)
+                    room.treatmentDao().getUserSupervising(treatmentHeadRoom.acKey)
                 if (supervisor != null) {
                     treatmentHeadRoom.anUserSupervising = supervisor
                     Log.d("NADZORNI","BillSwipe backfill from AppDatabase anUserSupervising=$supervisor acKey=${treatmentHeadRoom.acKey}")
@@ -429,7 +429,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count2()
 
             // Fixed reference so the callback works on this move even though move is a var.
-            val currentMove3 = move
+            val capturedMove = move
             val anUserSupervising = treatmentWrapper?.treatmentHeadRoom?.anUserSupervising
             Log.d("NADZORNI","BillSwipe START anUserSupervising=$anUserSupervising myUserId=${vetDetails.anUserId}")
             var userName = ""
@@ -460,14 +460,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     GlobalScope.launch {
                         // A treatment that no longer exists is left out of the report.
                         val treatmentMissing = !isTreatmentAvailable()
-                        currentMove3?.payer = payer
-                        currentMove3?.sender = sendTo
+                        capturedMove?.payer = payer
+                        capturedMove?.sender = sendTo
                         // 1 whenever a copy number above zero was returned, e.g. copy 2 gives 1;
                         // the first issue gives 0.
-                        currentMove3?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
+                        capturedMove?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
 
                         runOnUiThread {
-                            processSend(action, currentMove3, sendTo, treatmentTempCount, treatmentMissing,
+                            processSend(action, capturedMove, sendTo, treatmentTempCount, treatmentMissing,
                                 payer, moveCopyRoom, vetDetails, taxes, paymentMethods, fiscalize, userName)
                         }
                     }
@@ -1064,7 +1064,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
     }
 
-    private fun postInvoice2(
+    private fun postInvoice(
         vetBillData: WrapperForMostUsedInvoiceData, wifiOffline : Boolean = false,
     ){
         //create wrapper variable and set print dates and times
@@ -1215,7 +1215,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 args.getSerializable(TREATMENT_ACTION_CONST) as TreatmentAction
             saveMode = rawSaveMode
             // The bill comes with a treatment, which is sent before the bill.
-            isK0 = true
+            hasTreatmentToSend = true
         }
 
         if (args != null && args.containsKey(INCOMING_PATH_ACKEY_CONST)) {
@@ -1892,9 +1892,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
                     if (checkWeakSignal()) {
-                        postInvoice2(wrapperForMostUsedInvoiceData, true)
+                        postInvoice(wrapperForMostUsedInvoiceData, true)
                     } else {
-                        postInvoice2(wrapperForMostUsedInvoiceData)
+                        postInvoice(wrapperForMostUsedInvoiceData)
                     }
                     val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveDao()
                     // The move status is set only after processInvoice has returned.
@@ -1925,9 +1925,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         Log.d("DELIVERY_EDIT", "acFiscStatus POSLIJE POSTAVLJANJA NA 0: ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
                         Log.d("MOVE JSON DELIVERY", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
                         if (checkWeakSignal()) {
-                            postInvoice2(wrapperForMostUsedInvoiceData, true)
+                            postInvoice(wrapperForMostUsedInvoiceData, true)
                         } else {
-                            postInvoice2(wrapperForMostUsedInvoiceData)
+                            postInvoice(wrapperForMostUsedInvoiceData)
                         }
                         val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveDao()
 
@@ -1945,7 +1945,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     val offlineData = WrapperForMostUsedInvoiceData(documentType)
                     offlineData.refreshData()
                     bindMoveWrapper(offlineData.moveWrapper)
-                    postInvoice2(offlineData)
+                    postInvoice(offlineData)
                 }
                 billViewModel.finishPrinting()
             }
@@ -1999,11 +1999,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         val either = NetworkHelper.genericPostCallToRetrofit(retrofitCall!!)
-        var isK0 = false
+        var isOk = false
 
         when (either) {
             is Either.Right -> {
-                isK0 = true
+                isOk = true
                 val responseHelper = either.value as ResponseHelper
 
                 // The treatment is marked finished only after the server accepted it.
@@ -2040,7 +2040,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 when (obvimexFailure) {
                     is ObvimexFailure.Message -> {
-                        isK0 = true
+                        isOk = true
                         handleTreatmentSend(treatmentWrapper, action)
                     }
                     else -> {
@@ -2053,15 +2053,15 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         treatmentWrapper?.let { finishTreatment(it) }
 
-        return isK0
+        return isOk
     }
 
     private fun sendBillAfterStockRefresh() {
         GlobalScope.launch {
-            // Starts as true, so when K0 is not set or the device is offline, the flow goes
+            // Starts as true, so when hasTreatmentToSend is not set or the device is offline, the flow goes
             // straight on to applyCountryState. Only a false result from sendTreatment stops it
             // and hides the progress.
-            var isK0 = true
+            var isOk = true
             try {
                 val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 billViewModel.loadIdents(vetDetailsRoom.acMobileInvWarehouse)
@@ -2070,14 +2070,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 Log.w("BillSwipeActivity", "Stock refresh before send failed: ${e.message}")
             }
             val online = ConnectivityHelper(this@BillSwipeActivity).isConnectedToNetwork()
-            if (this@BillSwipeActivity.isK0) {
+            if (this@BillSwipeActivity.hasTreatmentToSend) {
                 if (saveMode == TreatmentAction.TREATMENT_INSERT) {
-                    if (online) { isK0 = sendTreatment(TreatmentAction.TREATMENT_INSERT) }
+                    if (online) { isOk = sendTreatment(TreatmentAction.TREATMENT_INSERT) }
                 } else {
-                    if (online) { isK0 = sendTreatment(TreatmentAction.TREATMENT_EDIT) }
+                    if (online) { isOk = sendTreatment(TreatmentAction.TREATMENT_EDIT) }
                 }
             }
-            if (isK0) {
+            if (isOk) {
                 applyCountryState(country)
             } else {
                 launch(DispatcherProvider.main()) { hasPendingChange = false; processing = false; showProgress(false) }

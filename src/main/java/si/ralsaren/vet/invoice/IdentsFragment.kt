@@ -74,6 +74,7 @@ import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
+import si.ralsaren.vet.misc.constants.Constants
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
@@ -347,7 +348,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     ) {
         // The refresh runs for every result, before the request code is checked.
         refresh(this@IdentsFragment)
-        if (requestCode == 1500 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_SERIAL_NUMBERS && resultCode == RESULT_OK) {
             if (data?.extras?.containsKey("selectedIdent") == true) {
                 val selectedIdent = data.extras?.get("selectedIdent") as SetItem
                 val treatmentWelneTro: TreatmentWelneTroRoom = data
@@ -458,12 +459,12 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     ) {
         val anPack = anchor.anPack
         // Ensure we use anNo of the currently selected animal for AN items
-        anSelected.forEachIndexed { idx, tanw ->
+        anSelected.forEachIndexed { idx, animalWrapper ->
             val currentQty = if (idx == anSelected.size - 1) endQty else startQty
             val currentOld = if (idx == anSelected.size - 1) oldEndQty else oldStartQty
 
             // 1. Update AN item for EVERY animal in the selection range
-            val tar = tanw.treatmentAnimalRoom
+            val treatmentAnimalRoom = animalWrapper.treatmentAnimalRoom
             var updatedAn = false
             // The pack row for this animal is tried first. If there is no anPack or no such row,
             // the fallback below looks the row up by anNo (0 when there is no animal) and the
@@ -471,7 +472,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             if (anPack != null) {
                 val packRoom = TempDatabase.getDefaultDatabase().billingDao().findOneByKeyAndSub(
                     anPack,
-                    tar?.anNo
+                    treatmentAnimalRoom?.anNo
                 )
                 if (packRoom != null) {
                     // Quantities are stored with two decimals, rounded half-up.
@@ -481,13 +482,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
             }
             if (!updatedAn) {
-                val rb = TempDatabase.getDefaultDatabase().billingDao()
-                    .findOneByQIdNo(tar?.anNo ?: 0, anchor.anSubNo)
-                rb.anQty = currentQty.setScale(2, RoundingMode.HALF_UP)
-                TempDatabase.getDefaultDatabase().billingDao().insertOne(rb)
+                val billingRow = TempDatabase.getDefaultDatabase().billingDao()
+                    .findOneByQIdNo(treatmentAnimalRoom?.anNo ?: 0, anchor.anSubNo)
+                billingRow.anQty = currentQty.setScale(2, RoundingMode.HALF_UP)
+                TempDatabase.getDefaultDatabase().billingDao().insertOne(billingRow)
             }
             val list: List<TreatmentWelneTroRoom> = getBillings(
-                tar?.anNo,
+                treatmentAnimalRoom?.anNo,
                 anPack,
                 anchor.anSubNo
             )
@@ -639,7 +640,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         } else listOf(billingData.anNo)
 
         if (billingData.isPackage) {
-            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao().updateBatchReturning(anNos, billingData.anPack) as List<TreatmentWelneTroRoom>
+            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao().findByAnNosAndPack(anNos, billingData.anPack) as List<TreatmentWelneTroRoom>
             val qtyToAdd = mutableMapOf<String, BigDecimal>()
             updatedBilling.forEach { billing ->
                 val acIdent = billing.acIdent ?: return@forEach
@@ -672,7 +673,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         var newQty = BigDecimal.ZERO
 
         if (groupTreatment && treatment != null) {
-            (TempDatabase.getDefaultDatabase().billingDao().insertBatchReturning(
+            (TempDatabase.getDefaultDatabase().billingDao().findByAnNosAndSubNo(
                 anNos,
                 billingData.anSubNo
             ) as List<TreatmentWelneTroRoom>).forEach { billingData ->
@@ -797,7 +798,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         newFragment.arguments = arg
         // Results from this dialog come back to this fragment under request code 2600. The serial
         // dialog uses 1500.
-        newFragment.setTargetFragment(this, 2600)
+        newFragment.setTargetFragment(this, Constants.REQUEST_CODE_TREATMENT_BILLING_PACKAGE)
         activity?.supportFragmentManager?.beginTransaction()?.add(newFragment, "dialogSelectPackage")?.commit()
     }
 
@@ -805,7 +806,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         val arg = Bundle()
         val newFragment: SerialSelectDialog = SerialSelectDialog()
         newFragment.listener = this
-        newFragment.setTargetFragment(this, 1500)
+        newFragment.setTargetFragment(this, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         arg.putSerializable("treatmentWelneTro", treatmentWelneTroRoom)
 
         var item: IdentWithStockWrapper? = null
@@ -1139,9 +1140,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         debtVatAmount = pdv
                     }
                 }
-                val temp =
+                val vatRate =
                     debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                val debtWithVat = temp.multiply(debtAmount)
+                val debtWithVat = vatRate.multiply(debtAmount)
                 finalDebtAmount = debtAmount.add(debtWithVat)
 
             } else {
@@ -1152,9 +1153,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     if (ident?.setItem?.getAnVat(category) != null) {
                         debtVatAmount = ident.setItem?.getAnVat(category)!!
                     }
-                    val temp =
+                    val vatRate =
                         debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                    finalDebtAmount = temp.multiply(thisAnimalAmount)
+                    finalDebtAmount = vatRate.multiply(thisAnimalAmount)
                     finalDebtAmount = thisAnimalAmount.add(finalDebtAmount)
 
 
@@ -1169,8 +1170,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }
                     // Unlike the small-practice branches, the rate keeps full precision, while the
                     // amount is first rounded to 2 decimals.
-                    val temp = debtVatAmount.divide(BigDecimal(100))
-                    finalDebtAmount = temp.multiply(roundedAmount)
+                    val vatRate = debtVatAmount.divide(BigDecimal(100))
+                    finalDebtAmount = vatRate.multiply(roundedAmount)
                     finalDebtAmount = roundedAmount.add(finalDebtAmount)
                 } else {
                     finalDebtAmount = thisAnimalAmount
@@ -1188,8 +1189,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (ident?.setItem?.getAnVat(category) != null) {
                     debtVatAmount = ident.setItem?.getAnVat(category)!!
                 }
-                val temp = debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                finalDebtAmount = finalDebtAmount.add(temp.multiply(finalDebtAmount))
+                val vatRate = debtVatAmount.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+                finalDebtAmount = finalDebtAmount.add(vatRate.multiply(finalDebtAmount))
                 // Here the VAT is read from the set item before fillSetItemFromIdent runs. The
                 // multi-animal small-practice branch calls it first.
                 fillSetItemFromIdent(ident,vetDetails.acDutyIdentSmallPractice)
@@ -1199,8 +1200,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (ident?.setItem?.getAnVat(category) != null) {
                     debtVatAmount = ident.setItem?.getAnVat(category)!!
                 }
-                val temp = debtVatAmount.divide(BigDecimal(100))
-                finalDebtAmount = finalDebtAmount.add(temp.multiply(finalDebtAmount))
+                val vatRate = debtVatAmount.divide(BigDecimal(100))
+                finalDebtAmount = finalDebtAmount.add(vatRate.multiply(finalDebtAmount))
             }
         }
 
@@ -1618,7 +1619,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 AutocompleteIdentAdapter(requireContext(), R.layout.simple_spinner_item, ArrayList(), IdentFilterAction.IDENTS_ALL_FILTER)
             )
             binding.autoCompleteIdents.setOnItemClickListener { parent, view, position, id ->
-                this.onItemSelected2(
+                this.onAutocompleteIdentSelected(
                     parent,
                     view,
                     position,
@@ -1734,36 +1735,34 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // A billing counts as part of a package if it is a package itself or carries an anPack
         // value. The two filters are exact complements, so every billing lands in one of the two
         // lists.
-        val billList = billings
+        val packageBillings = billings
             .filter { b -> b.billing?.isPackage == true || (b.billing?.anPack != null) }
 
-        val billList_ = billings
+        val singleBillings = billings
             .filter { b -> b.billing?.isPackage != true && (b.billing?.anPack == null) }
 
-        val b1 = billList
+        val billingsByPackage = packageBillings
             .groupBy { wrapper -> wrapper.billing?.anPack }
 
         // each package group is keyed by its lowest sub number
-        val b2 = b1.map { (_, `val`) ->
-            val sorted = `val`.sortedWith(
+        val packageGroups = billingsByPackage.map { (_, packageMembers) ->
+            val sorted = packageMembers.sortedWith(
                 compareByDescending<TreatmentBillingWrapper> { it.billing?.isPackage }
                     .thenBy { it.billing?.anSubNo }
             )
-            val min = `val`.minOfOrNull { s -> s.billing?.anSubNo ?: 0 }
+            val min = packageMembers.minOfOrNull { s -> s.billing?.anSubNo ?: 0 }
             Pair(min ?: 0, sorted)
         }
 
         // Each non-package billing forms its own group, keyed by its own sub number (a null key
         // counts as 0).
-        val b3 = billList_.map { s -> Pair(s.billing?.anSubNo ?: 0, listOf(s)) }
+        val singleGroups = singleBillings.map { s -> Pair(s.billing?.anSubNo ?: 0, listOf(s)) }
 
         // Groups are ordered by key from highest to lowest, so the newest sub number comes first.
         // For example, a package with subs 2 and 3 plus a single billing with sub 4 gives the
-        // order 4, then 2, 3. Equal keys keep their order of b2 before b3.
-        val res = (b2 + b3).sortedByDescending { it.first }
+        // order 4, then 2, 3. Equal keys keep their order of packageGroups before singleGroups.
+        return (packageGroups + singleGroups).sortedByDescending { it.first }
             .flatMap { s -> s.second }
-
-        return res
     }
 
     private fun onFragmentCreated(context: Context, bundle: Bundle?) {
@@ -2145,7 +2144,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         dialog.arguments = args
         // Request code 1300 is shared with the edit dialog, so both results arrive under the same
         // code.
-        dialog.setTargetFragment(this, 1300)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_TREATMENT_BILLING_EDIT)
         dialog.show(activity!!.supportFragmentManager, "dialogAddIdentToPackage")
     }
 
@@ -2179,7 +2178,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // The serial dialog reports back through this callback as well as through request code
         // 1500.
         dialog.setListener(this)
-        dialog.setTargetFragment(this, 1500)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         args.putSerializable("Treatment", treatment)
         args.putSerializable("selectedIdent", selectedIdent)
         args.putSerializable("ListOfAnimals", animalListOfTreatment)
@@ -2206,7 +2205,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
         val dialog = IdentEditDialog()
         dialog.arguments = args
-        dialog.setTargetFragment(this, 1300)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_TREATMENT_BILLING_EDIT)
         dialog.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
 
@@ -2391,7 +2390,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             husbandryChanged = false
             if (resultCode == Activity.RESULT_CANCELED) { animalLoaded = false; return }
         }
-        if(requestCode==1300){
+        if(requestCode==Constants.REQUEST_CODE_TREATMENT_BILLING_EDIT){
             if(resultCode==Activity.RESULT_OK){
                 when{
                     // Only a returned billing triggers saving. The set item and edit flags are
@@ -2560,13 +2559,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         }
         // Both request codes store per-animal states for the selected item. Only 2600 also starts
         // the lookup and, for serial or dated items, the serial selection.
-        if(requestCode==1500||requestCode==2600){
+        if(requestCode==Constants.REQUEST_CODE_SERIAL_NUMBERS||requestCode==Constants.REQUEST_CODE_TREATMENT_BILLING_PACKAGE){
             if(resultCode==Activity.RESULT_OK){
                 val extras = data?.extras
                 if(extras?.containsKey("selectedIdent")==true) {
                     val identSelected = extras!!.get("selectedIdent") as SetItem
 
-                    if (requestCode == 2600) {
+                    if (requestCode == Constants.REQUEST_CODE_TREATMENT_BILLING_PACKAGE) {
                         if (isSerialOrDated(identSelected)) {
                             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                                 // With no animal available, no billing row is created and no
@@ -2617,14 +2616,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             if (wrapper != null) {
                                 // A stored state is reused when its anNo matches any state in the
                                 // wrapper. Only the first match is used.
-                                val re = database?.treatmentAnimalStateDao()?.getAll()?.filter { item ->
+                                val matchingStates = database?.treatmentAnimalStateDao()?.getAll()?.filter { item ->
                                     wrapper.animalState.any { item.anNo == it.anNo }
                                 }
-                                val item = re?.firstOrNull()
+                                val item = matchingStates?.firstOrNull()
 
                                 // This records whether the state is new, which decides between
                                 // insert and update below.
-                                val bool = item == null
+                                val isNewState = item == null
                                 val treatmentAnimalState = item ?: TreatmentAnimalStateRoom().apply {
                                     // A missing animal room yields an empty key and anNo 0.
                                     acKey = it.treatmentAnimalRoom?.acKey ?: ""
@@ -2642,7 +2641,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 } else {
                                     applyWaitingPeriods(identSelected, treatmentAnimalState)
                                 }
-                                if (bool) {
+                                if (isNewState) {
                                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState)
                                 } else {
                                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(treatmentAnimalState)
@@ -2705,9 +2704,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // This view model is scoped to the activity and shared with it, unlike the two above;
         // activity!! throws if the fragment is detached.
         animalViewModel = ViewModelProviders.of(activity!!).get(TempDatabasesViewModel::class.java)
-        val view: View = inflater.inflate(R.layout.fragment_idents, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_idents, container, false)
     }
 
     override fun onItemSelected(data: Any, id: Int, position: Int) {
@@ -2807,7 +2804,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
      * quantity, price and rebate, fetching them from the server for formula idents, and then saves
      * the row.
      */
-    fun onItemSelected2(parent: AdapterView<*>?, view: View?, position: Int?, id: Long?) {
+    fun onAutocompleteIdentSelected(parent: AdapterView<*>?, view: View?, position: Int?, id: Long?) {
         val activity = this
 
         // Selections made while the animal spinner is hidden are ignored.

@@ -107,7 +107,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val serialsToDelete = db.treatmentWelneTroSerialNoDao().findBySubNoAndNo(subKey, key)
         db.treatmentWelneTroSerialNoDao().deleteList(serialsToDelete)
 
-        db.billingDao().countByQIdNo(key, subKey)
+        db.billingDao().updateQtyFromSerials(key, subKey)
         // assign the first loaded serial again
         val currentSerials = serialViewModel.serialNumberList.value as List<SerialWithStockWrapper>?
         val firstSingleSerial = currentSerials?.firstOrNull()
@@ -217,7 +217,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                         selectedIdent?.setItem?.acIdent?.let { ident ->
                             selectedIdent =
                                 AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident)
-                                    .firstOrNull() as IdentWithStockWrapper?
+                                    .firstOrNull()
                             selectedIdent?.let { wrapper ->
                                 val offlineQty =
                                     TempDatabase.getDefaultDatabase().billingDao().sumByIdent(
@@ -412,7 +412,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             // The ident is reloaded after sync so its stock reflects the assignment; the previous
             // value stays if the lookup finds nothing.
             selectedIdent =
-                billing1.acIdent?.let { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() as IdentWithStockWrapper? }
+                billing1.acIdent?.let { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() }
                     ?: selectedIdent
             val temp = TempDatabase.getDefaultDatabase().billingDao()
                 .findOneByQIdNo(billing1.anNo, billing1.anSubNo)
@@ -447,7 +447,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             if (billing != null) {
                 val identCode = billing.acIdent
                 if (identCode != null) {
-                    selectedIdent = appDb.stockSerialDao().getSerialsByIdent(identCode).firstOrNull() as IdentWithStockWrapper?
+                    selectedIdent = appDb.stockSerialDao().getSerialsByIdent(identCode).firstOrNull()
                 }
             }
 
@@ -507,20 +507,20 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             val db = TempDatabase.getDefaultDatabase()
             val ann = tempBilling.anNo
             val ansub = tempBilling.anSubNo
-            val room1 = db.billingDao().findOneByQIdNo(ann, ansub)
+            val storedBilling = db.billingDao().findOneByQIdNo(ann, ansub)
             // The old quantity is filled from anQty only when it is still null, so reopening the
             // dialog keeps the first recorded value.
-            if (room1 != null && room1.anOldQty == null && room1.anQty != null) {
-                room1.anOldQty = room1.anQty
-                db.billingDao().insertOne(room1)
-                billing = room1
+            if (storedBilling != null && storedBilling.anOldQty == null && storedBilling.anQty != null) {
+                storedBilling.anOldQty = storedBilling.anQty
+                db.billingDao().insertOne(storedBilling)
+                billing = storedBilling
             }
 
             val identCode = tempBilling.acIdent
             if (identCode != null) {
                 selectedIdent =
                     AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(identCode)
-                        .firstOrNull() as IdentWithStockWrapper?
+                        .firstOrNull()
             }
 
         }

@@ -54,6 +54,7 @@ import welnetro.ObservableValue
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
+import si.ralsaren.vet.misc.constants.Constants
 
 open class BaseReport : Observer {
 
@@ -294,7 +295,7 @@ open class BaseReport : Observer {
                 Intent.createChooser(
                     sendIntent,
                     context.getString(R.string.pdf_email_chooser_title)
-                ), 2904
+                ), Constants.REQUEST_CODE_EMAIL
             )
         }
 
@@ -305,15 +306,15 @@ open class BaseReport : Observer {
      * not reach the email signature.
      */
     private fun removeImagesFromHtml(signature: String): String {
-        var signature1 = signature
-        var startIndexImg = signature1.indexOf("<img")
+        var result = signature
+        var startIndexImg = result.indexOf("<img")
         var endIndexImg = 0
         while (startIndexImg > -1) {
-            endIndexImg = signature1.indexOf(">", startIndexImg + 1)
-            signature1 = signature1.removeRange(startIndexImg, endIndexImg + 1)
-            startIndexImg = signature1.indexOf("<img")
+            endIndexImg = result.indexOf(">", startIndexImg + 1)
+            result = result.removeRange(startIndexImg, endIndexImg + 1)
+            startIndexImg = result.indexOf("<img")
         }
-        return signature1
+        return result
     }
 
     /**
@@ -321,31 +322,31 @@ open class BaseReport : Observer {
      * between them are left alone. The loop ends when no further entity follows the current one.
      */
     private fun removeMultipleSpaces(signature: String): String {
-        var signature2 = signature
+        var result = signature
         val STR = "&nbsp;"
-        var sixAspaces = 0
-        var startIndexSpaces = signature2.indexOf(STR)
+        var nextIndexSpaces = 0
+        var startIndexSpaces = result.indexOf(STR)
         while (startIndexSpaces > -1) {
-            sixAspaces = signature2.indexOf(STR, startIndexSpaces + 1)
-            if(sixAspaces > -1 && sixAspaces > startIndexSpaces) {
-                if (sixAspaces == startIndexSpaces + STR.length) {
-                    signature2 = signature2.removeRange(sixAspaces, sixAspaces + STR.length)
+            nextIndexSpaces = result.indexOf(STR, startIndexSpaces + 1)
+            if(nextIndexSpaces > -1 && nextIndexSpaces > startIndexSpaces) {
+                if (nextIndexSpaces == startIndexSpaces + STR.length) {
+                    result = result.removeRange(nextIndexSpaces, nextIndexSpaces + STR.length)
                     // Restart just before the kept entity so the same "&nbsp;" is found again and
                     // checked against the one that now follows it. Example: "a&nbsp;&nbsp;&nbsp;b"
                     // loses one copy per pass and ends as "a&nbsp;b".
-                    startIndexSpaces = signature2.indexOf(STR, startIndexSpaces - 1)
+                    startIndexSpaces = result.indexOf(STR, startIndexSpaces - 1)
 
                 } else {
                     // The next entity is not adjacent, so it becomes the new anchor for the
                     // adjacency check.
-                    startIndexSpaces = signature2.indexOf(STR, sixAspaces)
+                    startIndexSpaces = result.indexOf(STR, nextIndexSpaces)
                 }
             }
             else{
                 break
             }
         }
-        return signature2
+        return result
     }
 
     fun systemPrintHelper(uri: Uri) { //uri as a param
@@ -764,11 +765,11 @@ open class BaseReport : Observer {
             val chunked = text.chunked(width)
             chunked.forEachIndexed { index, chunk ->
                 var test = chunk
-                val temp = test.lastIndexOf(" ")
-                if (temp > -1) {
+                val lastSpaceIndex = test.lastIndexOf(" ")
+                if (lastSpaceIndex > -1) {
                     if (index < chunked.size - 1) {
-                        val first = test.subSequence(0, temp)
-                        val second = test.subSequence(temp, test.length)
+                        val first = test.subSequence(0, lastSpaceIndex)
+                        val second = test.subSequence(lastSpaceIndex, test.length)
                         test = "$first\n$second"
                     }
                 } else {

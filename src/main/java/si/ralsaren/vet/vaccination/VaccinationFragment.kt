@@ -60,6 +60,7 @@ import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
 import si.ralsaren.vet.utils.ReboundUtil
 import si.ralsaren.vet.vaccination.model.PeriodTypeObject
 import timber.log.Timber
+import si.ralsaren.vet.misc.constants.Constants
 
 class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.OnDateSelectedCallback,
 	CustomSpinnerWithTitle.OnItemSelectedCallback{
@@ -792,7 +793,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				binding.tvTreatmentAckey?.text = animalVaccinationList!![0].acKey
 		}
 
-		treatmentAnimalVaccinationViewModel.getVaccinationTypes_2()
+		treatmentAnimalVaccinationViewModel.loadVaccinationTypes()
 		observedLatest("types", treatmentAnimalVaccinationViewModel.vaccinationTypes).observe(viewLifecycleOwner, {
 			// The placeholder goes at index 0 so that position 0 means no type. Validation and the
 			// index lookup in fillViews rely on this layout.
@@ -802,7 +803,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			binding.spinnerVaccinationType.populate(requireActivity(), arrayListVaccinationTypes as ArrayList<Any>)
 		})
 
-		treatmentAnimalVaccinationViewModel.getItems_2()
+		treatmentAnimalVaccinationViewModel.loadItems()
 		setAutocompleteIdent()
 
 		// D, W, M and Y are the codes that setVaccineDate and setBaseDate understand. The "choose"
@@ -891,7 +892,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			val intent = Intent(activity, TreatmentSwipeActivity::class.java)
 			intent.putExtra("Treatment", "vaccinationTreatment")
 			intent.putExtra("groupTreatment", groupTreatment)
-			activity?.startActivityForResult(intent, 1900)
+			activity?.startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_EDIT)
 			activity?.supportFragmentManager?.popBackStack()
 		} else {
 			activity?.setResult(Activity.RESULT_OK)

@@ -45,24 +45,24 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
     }
 
 
-    fun getOfflineRequests_2(){
+    fun loadOfflineRequests(){
         // All three offline queries take the same operation name, so keep the argument identical
         // across them.
-        offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
+        offlineRequests = mDB.offlineRequestDao().observeAllExceptOperation("addOfflineGdprLogRoom")
     }
 
     fun getAllForLog(){
-        allRequests = mDB.offlineRequestDao().observeByCode("addOfflineGdprLogRoom")
+        allRequests = mDB.offlineRequestDao().observeUnfinishedExceptOperation("addOfflineGdprLogRoom")
     }
 
 
     fun getOfflineRequestsByOperation(operation: List<String>) {
-        offlineRequestsByOperation = mDB.offlineRequestDao().observeByIdsAndType(operation, "addOfflineGdprLogRoom")
+        offlineRequestsByOperation = mDB.offlineRequestDao().observeUnfinishedByOperationsExcept(operation, "addOfflineGdprLogRoom")
     }
 
 
 
-    fun getVetDetails_2() {
+    fun loadVetDetails() {
         vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
@@ -99,7 +99,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
 
     fun getMoveWrapersHistory(): LiveData<List<MoveWrapper>> {
         // Read-only view of invoices, which getInvoicesByDocType fills.
-        return invoices as LiveData<List<MoveWrapper>>
+        return invoices
     }
 
 }

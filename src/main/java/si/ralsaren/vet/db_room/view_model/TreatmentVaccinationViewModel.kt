@@ -57,7 +57,7 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
 
         // poisci vsa zdravila, ki pripadajo pod tretiranje anPack (predformulacija)
         val deletedBillingItemsAnPack = mTempDB.billingDao()
-            .updateBatchReturning(listAnNo, anPack) as List<TreatmentWelneTroRoom?>?
+            .findByAnNosAndPack(listAnNo, anPack) as List<TreatmentWelneTroRoom?>?
 
         // poisci cepljenje in njegovo cepivo
         val mainVaccinationIdent = mTempDB.billingDao().findFirstByQId(anNo!!)
@@ -113,12 +113,12 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
     }
 
     // load all vaccinated items from room
-    public fun getItems_2() {
+    public fun loadItems() {
         items = mDB.setItemDao().observeCount() as LiveData<List<SetItem>>;
     }
 
     // load all vaccination types from room
-    public fun getVaccinationTypes_2() {
+    public fun loadVaccinationTypes() {
         vaccinationTypes = mDB.dataDao().allLive as LiveData<List<VaccinationTypeRoom>>
     }
 

@@ -70,8 +70,8 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * The stored "selectedCustomer" preference is sent as the subject whose ac keys are requested.
      */
     fun getConsolidatedTreatments() {
-        val jeKey: String = preferenceManager.getStringPrefs("selectedCustomer")
-        getListForConsolidatedTreatments(jeKey)
+        val selectedCustomer: String = preferenceManager.getStringPrefs("selectedCustomer")
+        getListForConsolidatedTreatments(selectedCustomer)
     }
 
     fun getAnimal(acAnimalID: String): AnimalRoom? {
@@ -240,14 +240,14 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun updateTreatmentAnimalName(newName: String, key: String?, animalID: String?) {
-        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(newName, key, animalID)
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(newName, key, animalID)
     }
 
     fun getAllAnamnesis() { anamnesisArray = mDB.anamnesisDao().all as LiveData<List<AnamnesisRoom>> }
     fun getAllDiagnosis() { diagnosisArray = mDB.observableListDao2().all as LiveData<List<DiagnosisRoom>> }
     fun getAllGuidelines() { guidelinesArray = mDB.listCacheDao().all as LiveData<List<GuidelinesRoom>> }
     fun getAllWaiteNotes() { waiteNoteArray = mDB.waiteNoteDao().all as LiveData<List<WaiteNoteRoom>> }
-    fun getVetDetails_2() {
+    fun loadVetDetails() {
         vetDetails = mDB.vetDetailsDao().veterinarian
     }
 

@@ -24,12 +24,12 @@ internal class TreatmentEditLoader(
         // The insert default is always replaced below. Edit is limited when the head has a move
         // key, or when an offline request exists for its acKey.
         var router = TreatmentAction.TREATMENT_INSERT
-        val kicker = activity.currentTreatment()?.treatmentHeadRoom?.acMoveKey
-        if (kicker.isNullOrBlank()) {
-            val head = AppDatabase.getDefaultDatabase().offlineRequestDao()
+        val moveKey = activity.currentTreatment()?.treatmentHeadRoom?.acMoveKey
+        if (moveKey.isNullOrBlank()) {
+            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao()
                 .findLatestByType(activity.currentTreatment()?.treatmentHeadRoom?.acKey)
             router =
-                if (head == null) TreatmentAction.TREATMENT_EDIT else TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
+                if (offlineRequest == null) TreatmentAction.TREATMENT_EDIT else TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
         } else {
             router = TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
         }

@@ -16,8 +16,8 @@ class VetLookupCallback(
     private val activity: TreatmentHistoryDetailsSwipeActivity,
     private val wrapper: TreatmentWrapper,
     private val pdfAction: PdfCreatorUtil.PdfAction,
-    private val flag: Ref.BooleanRef,
-    private val name: Ref.ObjectRef<String>
+    private val fullPrint: Ref.BooleanRef,
+    private val supervisingVetName: Ref.ObjectRef<String>
 ) : Callback<ArrayList<VetDetailsRoom>> {
     override fun onFailure(
         call: retrofit2.Call<ArrayList<VetDetailsRoom>>,
@@ -31,8 +31,8 @@ class VetLookupCallback(
             activity.viewModel.owner,
             activity.vetDetails!!,
             pdfAction,
-            flag.element,
-            name.element
+            fullPrint.element,
+            supervisingVetName.element
         )
     }
 
@@ -48,7 +48,7 @@ class VetLookupCallback(
                     // If several vets match the supervising user id, the last one in the list
                     // wins.
                     if (item.anUserId == wrapper.treatmentHeadRoom!!.anUserSupervising)
-                        name.element = item.acWorker?.toString() ?: ""
+                        supervisingVetName.element = item.acWorker?.toString() ?: ""
                 }
             }
             PdfTreatmentReport(
@@ -57,8 +57,8 @@ class VetLookupCallback(
                 activity.viewModel.owner,
                 activity.vetDetails!!,
                 pdfAction,
-                flag.element,
-                name.element
+                fullPrint.element,
+                supervisingVetName.element
             )
         }
     }

@@ -45,7 +45,7 @@ This class includes the main steps of the invoice flow:
 
  */
 internal class SendObvimexCoroutine(
-        private val preaperdMoveWrapper: MoveWrapper?,
+        private val preparedMoveWrapper: MoveWrapper?,
         private val country: Country,
         private val isPaid: Boolean,
         private val originalMoveWrapperIfStorno: MoveWrapper?,
@@ -56,7 +56,7 @@ internal class SendObvimexCoroutine(
         val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a prepared wrapper, the move currently held in the temp database is used.
-        val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveDao().getLast()
+        val moveWrapper = preparedMoveWrapper ?: tempMoveDatabase.moveDao().getLast()
 
         // vetDetailsRoom
         val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -160,19 +160,19 @@ internal class SendObvimexCoroutine(
                 moveWrapper.move?.acFiscStatus = "${FiscalStatusType.THREE.fiscalStatus}"
                 tempMoveDatabase.moveDao().insertMove(moveWrapper.move!!)
 
-                val r = renletixTask.fiscalize()
+                val fiscalResult = renletixTask.fiscalize()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
-                Log.d("TestFiscal", "Renletix rezult===============\n${r?.toJson2()}")
+                Log.d("TestFiscal", "Renletix rezult===============\n${fiscalResult?.toJson2()}")
                 // A missing result leaves acJIR null, and the path still counts as success.
-                moveObvimex.acJIR = r?.jir
+                moveObvimex.acJIR = fiscalResult?.jir
 
                 tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
 
                 stateLiveData.postValue(BillState.SuccessState(DatalabVet.appContext.getString(R.string.invoice_obvimex_success)))
                 stepLiveData.postValue(BillStep.SendInvoiceToFiscalService("", BillState.SuccessState("")))
                 mFiskalizationRequest.acStatus = 1
-                mFiskalizationRequest.acRequest = r?.request
-                mFiskalizationRequest.acResponse = r?.response
+                mFiskalizationRequest.acRequest = fiscalResult?.request
+                mFiskalizationRequest.acResponse = fiscalResult?.response
                 // The barcode is built from the ZKI, company code and invoice timestamp, and is
                 // set before the fiscal data is sent.
                 moveObvimex.acBarcode = BarCodeDataCreator.getData(renletixTask.invoice.zki_code, vetDetailsRoom.acCompamyCode, renletixTask.invoice.invoice_uts)
@@ -255,6 +255,6 @@ internal class SendObvimexCoroutine(
         /**
          * This builds an instance and runs execute inside the given scope.
          */
-        fun run(scope: CoroutineScope, preaperdMoveWrapper: MoveWrapper?, country: Country, isPaid: Boolean, originalMoveWrapperIfStorno: MoveWrapper?, model: BillViewModel) = with(SendObvimexCoroutine(preaperdMoveWrapper, country, isPaid, originalMoveWrapperIfStorno, model)) { scope.execute() }
+        fun run(scope: CoroutineScope, preparedMoveWrapper: MoveWrapper?, country: Country, isPaid: Boolean, originalMoveWrapperIfStorno: MoveWrapper?, model: BillViewModel) = with(SendObvimexCoroutine(preparedMoveWrapper, country, isPaid, originalMoveWrapperIfStorno, model)) { scope.execute() }
     }
 }

@@ -3,8 +3,8 @@ package si.ralsaren.vet.webservice.zalrerix;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import transport.BullSemenAdapter;
-import transport.TextContent;
+import transport.AdvancedHttpTransportSE;
+import transport.AdvancedHttpsTransportSE;
 import call.CallState;
 
 import java.net.URI;
@@ -68,8 +68,8 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
     public List<HeaderProperty> httpHeaders = new ArrayList<HeaderProperty>();
 
     /**
-     * For https, host, port and path are passed to TextContent separately, so any query string in
-     * url is not passed on. Any other scheme passes the full url string to BullSemenAdapter. A
+     * For https, host, port and path are passed to AdvancedHttpsTransportSE separately, so any query string in
+     * url is not passed on. Any other scheme passes the full url string to AdvancedHttpTransportSE. A
      * URISyntaxException gives null.
      */
     protected Transport createTransport()
@@ -79,9 +79,9 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
             URI uri = new URI(url);
             if (uri.getScheme().equalsIgnoreCase("https")) {
                 int port = uri.getPort() > 0 ? uri.getPort() : 443;
-                return new TextContent(uri.getHost(), port, uri.getPath(), timeOut);
+                return new AdvancedHttpsTransportSE(uri.getHost(), port, uri.getPath(), timeOut);
             }
-            return new BullSemenAdapter(url, timeOut);
+            return new AdvancedHttpTransportSE(url, timeOut);
         }
         catch (URISyntaxException e)
         {
@@ -94,11 +94,11 @@ public class HoldingAnimalsServiceImplServiceSoapBinding {
      * execute ignores the returned list and reads the response from envelope.bodyIn.
      */
     protected List sendRequest(String method, ExtendedSoapSerializationEnvelope envelope, Transport transport, CallState cs) throws Exception{
-        if (transport instanceof BullSemenAdapter) {
-            BullSemenAdapter aht = (BullSemenAdapter) transport;
+        if (transport instanceof AdvancedHttpTransportSE) {
+            AdvancedHttpTransportSE aht = (AdvancedHttpTransportSE) transport;
             return aht.send(method, envelope, httpHeaders, null, cs);
         }
-        TextContent kht = (TextContent) transport;
+        AdvancedHttpsTransportSE kht = (AdvancedHttpsTransportSE) transport;
         return kht.send(method, envelope, httpHeaders, null, cs);
     }
     /**

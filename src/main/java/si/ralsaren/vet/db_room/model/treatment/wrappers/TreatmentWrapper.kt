@@ -14,8 +14,6 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
-import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
-import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
@@ -74,10 +72,10 @@ data class TreatmentWrapper (
 
                 val numberSufix = AcKeyGenerator().removeKeyPrefix(it).trimStart('0')
 
-                val damnDataBase = AppDatabase.getDefaultDatabase()
+                val appDatabase = AppDatabase.getDefaultDatabase()
 
                 // dobim sequence counterja odobrenih kljucov
-                val counter = damnDataBase.vetDetailsDao().getData().let {room ->
+                val counter = appDatabase.vetDetailsDao().getData().let {room ->
 
                     VetDetailsResolver().getLastTreatmentNumber(room)
 
@@ -105,7 +103,7 @@ data class TreatmentWrapper (
                         // The deleted treatment was the last one numbered: the counter goes back one under
                         // the key's two-character prefix, so its number is given again (as the
                         // certificate counters below go back by the deleted ones).
-                        damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong() - 1, acKeyPrefix, "", null)))
+                        appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong() - 1, acKeyPrefix, "", null)))
 
                     }
                 }
@@ -120,7 +118,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivio[0] as TreatmentAnimalElrivioRoom).anInsemCertNum
+                            val act = animal.elrivio[0].anInsemCertNum
 
                             // Only each animal's first elrivio entry is read. A null
                             // certificate number throws here, as does an entry that is not
@@ -140,7 +138,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivio[0] as TreatmentAnimalElrivioRoom).anInsemCertNum
+                            val act = animal.elrivio[0].anInsemCertNum
 
                             act!!
 
@@ -152,8 +150,8 @@ data class TreatmentWrapper (
                     // Each counter is stored as the highest certificate number minus the number of
                     // animals counted. For cattle certificates 15, 16 and 17 that is 17 - 3 = 14.
                     // With no cattle animals, the cattle counter is left as it is.
-                    if (countersNumberOfCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
-                    if (countersNumberOfPigCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfPigCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
 
                 }
 
@@ -164,7 +162,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivioRpt[0] as TreatmentAnimalRptElrivioRoom).anRptInsemCertNum
+                            val act = animal.elrivioRpt[0].anRptInsemCertNum
 
                             // Only the first repeat-elrivio entry is read, and a null number
                             // throws.
@@ -181,7 +179,7 @@ data class TreatmentWrapper (
 
                         listAnimals.map {animal ->
 
-                            val act = (animal.elrivioRpt[0] as TreatmentAnimalRptElrivioRoom).anRptInsemCertNum
+                            val act = animal.elrivioRpt[0].anRptInsemCertNum
 
                             act!!
 
@@ -190,8 +188,8 @@ data class TreatmentWrapper (
 
                     val countersNumberOfPigCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivioRpt.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.size
 
-                    if (countersNumberOfCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
-                    if (countersNumberOfPigCerts > 0) damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    if (countersNumberOfPigCerts > 0) appDatabase.counterDao().insertAll(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
 
                 }
 
