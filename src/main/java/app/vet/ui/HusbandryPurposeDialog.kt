@@ -333,14 +333,14 @@ class HusbandryPurposeDialog : DialogFragment(),
         if (type == null || animal.getDataFormTypeEnum() != DataFormType.CATTLE)
             return false
         if (currentObject.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
-            (animal.geTypeOrientationByValue(type.acOrientationKey) ==
+            (animal.getTypeOrientationByValue(type.acOrientationKey) ==
                     AnimalTypeOrientation.CATTLE_OTHER ||
-                    animal.geTypeOrientationByValue(type.acOrientationKey) ==
+                    animal.getTypeOrientationByValue(type.acOrientationKey) ==
                     AnimalTypeOrientation.CATTLE_BREEDING))
             return true
-        if (animal.geTypeOrientationByValue(type.acOrientationKey) !=
+        if (animal.getTypeOrientationByValue(type.acOrientationKey) !=
             AnimalTypeOrientation.CATTLE_MILK &&
-            animal.geTypeOrientationByValue(type.acOrientationKey) !=
+            animal.getTypeOrientationByValue(type.acOrientationKey) !=
             AnimalTypeOrientation.CATTLE_OTHER) {
             // For cattle with any other purpose, a missing birth date or an age over 24 months
             // gives false. Under 12 months with a purpose gives true. Between 12 and 24 months,
@@ -355,7 +355,7 @@ class HusbandryPurposeDialog : DialogFragment(),
             if (animal.adBirthDate!! < DateTime.now().minusMonths(24).toLocalDateTime())
                 return false
             if (currentObject.category?.anQId != vetDetails.anAnimalCategoryBullQId ||
-                animal.geTypeOrientationByValue(type.acOrientationKey) !=
+                animal.getTypeOrientationByValue(type.acOrientationKey) !=
                 AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
                 return false
         }

@@ -1423,13 +1423,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // up not eligible.
             return if ((orientation != null) && (animal.getDataFormTypeEnum() == DataFormType.CATTLE)) {
                 if (categoryAndPurpose.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
-                    (animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
-                            animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
+                    (animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
+                            animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
                 ) {
                     return true
                 }
-                if (animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MILK ||
-                    animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER
+                if (animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MILK ||
+                    animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER
                 ) {
                     return true
                 }
@@ -1448,7 +1448,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
                 (animal.adBirthDate!! >= DateTime.now().minusMonths(24).toLocalDateTime() &&
                         animal.anCategoryID == vetDetails.anAnimalCategoryBullQId &&
-                        animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
+                        animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
             } else {
                 false
             }

@@ -277,13 +277,13 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
                 if (animal.dataFormTypeEnum == DataFormType.CATTLE) {
                     // Bulls already marked other or breeding need no step.
                     if (categoryAndHusbandry.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
-                        (animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
-                                animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
+                        (animal.getTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
+                                animal.getTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
                     )
                         return true
-                    if (animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_MILK)
+                    if (animal.getTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_MILK)
                         return true
-                    if (animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER)
+                    if (animal.getTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER)
                         return true
                     // Cattle under a year that already have a purpose are skipped; those 12 to 24
                     // months old are skipped only in the bull and meat-over-year case below.
@@ -299,7 +299,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
                                 .toLocalDateTime()
                         ) {
                             if (categoryAndHusbandry.category?.anQId == vetDetails.anAnimalCategoryBullQId)
-                                if (animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
+                                if (animal.getTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
                                     return true
                         }
                     }

@@ -159,7 +159,7 @@ data class AnimalRoom (
 
     // Reads no instance state. It returns the first orientation whose key matches, or NONE when
     // none does, including for a null code.
-    fun geTypeOrientationByValue(acCode: String?): AnimalTypeOrientation {
+    fun getTypeOrientationByValue(acCode: String?): AnimalTypeOrientation {
         var animalTypeOrientation: AnimalTypeOrientation? = null
         for (orientationType in AnimalTypeOrientation.values())
             if (orientationType.acOrientationKey == acCode) {

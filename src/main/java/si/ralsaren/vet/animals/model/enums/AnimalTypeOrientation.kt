@@ -36,7 +36,7 @@ enum class AnimalTypeOrientation (
          * Never returns null: unknown keys fall back to NONE. Matching is exact and
          * case-sensitive, so "cattle_milk" gives NONE.
          */
-        fun geTypeOrientationByValue(key: String?): AnimalTypeOrientation {
+        fun getTypeOrientationByValue(key: String?): AnimalTypeOrientation {
             return values().find { it.acOrientationKey == key } ?: NONE
         }
     }
