@@ -36,9 +36,9 @@ internal fun AnimalsListFragment.showAnimalDetail(scope: CoroutineScope, anItem:
     // The form type goes in the bundle only when the category has one; an unmatched value still
     // stores null.
     if (animalType != null && animalType.anDataFormType != null) {
-        val datafromType =
+        val dataFormType =
             DataFormType.values().firstOrNull { it.anDataFormType == animalType.anDataFormType }
-        bundle.putSerializable("animal data form", datafromType)
+        bundle.putSerializable("animal data form", dataFormType)
     }
     // The category lookup runs on the calling thread; only the fragment transaction moves to the
     // main dispatcher.
