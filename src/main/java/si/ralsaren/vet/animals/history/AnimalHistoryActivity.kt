@@ -62,7 +62,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
         AnimalHistoryBinding.inflate(layoutInflater)
     }
 
-    fun checkPrintigPermissionsAndOpenPrint() {
+    fun checkPrintingPermissionsAndOpenPrint() {
         if (ConnectivityHelper.isWifiConnected(this)) {
             // Check permissions before proceeding with PDF printing
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
@@ -272,7 +272,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                     val responseHelper = ResponseHelper(response)
                     if (responseHelper.isSuccessful()) {
                         // The wrapper is stored on the activity because
-                        // checkPrintigPermissionsAndOpenPrint reads it rather than taking it as a
+                        // checkPrintingPermissionsAndOpenPrint reads it rather than taking it as a
                         // parameter.
                         treatmentWrapper = response.body()
                         lifecycleScope.launch {
@@ -284,7 +284,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                             )
                             // The progress dialog stays up until the subject lookup has finished.
                             dismissProgressDialog()
-                            checkPrintigPermissionsAndOpenPrint()
+                            checkPrintingPermissionsAndOpenPrint()
                         }
                     } else {
                         // An unsuccessful response closes the progress dialog without a message.
