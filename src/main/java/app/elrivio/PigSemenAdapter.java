@@ -83,9 +83,9 @@ public class PigSemenAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_pig_name_header, parent, false);
         } else {
             convertView = inflater.inflate(R.layout.row_bull_name, parent, false);
-            TextView name = (TextView) convertView.findViewById(R.id.row_bull_name);
-            TextView id = (TextView) convertView.findViewById(R.id.row_bull_id);
-            TextView serial = (TextView) convertView.findViewById(R.id.row_bull_serial);
+            TextView name = convertView.findViewById(R.id.row_bull_name);
+            TextView id = convertView.findViewById(R.id.row_bull_id);
+            TextView serial = convertView.findViewById(R.id.row_bull_serial);
             name.setText(pigSemen.getAcName());
             if (pigSemen.getAcBullID() != null) {
                 id.setText(pigSemen.getAcBullID());

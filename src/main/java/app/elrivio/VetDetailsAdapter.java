@@ -102,7 +102,7 @@ public class VetDetailsAdapter extends ArrayAdapter {
 
         // Every position, including 0, uses the plain row layout, inflated anew each time.
         convertView = inflater.inflate(R.layout.row_bull_name, parent, false);
-        TextView name = (TextView) convertView.findViewById(R.id.row_bull_name);
+        TextView name = convertView.findViewById(R.id.row_bull_name);
         name.setText(vetDetails.getAcWorker());
         selectedUserId = vetDetails.getAnUserId();
 

@@ -52,7 +52,7 @@ public class CostCenterAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_cost_center, parent, false);
         }
 
-        TextView tvAcCostDrv = (TextView) convertView.findViewById(R.id.tv_acCost);
+        TextView tvAcCostDrv = convertView.findViewById(R.id.tv_acCost);
         tvAcCostDrv.setText(p.getAcCostDrv());
 
         return convertView;

@@ -52,7 +52,7 @@ public class DepartmentAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_cost_department, parent, false);
         }
 
-        TextView tvAcDepartment = (TextView) convertView.findViewById(R.id.tv_acDepartment);
+        TextView tvAcDepartment = convertView.findViewById(R.id.tv_acDepartment);
         tvAcDepartment.setText(p.getAcSubject());
 
         return convertView;

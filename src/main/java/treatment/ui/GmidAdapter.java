@@ -59,7 +59,7 @@ public class GmidAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_owner_with_info, parent, false);
         }
 
-        TextView tvAcSubject = (TextView) convertView.findViewById(R.id.tv_acSubject);
+        TextView tvAcSubject = convertView.findViewById(R.id.tv_acSubject);
         tvAcSubject.setText(p.getAcSubject());
 
         TextView tvAcGmid = convertView.findViewById(R.id.tv_gmid);

@@ -79,10 +79,10 @@ public class OwnerAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_owner_with_info, parent, false);
         }
 
-        TextView tvAcSubject = (TextView) convertView.findViewById(R.id.tv_acSubject);
+        TextView tvAcSubject = convertView.findViewById(R.id.tv_acSubject);
         tvAcSubject.setText(p.getAcSubject());
 
-        TextView tvAcAddress = (TextView) convertView.findViewById(R.id.tv_address);
+        TextView tvAcAddress = convertView.findViewById(R.id.tv_address);
         tvAcAddress.setText(getContext().getString(R.string.address) + ": " + p.getAcAddress());
 
         TextView tvGmid = convertView.findViewById(R.id.tv_gmid);

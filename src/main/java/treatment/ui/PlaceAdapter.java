@@ -56,7 +56,7 @@ public class PlaceAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvRow = (TextView) convertView.findViewById(R.id.tv_row);
+        TextView tvRow = convertView.findViewById(R.id.tv_row);
         tvRow.setText(p.getAcName());
 
         return convertView;

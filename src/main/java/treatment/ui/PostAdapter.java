@@ -50,7 +50,7 @@ public class PostAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvRow = (TextView) convertView.findViewById(R.id.tv_row);
+        TextView tvRow = convertView.findViewById(R.id.tv_row);
         // The row shows code and name, for example "1000 Town", but only the code goes into the
         // field.
         tvRow.setText(p.getAcPostWithoutPrefix() + " " + p.getAcName());

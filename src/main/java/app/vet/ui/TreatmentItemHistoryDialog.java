@@ -47,9 +47,9 @@ public class TreatmentItemHistoryDialog extends DialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_treatment_item_history_overview, null);
 
-        TextView tvDocNumber = (TextView)  dialogView.findViewById(R.id.document_number);
-        emptyLayout = (RelativeLayout) dialogView.findViewById(R.id.relative_layout_empty_items);
-        itemsLayout = (LinearLayout) dialogView.findViewById(R.id.linear_layout_item_history_treatment);
+        TextView tvDocNumber = dialogView.findViewById(R.id.document_number);
+        emptyLayout = dialogView.findViewById(R.id.relative_layout_empty_items);
+        itemsLayout = dialogView.findViewById(R.id.linear_layout_item_history_treatment);
         // Defaults to an empty list, so missing arguments show the empty state.
         ArrayList items = new ArrayList();
         Bundle args = getArguments();
@@ -70,9 +70,9 @@ public class TreatmentItemHistoryDialog extends DialogFragment {
 
 
         // Must be assigned before showItems, which touches recyclerView in both branches.
-        recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerViewPackingSlipItems);
+        recyclerView = dialogView.findViewById(R.id.recyclerViewPackingSlipItems);
         showItems(items);
-        LinearLayout btnClose = (LinearLayout) dialogView.findViewById(R.id.linear_layout_history_close);
+        LinearLayout btnClose = dialogView.findViewById(R.id.linear_layout_history_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

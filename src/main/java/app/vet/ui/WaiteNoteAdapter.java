@@ -115,7 +115,7 @@ public class WaiteNoteAdapter extends ArrayAdapter {
             view = convertView;
         }
 
-        TextView name = (TextView) view.findViewById(R.id.tv_row);
+        TextView name = view.findViewById(R.id.tv_row);
         name.setText(item.getAcName());
         return view;
     }

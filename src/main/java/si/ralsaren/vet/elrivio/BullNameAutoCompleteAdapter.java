@@ -64,9 +64,9 @@ public class BullNameAutoCompleteAdapter extends ArrayAdapter<BullSemenRoom> {
             row = inflater.inflate(R.layout.row_bull_name_header, parent, false);
         } else {
             row = inflater.inflate(R.layout.row_bull_name, parent, false);
-            TextView tvBullName = (TextView) row.findViewById(R.id.row_bull_name);
-            TextView tvBullID = (TextView) row.findViewById(R.id.row_bull_id);
-            TextView tvBullSerial = (TextView) row.findViewById(R.id.row_bull_serial);
+            TextView tvBullName = row.findViewById(R.id.row_bull_name);
+            TextView tvBullID = row.findViewById(R.id.row_bull_id);
+            TextView tvBullSerial = row.findViewById(R.id.row_bull_serial);
             if(bull != null) {
                 tvBullName.setText(bull.getAcName());
                 if(bull.getAcBullID() != null){

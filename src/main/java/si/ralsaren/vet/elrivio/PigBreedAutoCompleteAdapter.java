@@ -64,9 +64,9 @@ public class PigBreedAutoCompleteAdapter extends ArrayAdapter<PigSemenRoom> {
         } else {
             // Non-header rows reuse the bull row layout and its view ids.
             row = inflater.inflate(R.layout.row_bull_name, parent, false);
-            TextView tvBullName = (TextView) row.findViewById(R.id.row_bull_name);
-            TextView tvBullID = (TextView) row.findViewById(R.id.row_bull_id);
-            TextView tvBullSerial = (TextView) row.findViewById(R.id.row_bull_serial);
+            TextView tvBullName = row.findViewById(R.id.row_bull_name);
+            TextView tvBullID = row.findViewById(R.id.row_bull_id);
+            TextView tvBullSerial = row.findViewById(R.id.row_bull_serial);
             if(pig != null) {
                 tvBullName.setText(pig.getAcName());
                 if(pig.getAcBullID() != null){

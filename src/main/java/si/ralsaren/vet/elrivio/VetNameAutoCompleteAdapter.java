@@ -55,7 +55,7 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
         // Every position, 0 included, is drawn with the same row layout, so the header view type
         // does not change what is shown.
         row = inflater.inflate(R.layout.row_bull_name, parent, false);
-        TextView tvBullName = (TextView) row.findViewById(R.id.row_bull_name);
+        TextView tvBullName = row.findViewById(R.id.row_bull_name);
         if(bull != null) {
             tvBullName.setText(bull.getAcWorker());
             // Overwritten for each row drawn, so this holds the id of the most recently rendered

@@ -47,7 +47,7 @@ public class AutoCompleteCostCenterAdapter extends ArrayAdapter<CostDriverRoom> 
             convertView = inflater.inflate(R.layout.row_cost_center, parent, false);
         }
 
-        TextView tvCostCenter = (TextView) convertView.findViewById(R.id.tv_acCost);
+        TextView tvCostCenter = convertView.findViewById(R.id.tv_acCost);
         assert costDriverRoom != null;
         tvCostCenter.setText(costDriverRoom.getAcCostDrv());
 

@@ -47,7 +47,7 @@ public class AutoCompleteCostDepartmentsAdapter extends ArrayAdapter<SetSubjRoom
             convertView = inflater.inflate(R.layout.row_cost_department, parent, false);
         }
 
-        TextView tvCostCenter = (TextView) convertView.findViewById(R.id.tv_acDepartment);
+        TextView tvCostCenter = convertView.findViewById(R.id.tv_acDepartment);
         assert setSubjRoom != null;
         tvCostCenter.setText(setSubjRoom.getAcSubject());
 

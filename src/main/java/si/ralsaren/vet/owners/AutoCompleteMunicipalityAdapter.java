@@ -40,7 +40,7 @@ public class AutoCompleteMunicipalityAdapter extends ArrayAdapter<MunicipalityRo
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvCountry = (TextView) convertView.findViewById(R.id.tv_row);
+        TextView tvCountry = convertView.findViewById(R.id.tv_row);
         tvCountry.setText(municipalityRoom.getAcName());
         return convertView;
     }

@@ -47,7 +47,7 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvCountry = (TextView) convertView.findViewById(R.id.tv_row);
+        TextView tvCountry = convertView.findViewById(R.id.tv_row);
         tvCountry.setText(setPlaceRoom.getAcName());
         return convertView;
     }

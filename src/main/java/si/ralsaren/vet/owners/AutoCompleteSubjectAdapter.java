@@ -75,15 +75,15 @@ public class AutoCompleteSubjectAdapter extends ArrayAdapter<SetSubjRoom> {
             convertView = inflater.inflate(R.layout.row_owner_with_info, parent, false);
         }
 
-        TextView tvSubject = (TextView) convertView.findViewById(R.id.tv_acSubject);
+        TextView tvSubject = convertView.findViewById(R.id.tv_acSubject);
         assert setSubjRoom != null;
         tvSubject.setText(setSubjRoom.getAcSubject());
 
-        TextView tvAcAddress = (TextView) convertView.findViewById(R.id.tv_address);
+        TextView tvAcAddress = convertView.findViewById(R.id.tv_address);
         // Each row shows the name plus labelled address and GMID lines.
         tvAcAddress.setText(getContext().getString(R.string.address) + ": " + setSubjRoom.getAcAddress());
 
-        TextView tvAcGMID = (TextView) convertView.findViewById(R.id.tv_gmid);
+        TextView tvAcGMID = convertView.findViewById(R.id.tv_gmid);
         tvAcGMID.setText(getContext().getString(R.string.GMID) + ": " + setSubjRoom.getAcGMID());
         return convertView;
     }
