@@ -47,9 +47,9 @@ public class AutoCompleteCostDepartmentsAdapter extends ArrayAdapter<SetSubjRoom
             convertView = inflater.inflate(R.layout.row_cost_department, parent, false);
         }
 
-        TextView tvCostCenter = convertView.findViewById(R.id.tv_acDepartment);
+        TextView tvDepartment = convertView.findViewById(R.id.tv_acDepartment);
         assert setSubjRoom != null;
-        tvCostCenter.setText(setSubjRoom.getAcSubject());
+        tvDepartment.setText(setSubjRoom.getAcSubject());
 
         return convertView;
     }

@@ -40,8 +40,8 @@ public class AutoCompleteMunicipalityAdapter extends ArrayAdapter<MunicipalityRo
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvCountry = convertView.findViewById(R.id.tv_row);
-        tvCountry.setText(municipalityRoom.getAcName());
+        TextView tvRow = convertView.findViewById(R.id.tv_row);
+        tvRow.setText(municipalityRoom.getAcName());
         return convertView;
     }
 

@@ -47,8 +47,8 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvCountry = convertView.findViewById(R.id.tv_row);
-        tvCountry.setText(setPlaceRoom.getAcName());
+        TextView tvRow = convertView.findViewById(R.id.tv_row);
+        tvRow.setText(setPlaceRoom.getAcName());
         return convertView;
     }
 

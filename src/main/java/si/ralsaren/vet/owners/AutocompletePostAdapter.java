@@ -42,9 +42,9 @@ public class AutocompletePostAdapter extends ArrayAdapter<PostRoom> {
         }
 
         //Assign a reference of the TextView and set the postal code and post name to it
-        TextView tvCountry = convertView.findViewById(R.id.tv_row);
+        TextView tvRow = convertView.findViewById(R.id.tv_row);
         // Each row shows the postal code followed by the post name, separated by a single space.
-        tvCountry.setText(post.getAcPostWithoutPrefix() + " " + post.getAcName());
+        tvRow.setText(post.getAcPostWithoutPrefix() + " " + post.getAcName());
 
         return convertView;
     }
