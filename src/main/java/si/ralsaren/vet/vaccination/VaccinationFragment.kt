@@ -294,8 +294,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	}
 
 	private fun fillViews(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch {
-		selectedIdent = (AppDatabase.getDefaultDatabase().stockSerialDao()
-			.getSerialsByIdent(vaccination.acVacIdent) as List<IdentWithStockWrapper>).firstOrNull()
+		selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao()
+			.getSerialsByIdent(vaccination.acVacIdent).firstOrNull()
 		launch(Threads.UI) {
 			this@VaccinationFragment.editTreatmentAnimalVaccination = vaccination
 			this@VaccinationFragment.editBaseDate = setBaseDate(vaccination)
@@ -838,8 +838,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		if (vaccinationType.acVacIdent != null) {
 			GlobalScope.launch {
-				selectedIdent = (AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acVacIdent!!) as List<IdentWithStockWrapper>).firstOrNull()
-				taxIdent = (AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acIdentTax) as List<IdentWithStockWrapper>).firstOrNull()
+				selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acVacIdent!!).firstOrNull()
+				taxIdent = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acIdentTax).firstOrNull()
 
 				if (selectedIdent != null) {
 					launch(Threads.UI) {

@@ -86,7 +86,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
 
     private fun resolveBreedsForAnimal(room: AppDatabase, animal: AnimalRoom?): List<AnimalBreedRoom> {
         // No animal to filter by -> the whole local table.
-        if (animal == null) return room.animalBreedDao().findAll() as List<AnimalBreedRoom>
+        if (animal == null) return room.animalBreedDao().findAll()
         return resolveBreedsForSpecies(room, animal.anTypeID, animal.anCategoryID, animal.anDataFormType)
     }
 
@@ -99,14 +99,14 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         // Type and category are used only as a pair; with either one null this step yields an
         // empty list.
         var filtered = if (typeId != null && categoryId != null) {
-            room.animalBreedDao().findByTypeAndGroup(typeId, categoryId) as List<AnimalBreedRoom>
+            room.animalBreedDao().findByTypeAndGroup(typeId, categoryId)
         } else {
             emptyList()
         }
         // The dataform lookup runs only when the type/category step gave nothing, either because
         // it found no rows or because one of the pair was null.
         if (filtered.isEmpty() && dataFormType != null) {
-            filtered = room.animalBreedDao().findByTypeId(dataFormType) as List<AnimalBreedRoom>
+            filtered = room.animalBreedDao().findByTypeId(dataFormType)
         }
         // Fall back to all breeds only when no filter value is given at all. If any filter is set
         // but nothing matches, the list stays empty; for example, typeId 3 with no matching rows
@@ -114,7 +114,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         val logicalBreeds = if (filtered.isNotEmpty() || typeId != null || categoryId != null || dataFormType != null) {
             filtered
         } else {
-            room.animalBreedDao().findAll() as List<AnimalBreedRoom>
+            room.animalBreedDao().findAll()
         }
         return logicalBreeds
     }
