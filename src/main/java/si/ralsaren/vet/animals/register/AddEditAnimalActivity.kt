@@ -155,15 +155,15 @@ class AddEditAnimalActivity : BaseActivity() {
      * failure, switching the pager to the tab that needs fixing.
      */
     private fun validateData() {
-        val tabFragment0 = getFragmentByPosition(0) as AddAnimalBasicsFragment
-        val tabFragment1 = getFragmentByPosition(1) as AddAnimalDetailFragment
+        val basicsFragment = getFragmentByPosition(0) as AddAnimalBasicsFragment
+        val detailFragment = getFragmentByPosition(1) as AddAnimalDetailFragment
 
         // The details tab validates against a form key taken from the selected category.
         // SMALL_CATTLE and PIG share the "smallCattle" key, and any other category gives an empty
         // key.
         val formType = when(
             DataFormType.getDataFormTypeByValue(
-                (tabFragment0.binding.spinnerAnimalCategory.itemSelected as? AnimalCategoryRoom)?.anDataFormType
+                (basicsFragment.binding.spinnerAnimalCategory.itemSelected as? AnimalCategoryRoom)?.anDataFormType
             )
         ){
             DataFormType.DOG -> "dog"
@@ -174,18 +174,18 @@ class AddEditAnimalActivity : BaseActivity() {
             else -> ""
         }
 
-        if (!tabFragment0.validateBeforeSubmit()) {
+        if (!basicsFragment.validateBeforeSubmit()) {
             binding.addVetViewpager.setCurrentItem(0, true)
             return
         }
-        if (!tabFragment1.validateBeforeSubmit(formType)) {
+        if (!detailFragment.validateBeforeSubmit(formType)) {
             binding.addVetViewpager.setCurrentItem(1, true)
             return
         }
 
         // Reject an ID that already belongs to another stored animal.
         lifecycleScope.launch {
-            val enteredAcId = tabFragment0.binding.etAnimalAcId.text.toString()
+            val enteredAcId = basicsFragment.binding.etAnimalAcId.text.toString()
             val existing = withContext(DispatcherProvider.io()) {
                 AppDatabase.getDatabase(this@AddEditAnimalActivity)
                     .animalDao()
@@ -198,14 +198,14 @@ class AddEditAnimalActivity : BaseActivity() {
             val duplicate = existing != null && isNewOrEditedID(enteredAcId)
             if (duplicate) {
                 withContext(DispatcherProvider.main()) {
-                    tabFragment0.binding.etAnimalAcId.error =
+                    basicsFragment.binding.etAnimalAcId.error =
                         getString(R.string.animalWithId, existing!!.acId, existing.acSubject)
                     binding.addVetViewpager.setCurrentItem(0, true)
                 }
                 return@launch
             }
 
-            postAnimal(tabFragment0, tabFragment1)
+            postAnimal(basicsFragment, detailFragment)
         }
     }
 
@@ -217,11 +217,11 @@ class AddEditAnimalActivity : BaseActivity() {
         return if (editedAnimalAcId == null) true else (!newId.equals(editedAnimalAcId))
     }
 
-    private fun postAnimal(tabFragment0: AddAnimalBasicsFragment, tabFragment1: AddAnimalDetailFragment) {
-        val animal = tabFragment0.getGetAnimalObject()
-        animal.anAnimalSpeciality1 = tabFragment1.selectedSpecOne.anQId?.toInt()
-        animal.anAnimalSpeciality2 = tabFragment1.selectedSpecTwo.anQId?.toInt()
-        animal.anAnimalSpeciality3 = tabFragment1.selectedSpecThree.anQId?.toInt()
+    private fun postAnimal(basicsFragment: AddAnimalBasicsFragment, detailFragment: AddAnimalDetailFragment) {
+        val animal = basicsFragment.getGetAnimalObject()
+        animal.anAnimalSpeciality1 = detailFragment.selectedSpecOne.anQId?.toInt()
+        animal.anAnimalSpeciality2 = detailFragment.selectedSpecTwo.anQId?.toInt()
+        animal.anAnimalSpeciality3 = detailFragment.selectedSpecThree.anQId?.toInt()
 
         animalParentsFragment.fillParentsInto(animal)
 
@@ -229,7 +229,7 @@ class AddEditAnimalActivity : BaseActivity() {
             val animalCat = AnimalCat()
             animalCat.animal = animal
             animalCat.animal!!.acGmid = animal.acGmid
-            animalCat.cat = tabFragment1.catData
+            animalCat.cat = detailFragment.catData
             // The species record takes the trimmed acId of the animal, so both rows use the same
             // key. A null acId throws here.
             if (animalCat.cat != null) animalCat.cat?.acId = animal.acId!!.trim()
@@ -238,7 +238,7 @@ class AddEditAnimalActivity : BaseActivity() {
             val animalDog = AnimalDog()
             animalDog.animal = animal
             animalDog.animal!!.acGmid = animal.acGmid
-            animalDog.dog = tabFragment1.dogData
+            animalDog.dog = detailFragment.dogData
             if (animalDog.dog != null) animalDog.dog?.acId = animal.acId!!.trim()
             // A source holding the text "null" is replaced with "0", and a missing pass issue date
             // is set to the current time before posting.
@@ -249,28 +249,28 @@ class AddEditAnimalActivity : BaseActivity() {
             val animalCattle = AnimalCattle()
             animalCattle.animal = animal
             animalCattle.animal!!.acGmid = animal.acGmid
-            animalCattle.cattle = tabFragment1.cattleData
+            animalCattle.cattle = detailFragment.cattleData
             if (animalCattle.cattle != null) animalCattle.cattle?.acId = animal.acId!!.trim()
             postAddAnimals(animalCattle)
         } else if (animal.isHoofed() == true) {
             val animalHoofed = AnimalHoofed()
             animalHoofed.animal = animal
             animalHoofed.animal!!.acGmid = animal.acGmid
-            animalHoofed.hoofed = tabFragment1.hoofedData
+            animalHoofed.hoofed = detailFragment.hoofedData
             if (animalHoofed.hoofed != null) animalHoofed.hoofed?.acId = animal.acId!!.trim()
             postAddAnimals(animalHoofed)
         } else if (animal.isSmallCattle() == true) {
             val animalCattle = AnimalSmallCattle()
             animalCattle.animal = animal
             animalCattle.animal!!.acGmid = animal.acGmid
-            animalCattle.smallCattle = tabFragment1.smallCattleData
+            animalCattle.smallCattle = detailFragment.smallCattleData
             if (animalCattle.smallCattle != null) animalCattle.smallCattle?.acId = animal.acId!!.trim()
             postAddAnimals(animalCattle)
         } else if (animal.isPig() == true) {
             val animalPig = AnimalPig()
             animalPig.animal = animal
             animalPig.animal!!.acGmid = animal.acGmid
-            animalPig.pig = tabFragment1.pigData
+            animalPig.pig = detailFragment.pigData
             if (animalPig.pig != null) animalPig.pig?.acId = animal.acId!!.trim()
             postAddAnimals(animalPig)
         } else {
