@@ -79,9 +79,9 @@ class ConnectivityHelper(private val context: Context) {
                 val cm = connectivityService as? ConnectivityManager
                     ?: return false
                 val network = cm.activeNetwork ?: return false
-                val actNw = cm.getNetworkCapabilities(network) ?: return false
-                return actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-                        actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                val capabilities = cm.getNetworkCapabilities(network) ?: return false
+                return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                        capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             }
 
         /**
@@ -111,12 +111,12 @@ class ConnectivityHelper(private val context: Context) {
         fun isDownloadSlow(context: Context, minMbps: Long): Boolean {
             val mConnectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val nw = mConnectivityManager.activeNetwork
-            if (nw != null) {
-                val actNw = mConnectivityManager.getNetworkCapabilities(nw)
-                if (actNw != null) {
+            val network = mConnectivityManager.activeNetwork
+            if (network != null) {
+                val capabilities = mConnectivityManager.getNetworkCapabilities(network)
+                if (capabilities != null) {
                     // Integer division rounds down, so 1999 kbps becomes 1 Mbps.
-                    val mbps = actNw.linkDownstreamBandwidthKbps.toLong() / 1000
+                    val mbps = capabilities.linkDownstreamBandwidthKbps.toLong() / 1000
                     Log.d("connection utl download speed", mbps.toString())
                     if (mbps < minMbps) {
                         return true
