@@ -40,12 +40,12 @@ public class DateUtils {
     }
 
     /**
-     * When DateUtils2 returns null, the text is read as yyyy.MM.dd or yyyy-MM-dd and rewritten as
+     * When LocalDateTimeFormat returns null, the text is read as yyyy.MM.dd or yyyy-MM-dd and rewritten as
      * dd.MM.yyyy. Null, empty or unparsable text gives "".
      */
     public static String parseDate(String dateTime) {
         if (dateTime != null && !dateTime.isEmpty()) {
-            final LocalDateTime localDateTime = DateUtils2.INSTANCE.parseDateTime(dateTime);
+            final LocalDateTime localDateTime = LocalDateTimeFormat.INSTANCE.parseDateTime(dateTime);
             if (localDateTime != null)
                 return DateUtils.formatDate(localDateTime);
             // two dots mean a dotted year-first date, otherwise a dashed one

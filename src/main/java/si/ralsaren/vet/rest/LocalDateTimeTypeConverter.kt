@@ -1,6 +1,6 @@
 package si.ralsaren.vet.rest
 
-import app.pdf.layout.DateUtils2
+import app.pdf.layout.LocalDateTimeFormat
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -12,17 +12,17 @@ import java.lang.reflect.Type
 import org.joda.time.LocalDateTime
 
 /**
- * Both directions go through DateUtils2, so the read and write formats stay in step.
+ * Both directions go through LocalDateTimeFormat, so the read and write formats stay in step.
  */
 internal class LocalDateTimeTypeConverter : JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext): LocalDateTime? {
         // Nothing is caught here. How a bad string is handled is left to parseDateTime.
-        return DateUtils2.parseDateTime(json.asString)
+        return LocalDateTimeFormat.parseDateTime(json.asString)
     }
 
     override fun serialize(src: LocalDateTime, srcType: Type, context: JsonSerializationContext): JsonElement {
-        return JsonPrimitive(DateUtils2.formatDateTime(src))
+        return JsonPrimitive(LocalDateTimeFormat.formatDateTime(src))
     }
 
 }

@@ -3,7 +3,7 @@ package app.pdf.layout
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
 
-object DateUtils2 {
+object LocalDateTimeFormat {
     private val formatterWithMillis = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.SSS")
     private val formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
 
