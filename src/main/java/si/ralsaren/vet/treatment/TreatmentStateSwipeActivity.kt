@@ -433,9 +433,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 // acKey.
                 database?.treatmentDao()?.insert(treatmentHeadRoom)
                 //zivali
-                val animals1 = getAnimals()
-                if (animals1 != null) {
-                    for (animal in animals1) {
+                val selectedAnimals = getAnimals()
+                if (selectedAnimals != null) {
+                    for (animal in selectedAnimals) {
                         val treatmentAnimal = TreatmentAnimalRoom(
                             acKey = acKey,
                             acAnimalID = animal.acId,
@@ -448,9 +448,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             } else {
                 val wrapperList: List<TreatmentAnimalRoom> = database?.treatmentAnimalDao()?.getAll() ?: emptyList()
 
-                val animals1 = getAnimals()
-                if (animals1 != null) {
-                    for (animal in animals1) {
+                val selectedAnimals = getAnimals()
+                if (selectedAnimals != null) {
+                    for (animal in selectedAnimals) {
 
                         // Existing rows are matched by animal id. Selected animals with no row get
                         // a new one, and rows for animals no longer selected are left as they are.
