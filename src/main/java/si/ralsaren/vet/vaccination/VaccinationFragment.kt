@@ -685,9 +685,9 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							} else {
 								treatmentAnimalVaccination.acPeriodType = (periodTypeSelected as PeriodTypeObject).key
 
-								val treatmentAnimals2 = db.treatmentAnimalDao().all
+								val allTreatmentAnimals = db.treatmentAnimalDao().all
 								val listAnimalsT =
-									treatmentAnimals2.filter { animalFromDB -> arrayListSelectedAnimals!!.any { arrayListAnimal -> animalFromDB.acAnimalID == arrayListAnimal.acId } }
+									allTreatmentAnimals.filter { animalFromDB -> arrayListSelectedAnimals!!.any { arrayListAnimal -> animalFromDB.acAnimalID == arrayListAnimal.acId } }
 
 								// One vaccination row is written per treatment animal. The same
 								// object is reused, with acKey and anNo set for each animal before
