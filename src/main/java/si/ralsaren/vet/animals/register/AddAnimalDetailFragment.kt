@@ -480,7 +480,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             ?.indexOf(binding.spinnerDogSizeId.getArray()?.firstOrNull { (it as DogSize).dogSizeId == animalDog.dog?.acDogSizeId })!!))
         binding.spinnerDogHairLenId.setSelected(setSpinnerPositionEdit(binding.spinnerDogHairLenId.getArray()
             ?.indexOf(binding.spinnerDogHairLenId.getArray()
-                ?.firstOrNull { (it as DogHairLen).dogHarLenId == animalDog.dog?.acDogHairLenId })!!))
+                ?.firstOrNull { (it as DogHairLen).dogHairLenId == animalDog.dog?.acDogHairLenId })!!))
         binding.spinnerDogUnsubscribeId.setSelected(setSpinnerPositionEdit(binding.spinnerDogUnsubscribeId.getArray()
             ?.indexOf(binding.spinnerDogUnsubscribeId.getArray()
                 ?.firstOrNull { (it as DogUnSubscribe).idDogUnSubscribe == animalDog.dog?.acDogUnSubscribeId })!!))
@@ -634,7 +634,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                     binding.etDogPedigreeNum.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogHairLenId" -> if (((binding.spinnerDogHairLenId.itemSelected as? DogHairLen)?.dogHarLenId == null)) {
+                "acDogHairLenId" -> if (((binding.spinnerDogHairLenId.itemSelected as? DogHairLen)?.dogHairLenId == null)) {
                     binding.spinnerDogHairLenId.setTitleColor(R.color.light_red)
                     isValid = false
                 }
@@ -759,7 +759,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                 animalDog.acDogSizeId = ""
             }
             val dogHairLen = binding.spinnerDogHairLenId.itemSelected as DogHairLen
-            animalDog.acDogHairLenId = dogHairLen.dogHarLenId
+            animalDog.acDogHairLenId = dogHairLen.dogHairLenId
             // As with size, a missing hair length is stored as "" rather than null.
             if (animalDog.acDogHairLenId.isNullOrBlank()) {
                 animalDog.acDogHairLenId = ""

@@ -4,20 +4,20 @@ package si.ralsaren.vet.animals.model.dog;
  * Immutable id/description pair; neither value changes after construction.
  */
 public final class DogHairLen {
-    private final String dogHarLenId;
-    private final String dogHairLendDescription;
+    private final String dogHairLenId;
+    private final String dogHairLenDescription;
 
-    public DogHairLen(String dogHarLenId, String dogHairLendDescription) {
-        this.dogHarLenId = dogHarLenId;
-        this.dogHairLendDescription = dogHairLendDescription;
+    public DogHairLen(String dogHairLenId, String dogHairLenDescription) {
+        this.dogHairLenId = dogHairLenId;
+        this.dogHairLenDescription = dogHairLenDescription;
     }
 
-    public final String getDogHairLendDescription() { return dogHairLendDescription; }
-    public final String getDogHarLenId() { return dogHarLenId; }
+    public final String getDogHairLenDescription() { return dogHairLenDescription; }
+    public final String getDogHairLenId() { return dogHairLenId; }
 
     /**
      * Only the description is shown; a null one prints as "null".
      */
     @Override
-    public String toString() { return String.valueOf(dogHairLendDescription); }
+    public String toString() { return String.valueOf(dogHairLenDescription); }
 }
