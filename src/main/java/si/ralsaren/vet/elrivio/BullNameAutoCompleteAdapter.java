@@ -163,7 +163,7 @@ public class BullNameAutoCompleteAdapter extends ArrayAdapter<BullSemenRoom> {
 
         @SuppressWarnings("unchecked")
         @Override
-        protected void publishResults(CharSequence contraint, FilterResults results) {
+        protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<BullSemenRoom> filteredList = (ArrayList<BullSemenRoom>) results.values;
             filteredListTemp = filteredList;
             // Count is 0 only for a null query. The shown list is then kept, but filteredListTemp

@@ -163,7 +163,7 @@ public class PigBreedAutoCompleteAdapter extends ArrayAdapter<PigSemenRoom> {
 
         @SuppressWarnings("unchecked")
         @Override
-        protected void publishResults(CharSequence contraint, FilterResults results) {
+        protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<PigSemenRoom> filteredList = (ArrayList<PigSemenRoom>) results.values;
             filteredListTemp = filteredList;
             // Count is 0 only for a null query. The shown list is then kept, but filteredListTemp

@@ -127,7 +127,7 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
 
         @SuppressWarnings("unchecked")
         @Override
-        protected void publishResults(CharSequence contraint, FilterResults results) {
+        protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<VetDetailsRoom> filteredList = (ArrayList<VetDetailsRoom>) results.values;
             filteredListTemp = filteredList;
             // Count is 0 only for a null query. In that case the shown list is kept, but
