@@ -364,11 +364,11 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // The supervising vet is written back before the key is resolved. If resolveAcKey
             // aborts the save, the choice is still kept in the temp database.
             if (working != null) {
-                val h = working.treatmentHeadRoom
-                if (h != null) {
-                    h.anUserSupervising = treatmentFragment.getVetId()
-                    database?.treatmentDao()?.insert(h)
-                    android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${h.anUserSupervising} acKey=${h.acKey}")
+                val treatmentHead = working.treatmentHeadRoom
+                if (treatmentHead != null) {
+                    treatmentHead.anUserSupervising = treatmentFragment.getVetId()
+                    database?.treatmentDao()?.insert(treatmentHead)
+                    android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${treatmentHead.anUserSupervising} acKey=${treatmentHead.acKey}")
                 }
             }
             val vetDetails = withContext(Dispatchers.Default) {

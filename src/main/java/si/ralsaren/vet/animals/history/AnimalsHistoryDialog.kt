@@ -53,8 +53,8 @@ class AnimalsHistoryDialog : DialogFragment(), View.OnClickListener,
             spinnerTreatmentType?.adapter?.let {
                 if(key > 0){
                     (0 until it.count).forEach { pos ->
-                        val ib = it.getItem(pos) as ElrivioBookmarks
-                        if (ib.key == key) {
+                        val bookmark = it.getItem(pos) as ElrivioBookmarks
+                        if (bookmark.key == key) {
                             spinnerTreatmentType?.setSelection(pos)
                             // Stops at the first bookmark with a matching key. If none matches,
                             // the selection is left as it is.
@@ -206,8 +206,8 @@ class AnimalsHistoryDialog : DialogFragment(), View.OnClickListener,
     override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
         // Acts only on events from the treatment type spinner.
         if (spinnerTreatmentType != null && parent.id == spinnerTreatmentType!!.id) {
-            val b = parent.getItemAtPosition(pos) as ElrivioBookmarks
-            filter?.key = b.key
+            val bookmark = parent.getItemAtPosition(pos) as ElrivioBookmarks
+            filter?.key = bookmark.key
         }
     }
 }
