@@ -295,23 +295,23 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                     val responseHelper = ResponseHelper(response)
                     if (responseHelper.isSuccess) {
 
-                        val adapterBullNameAutoComplete = VetNameAutoCompleteAdapter(
+                        val adapterVetNameAutoComplete = VetNameAutoCompleteAdapter(
                             context, R.layout.support_simple_spinner_dropdown_item, response.body()
                         )
-                        binding.autocompleteVetName.setAdapter(adapterBullNameAutoComplete)
+                        binding.autocompleteVetName.setAdapter(adapterVetNameAutoComplete)
                         binding.autocompleteVetName.setOnEditorActionListener { _, actionId, event ->
                             if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                                val bullFilteredList = adapterBullNameAutoComplete.filteredItems
+                                val vetFilteredList = adapterVetNameAutoComplete.filteredItems
                                 // Needs more than one filtered entry, because index 1 is taken as
                                 // the first real vet.
-                                if (binding.autocompleteVetName.adapter == null || binding.autocompleteVetName.adapter.count <= 0 || bullFilteredList.size <= 1) {
+                                if (binding.autocompleteVetName.adapter == null || binding.autocompleteVetName.adapter.count <= 0 || vetFilteredList.size <= 1) {
                                     false
                                 } else {
-                                    val cowWrapper: VetDetailsRoom =
-                                        bullFilteredList[1] as VetDetailsRoom
-                                    userId = cowWrapper.anUserId
+                                    val vet: VetDetailsRoom =
+                                        vetFilteredList[1] as VetDetailsRoom
+                                    userId = vet.anUserId
                                     binding.autocompleteVetName.setText(
-                                        (cowWrapper.acWorker ?: cowWrapper.acVetenerianCode).toString()
+                                        (vet.acWorker ?: vet.acVetenerianCode).toString()
                                     )
                                     binding.autocompleteBullName.dismissDropDown()
                                     true
@@ -883,10 +883,10 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                         dismissProgressDialog()
                         val responseHelper = ResponseHelper<ArrayList<VetDetailsRoom>>(response)
                         if (responseHelper.isSuccess) {
-                            val adapterBullNameAutoComplete = VetNameAutoCompleteAdapter(
+                            val adapterVetNameAutoComplete = VetNameAutoCompleteAdapter(
                                 context, R.layout.support_simple_spinner_dropdown_item, response.body()
                             )
-                            binding.autocompleteVetName.setAdapter(adapterBullNameAutoComplete)
+                            binding.autocompleteVetName.setAdapter(adapterVetNameAutoComplete)
                             // Picking a vet records anUserId, which getRequestObject stores as
                             // anUserInsemInseminatorID.
                             binding.autocompleteVetName.onItemClickListener =
@@ -897,15 +897,15 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
                                 }
                             binding.autocompleteVetName.setOnEditorActionListener { _, actionId, event ->
                                 if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                                    val bullFilteredList = adapterBullNameAutoComplete.filteredItems
-                                    if (binding.autocompleteBullName.adapter == null || binding.autocompleteBullName.adapter.count <= 0 || bullFilteredList.size <= 1) {
+                                    val vetFilteredList = adapterVetNameAutoComplete.filteredItems
+                                    if (binding.autocompleteBullName.adapter == null || binding.autocompleteBullName.adapter.count <= 0 || vetFilteredList.size <= 1) {
                                         false
                                     } else {
-                                        val cowWrapper: VetDetailsRoom =
-                                            bullFilteredList[1] as VetDetailsRoom
-                                        userId = cowWrapper.anUserId
+                                        val vet: VetDetailsRoom =
+                                            vetFilteredList[1] as VetDetailsRoom
+                                        userId = vet.anUserId
                                         binding.autocompleteVetName.setText(
-                                            (cowWrapper.acWorker ?: cowWrapper.acVetenerianCode).toString()
+                                            (vet.acWorker ?: vet.acVetenerianCode).toString()
                                         )
                                         binding.autocompleteBullName.dismissDropDown()
                                         true

@@ -202,19 +202,19 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
                     if (view == null) return
                     val helper = ResponseHelper(response)
                     if (helper.isSuccess) {
-                        val bullNameAdapter = VetNameAutoCompleteAdapter(context,
+                        val vetNameAdapter = VetNameAutoCompleteAdapter(context,
                                 R.layout.support_simple_spinner_dropdown_item, response.body())
-                        val adapterBullNameAutoComplete = bullNameAdapter
-                        binding.vetEditText.setAdapter(adapterBullNameAutoComplete)
+                        val adapterVetNameAutoComplete = vetNameAdapter
+                        binding.vetEditText.setAdapter(adapterVetNameAutoComplete)
                         binding.vetEditText.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
                         // Picking a suggestion replaces the field text with that vet's name and
                         // records the id and name that superVisor and acWorker expose.
                         binding.vetEditText.onItemClickListener =
                                 AdapterView.OnItemClickListener { parent, view, position, id ->
-                                    val selectedBullDetails = parent.getItemAtPosition(position) as VetDetailsRoom
-                                    binding.vetEditText.setText(selectedBullDetails.acWorker)
-                                    vetId = selectedBullDetails.anUserId
-                                    acWorker = selectedBullDetails.acWorker
+                                    val selectedVetDetails = parent.getItemAtPosition(position) as VetDetailsRoom
+                                    binding.vetEditText.setText(selectedVetDetails.acWorker)
+                                    vetId = selectedVetDetails.anUserId
+                                    acWorker = selectedVetDetails.acWorker
                                 }
 
                         // Returning true consumes Enter/Next, so the IME's default action does not
@@ -225,13 +225,13 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
                             if (actionId == EditorInfo.IME_ACTION_NEXT ||
                                     (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
 
-                                val bullFilteredList = bullNameAdapter.filteredItems
+                                val vetFilteredList = vetNameAdapter.filteredItems
 
-                                if (binding.vetEditText.adapter != null && binding.vetEditText.adapter.count > 0 && bullFilteredList.size > 1) {
+                                if (binding.vetEditText.adapter != null && binding.vetEditText.adapter.count > 0 && vetFilteredList.size > 1) {
 
-                                    binding.vetEditText.setText((bullFilteredList[1] as VetDetailsRoom).acWorker ?: (bullFilteredList[1] as VetDetailsRoom).acVetenerianCode.toString())
-                                    vetId = (bullFilteredList[1] as VetDetailsRoom).anUserId
-                                    acWorker = (bullFilteredList[1] as VetDetailsRoom).acWorker
+                                    binding.vetEditText.setText((vetFilteredList[1] as VetDetailsRoom).acWorker ?: (vetFilteredList[1] as VetDetailsRoom).acVetenerianCode.toString())
+                                    vetId = (vetFilteredList[1] as VetDetailsRoom).anUserId
+                                    acWorker = (vetFilteredList[1] as VetDetailsRoom).acWorker
                                     binding.vetEditText.dismissDropDown()
 
                                     handled = true
@@ -269,11 +269,11 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
                 binding.vetEditText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_NEXT ||
                             event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                        val bullFilteredList = adapter.getFilteredItems()
-                        if (binding.vetEditText.adapter != null && binding.vetEditText.adapter.count > 0 && bullFilteredList.size > 1) {
+                        val vetFilteredList = adapter.getFilteredItems()
+                        if (binding.vetEditText.adapter != null && binding.vetEditText.adapter.count > 0 && vetFilteredList.size > 1) {
                             binding.vetEditText.setText(
-                                    ((bullFilteredList.get(1) as VetDetailsRoom).acWorker
-                                            ?: ((bullFilteredList.get(1) as VetDetailsRoom).acVetenerianCode)).toString()
+                                    ((vetFilteredList.get(1) as VetDetailsRoom).acWorker
+                                            ?: ((vetFilteredList.get(1) as VetDetailsRoom).acVetenerianCode)).toString()
                             )
                             binding.vetEditText.dismissDropDown()
 
