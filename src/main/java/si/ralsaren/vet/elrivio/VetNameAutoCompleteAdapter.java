@@ -51,16 +51,16 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View row;
-        VetDetailsRoom bull = getItem(position);
+        VetDetailsRoom vet = getItem(position);
         // Every position, 0 included, is drawn with the same row layout, so the header view type
         // does not change what is shown.
         row = inflater.inflate(R.layout.row_bull_name, parent, false);
         TextView tvBullName = row.findViewById(R.id.row_bull_name);
-        if(bull != null) {
-            tvBullName.setText(bull.getAcWorker());
+        if(vet != null) {
+            tvBullName.setText(vet.getAcWorker());
             // Overwritten for each row drawn, so this holds the id of the most recently rendered
             // entry.
-            this.userId = bull.getAnUserId();
+            this.userId = vet.getAnUserId();
         } else {
             throw new AssertionError();
         }
@@ -134,8 +134,8 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
             // filteredListTemp becomes null.
             if(results.count > 0) {
                 clear();
-                for(VetDetailsRoom bull : filteredList) {
-                    add(bull);
+                for(VetDetailsRoom vet : filteredList) {
+                    add(vet);
                 }
                 notifyDataSetChanged();
             }
