@@ -3052,9 +3052,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
 
                 paint!!.textSize = smallTextSize
-                val napomena1 =
+                val breederCaption =
                     context.getString(R.string.pdf_name_surname_breeder_address)
-                canvas!!.drawScaledString(napomena1,
+                canvas!!.drawScaledString(breederCaption,
                     baseX.toFloat(),
                     (yCursor + 62).toFloat(),
                     paint
@@ -3065,9 +3065,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 57).toFloat(),
                     paint!!
                 )
-                val napomena2 =
+                val gmidCaption =
                     context.getString(R.string.GMID)
-                canvas!!.drawScaledString(napomena2,
+                canvas!!.drawScaledString(gmidCaption,
                     485f,
                     (yCursor + 62).toFloat(),
                     paint
