@@ -48,12 +48,12 @@ public class AutoCompleteAnimalAdapter extends ArrayAdapter<AnimalRoom> {
     @NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AnimalRoom subjectRoom = getItem(position);
+        AnimalRoom animal = getItem(position);
         if (convertView == null)
             convertView = inflater.inflate(R.layout.row_animal_with_name, parent, false);
 
-        ((TextView) convertView.findViewById(R.id.tv_acName)).setText(subjectRoom == null ? "" : getContext().getString(R.string.name) + ":" + subjectRoom.getAcName());
-        ((TextView) convertView.findViewById(R.id.tv_acId)).setText(subjectRoom == null ? "" : getContext().getString(R.string.animal_id) + ":" + subjectRoom.getAcId());
+        ((TextView) convertView.findViewById(R.id.tv_acName)).setText(animal == null ? "" : getContext().getString(R.string.name) + ":" + animal.getAcName());
+        ((TextView) convertView.findViewById(R.id.tv_acId)).setText(animal == null ? "" : getContext().getString(R.string.animal_id) + ":" + animal.getAcId());
 
         return convertView;
     }

@@ -46,10 +46,10 @@ public class AutoCompleteBreedAdapter extends ArrayAdapter<AnimalBreedRoom> {
     @NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AnimalBreedRoom subjectRoom = getItem(position);
+        AnimalBreedRoom breed = getItem(position);
         if (convertView == null)
             convertView = inflater.inflate(R.layout.row_one_text_view, parent, false);
-        ((TextView) convertView.findViewById(R.id.tv_row)).setText(subjectRoom.getAcName());
+        ((TextView) convertView.findViewById(R.id.tv_row)).setText(breed.getAcName());
         return convertView;
     }
 

@@ -122,12 +122,12 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
     @NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AnimalRoom subjectRoom = getItem(position);
+        AnimalRoom animalRoom = getItem(position);
         if (convertView == null)
             convertView = inflater.inflate(R.layout.multiselect_row_animal_with_name, parent, false);
 
-        ((TextView) convertView.findViewById(R.id.tv_acName)).setText(subjectRoom == null ? "" : getContext().getString(R.string.name) + ":" + subjectRoom.getAcName());
-        ((TextView) convertView.findViewById(R.id.tv_acId)).setText(subjectRoom == null ? "" : getContext().getString(R.string.animal_id) + ":" + subjectRoom.getAcId());
+        ((TextView) convertView.findViewById(R.id.tv_acName)).setText(animalRoom == null ? "" : getContext().getString(R.string.name) + ":" + animalRoom.getAcName());
+        ((TextView) convertView.findViewById(R.id.tv_acId)).setText(animalRoom == null ? "" : getContext().getString(R.string.animal_id) + ":" + animalRoom.getAcId());
 
         final CheckBox cbAnimalChecked = convertView.findViewById(R.id.checkBox);
         AnimalRoom animal = getItem(position);
