@@ -57,12 +57,12 @@ class BillHistoryAdapter(
 
                 // Wrap long receiver names onto a second line after 15 characters
                 if (tvReciever.length() > 15) {
-                    val sb = tvReciever.text
+                    val receiverText = tvReciever.text
                     // Example: a 20-character name becomes the first 15 characters, a newline,
                     // then the remaining 5.
-                    val sb0 = sb.subSequence(0, 15).toString()
-                    val sb1 = sb.subSequence(15, sb.length).toString()
-                    tvReciever.text = sb0 + "\n" + sb1
+                    val firstLine = receiverText.subSequence(0, 15).toString()
+                    val secondLine = receiverText.subSequence(15, receiverText.length).toString()
+                    tvReciever.text = firstLine + "\n" + secondLine
                 }
 
                 tvDate.text = DateUtils.getDateFromDateTimeObject(bill.move?.adDate)
