@@ -26,7 +26,7 @@ class OwnerTreatmentAdapter constructor(
     inner class ViewHolder(val binding: RowOwnerTreatmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun onCropWorkingOrderResourceBind(treatmentHistory: OwnerTreatmentHistory) {
+        fun onTreatmentHistoryBind(treatmentHistory: OwnerTreatmentHistory) {
             binding.tvTreatmentAcKey.text = treatmentHistory.acKey
             binding.tvDocumentDate.text = DateUtils.getFormattedDateForDocument(treatmentHistory.adDate)
             // Shows the amount exactly as stored, followed by a euro sign.
@@ -51,7 +51,7 @@ class OwnerTreatmentAdapter constructor(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val treatmentHistory = arrayListTreatments[position]
-        holder.onCropWorkingOrderResourceBind(treatmentHistory)
+        holder.onTreatmentHistoryBind(treatmentHistory)
     }
 
     override fun getItemCount() = arrayListTreatments.size

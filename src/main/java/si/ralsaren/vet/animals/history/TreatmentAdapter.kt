@@ -24,7 +24,7 @@ class TreatmentAdapter(
 ) : RecyclerView.Adapter<TreatmentAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onCropTaskBind(listTreatmentAnimal[position])
+        holder.onTreatmentBind(listTreatmentAnimal[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -113,7 +113,7 @@ class TreatmentAdapter(
          * sections overwrite txtKey, in order: treatment, elrivio report, elrivio. The
          * last non-null section wins.
          */
-        fun onCropTaskBind(treatment: TreatmentAnimalRoom) {
+        fun onTreatmentBind(treatment: TreatmentAnimalRoom) {
 
             binding.tvKey.text = treatment.acKey
             // Assigned, not appended, so dates left from the previous bound row are dropped. Later
