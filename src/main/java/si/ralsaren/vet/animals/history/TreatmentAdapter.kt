@@ -234,11 +234,11 @@ class TreatmentAdapter(
 
                 // One line per vaccination, each ending in a newline. For example, two entries
                 // give "A (d1)\nB (d2)\n".
-                var vac = ""
+                var vaccinationsText = ""
                 for (animalVaccination in treatment.animalVaccination!!) {
-                    vac += animalVaccination.acVacIdent + " (" + DateUtils.formatDate((animalVaccination.adNextVaccDate)) + ")\n"
+                    vaccinationsText += animalVaccination.acVacIdent + " (" + DateUtils.formatDate((animalVaccination.adNextVaccDate)) + ")\n"
                 }
-                binding.tvVaccinations.text = vac
+                binding.tvVaccinations.text = vaccinationsText
             } else {
                 binding.vaccinationSection.visibility = View.GONE
             }
@@ -246,14 +246,14 @@ class TreatmentAdapter(
             if (treatment.rptElrivio != null) {
                 binding.rptElrivioSection.visibility = View.VISIBLE
                 // Created on every bind that has an elrivio report.
-                val bookmarksClass = BookmarkLists(itemView.context)
+                val bookmarkLists = BookmarkLists(itemView.context)
                 binding.tvKey.text = treatment.rptElrivio?.acKey
                 if (treatment.rptElrivio?.adDate != null) {
                     binding.tvAnimalNo.append("\n" + DateUtils.formatDate(treatment.rptElrivio?.adDate))
                 }
                 binding.tvAnimalId.text = treatment.acAnimalID
                 binding.tvRptFirstCertNum.text = treatment.rptElrivio?.anRptInsemCertNumFirst.toString()
-                binding.tvRptFertilityDisturbance.text = bookmarksClass.describeDisturb(treatment.rptElrivio?.acRptInsemFertDisturb)
+                binding.tvRptFertilityDisturbance.text = bookmarkLists.describeDisturb(treatment.rptElrivio?.acRptInsemFertDisturb)
                 if (treatment.rptElrivio?.acRptInsemBullName != null) {
                     binding.tvRptBullName.text = treatment.rptElrivio?.acRptInsemBullName
                 } else {
@@ -264,8 +264,8 @@ class TreatmentAdapter(
                 } else {
                     binding.tvRptBullId.text = treatment.rptElrivio?.acRptInsemRepNum
                 }
-                binding.tvRptTreatment.text = bookmarksClass.describeTreatment(treatment.rptElrivio?.acRptInsemTreatment)
-                binding.tvRptPregnancy.text = bookmarksClass.describeGestating(treatment.rptElrivio?.acRptInsemPregnancy)
+                binding.tvRptTreatment.text = bookmarkLists.describeTreatment(treatment.rptElrivio?.acRptInsemTreatment)
+                binding.tvRptPregnancy.text = bookmarkLists.describeGestating(treatment.rptElrivio?.acRptInsemPregnancy)
                 binding.tvRptCertNum.text = treatment.rptElrivio?.anRptInsemCertNum?.toString()
                 binding.tvRptNote.text = treatment.rptElrivio?.acRptInsemNote
 
