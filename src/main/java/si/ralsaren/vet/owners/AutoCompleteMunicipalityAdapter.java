@@ -71,7 +71,7 @@ public class AutoCompleteMunicipalityAdapter extends ArrayAdapter<MunicipalityRo
             if (constraint != null) {
 
                 ArrayList<MunicipalityRoom> arrayListSuggestions = new ArrayList<>();
-                fillPostArray(constraint, arrayListSuggestions);
+                fillSuggestions(constraint, arrayListSuggestions);
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = arrayListSuggestions;
                 filterResults.count = arrayListSuggestions.size();
@@ -96,7 +96,7 @@ public class AutoCompleteMunicipalityAdapter extends ArrayAdapter<MunicipalityRo
             }
         }
 
-        private void fillPostArray(CharSequence constraint, ArrayList<MunicipalityRoom> arrayListSuggestions) {
+        private void fillSuggestions(CharSequence constraint, ArrayList<MunicipalityRoom> arrayListSuggestions) {
             for (MunicipalityRoom municipality : arrayListMunicipality) {
                 // startsWith, not contains: for example "lju" matches a name beginning with those
                 // letters but not one that only contains them later.

@@ -78,7 +78,7 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             if (constraint != null) {
 
                 ArrayList<SetPlaceRoom> arrayListSuggestions = new ArrayList<>();
-                fillPostArray(constraint, arrayListSuggestions);
+                fillSuggestions(constraint, arrayListSuggestions);
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = arrayListSuggestions;
                 filterResults.count = arrayListSuggestions.size();
@@ -103,7 +103,7 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             }
         }
 
-        private void fillPostArray(CharSequence constraint, ArrayList<SetPlaceRoom> arrayListSuggestions) {
+        private void fillSuggestions(CharSequence constraint, ArrayList<SetPlaceRoom> arrayListSuggestions) {
             for (SetPlaceRoom setPlaceRoom : arrayListPlace) {
                 if (setPlaceRoom
                         .getAcName()

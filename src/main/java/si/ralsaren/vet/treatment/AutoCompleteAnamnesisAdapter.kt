@@ -57,7 +57,7 @@ class AutoCompleteAnamnesisAdapter(context: Context, resource: Int, objects: Arr
             // A null constraint leaves the results empty with a count of 0.
             if (constraint != null) {
                 val arrayListSuggestions = ArrayList<AnamnesisRoom>()
-                fillPostArray(constraint, arrayListSuggestions)
+                fillSuggestions(constraint, arrayListSuggestions)
                 // Now assign the values and count to the FilterResults
                 // object
                 filterResults.values = arrayListSuggestions
@@ -84,7 +84,7 @@ class AutoCompleteAnamnesisAdapter(context: Context, resource: Int, objects: Arr
          * Case-insensitive prefix match on acName in the default locale, so "ab" matches "Abc". It
          * runs over the full copy, not the shown list.
          */
-        private fun fillPostArray(constraint: CharSequence, arrayListSuggestions: ArrayList<AnamnesisRoom>) {
+        private fun fillSuggestions(constraint: CharSequence, arrayListSuggestions: ArrayList<AnamnesisRoom>) {
             for (anamnesis in arrayListAnamnesis) {
                 if (anamnesis.acName!!.lowercase(Locale.getDefault()).startsWith(constraint.toString().lowercase(Locale.getDefault()))) {
                     arrayListSuggestions.add(anamnesis)

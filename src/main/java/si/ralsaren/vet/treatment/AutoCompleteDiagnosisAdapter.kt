@@ -58,7 +58,7 @@ class AutoCompleteDiagnosisAdapter(context: Context, resource: Int, objects: Arr
             // A null constraint returns results with no values and a count of 0.
             if (constraint != null) {
                 val arrayListSuggestions = ArrayList<DiagnosisRoom>()
-                fillPostArray(constraint, arrayListSuggestions)
+                fillSuggestions(constraint, arrayListSuggestions)
                 // Now assign the values and count to the FilterResults
                 // object
                 filterResults.values = arrayListSuggestions
@@ -85,7 +85,7 @@ class AutoCompleteDiagnosisAdapter(context: Context, resource: Int, objects: Arr
          * Matches acName by prefix, ignoring case in the default locale. For example, "AB" matches
          * "abc" but not "cab".
          */
-        private fun fillPostArray(constraint: CharSequence, arrayListSuggestions: ArrayList<DiagnosisRoom>) {
+        private fun fillSuggestions(constraint: CharSequence, arrayListSuggestions: ArrayList<DiagnosisRoom>) {
             for (diagnosis in arrayListDiagnosis) {
                 if (diagnosis.acName!!.lowercase(Locale.getDefault()).startsWith(constraint.toString().lowercase(Locale.getDefault()))) {
                     arrayListSuggestions.add(diagnosis)

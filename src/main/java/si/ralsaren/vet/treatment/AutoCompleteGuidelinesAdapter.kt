@@ -57,7 +57,7 @@ class AutoCompleteGuidelinesAdapter(context: Context, resource: Int, objects: Ar
             // Without a constraint, the results stay empty and their count stays 0.
             if (constraint != null) {
                 val arrayListSuggestions = ArrayList<GuidelinesRoom>()
-                fillPostArray(constraint, arrayListSuggestions)
+                fillSuggestions(constraint, arrayListSuggestions)
                 // Now assign the values and count to the FilterResults
                 // object
                 filterResults.values = arrayListSuggestions
@@ -84,7 +84,7 @@ class AutoCompleteGuidelinesAdapter(context: Context, resource: Int, objects: Ar
          * Keeps items whose acName starts with the constraint, compared in lower case for the
          * default locale. For example, "gu" matches "Guide".
          */
-        private fun fillPostArray(constraint: CharSequence, arrayListSuggestions: ArrayList<GuidelinesRoom>) {
+        private fun fillSuggestions(constraint: CharSequence, arrayListSuggestions: ArrayList<GuidelinesRoom>) {
             for (guidelines in arrayListGuidelines) {
                 if (guidelines.acName!!.lowercase(Locale.getDefault()).startsWith(constraint.toString().lowercase(Locale.getDefault()))) {
                     arrayListSuggestions.add(guidelines)

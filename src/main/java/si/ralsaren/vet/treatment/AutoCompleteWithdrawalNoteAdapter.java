@@ -88,7 +88,7 @@ public class AutoCompleteWithdrawalNoteAdapter extends ArrayAdapter<WaiteNoteRoo
 
             // A null constraint gives empty results with count 0, which publishResults ignores.
             if (constraint != null) {
-                this.fillPostArray(constraint, arrayListSuggestions);
+                this.fillSuggestions(constraint, arrayListSuggestions);
                 FilterResults filterResults = new FilterResults();
 
                 filterResults.values = arrayListSuggestions;
@@ -114,7 +114,7 @@ public class AutoCompleteWithdrawalNoteAdapter extends ArrayAdapter<WaiteNoteRoo
             }
         }
 
-        private void fillPostArray(CharSequence constraint, ArrayList<WaiteNoteRoom> arrayListSuggestions) {
+        private void fillSuggestions(CharSequence constraint, ArrayList<WaiteNoteRoom> arrayListSuggestions) {
             for (WaiteNoteRoom note : arrayListWaiteNote) {
                 // Case-insensitive prefix match in the default locale, so "asp" matches "Aspirin".
                 // A null name would throw here.
