@@ -37,7 +37,7 @@ class SerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> Unit, pr
 
 
     override fun onBindViewHolder(holder: SerialViewHolder, position: Int) =
-        holder.onOfflineRequestsBind(items[position])
+        holder.onSerialBind(items[position])
 
     private object SerialContentCheck : (SerialWithStockWrapper, SerialWithStockWrapper) -> Boolean {
         private fun isSameSerial(o: SerialWithStockWrapper, n: SerialWithStockWrapper): Boolean =
@@ -61,7 +61,7 @@ class SerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> Unit, pr
         }
 
 
-        fun onOfflineRequestsBind(serialNoRoom: SerialWithStockWrapper) {
+        fun onSerialBind(serialNoRoom: SerialWithStockWrapper) {
             val serialRoom = serialNoRoom.serialNoRoom
 
             binding.tvSerialName.text = serialRoom.acSerialNo

@@ -34,7 +34,7 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onOfflineRequestsBind(items[position])
+        holder.onSerialBind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -55,7 +55,7 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
     inner class ViewHolder(val binding: RowSerialSelectBinding) : RecyclerView.ViewHolder(binding.root) {
         private var bindJob: Job? = null
 
-        fun onOfflineRequestsBind(serialNoRoom: SerialWithStockWrapper) {
+        fun onSerialBind(serialNoRoom: SerialWithStockWrapper) {
             val serial = serialNoRoom.serialNoRoom
 
             // The stock lookup runs on IO; a missing stock row counts as zero.
