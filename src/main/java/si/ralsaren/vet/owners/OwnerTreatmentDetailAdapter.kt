@@ -22,7 +22,7 @@ import si.ralsaren.vet.utils.ElrivioRptUtil
 
 /**
  * Rows for the animals of one treatment. The given list is kept by reference and changed in place
- * by updateBillingListItems, so the caller's list changes with it.
+ * by updateAnimalStateListItems, so the caller's list changes with it.
  */
 class OwnerTreatmentDetailAdapter(
     private val arrayListTreatments: ArrayList<TreatmentAnimalWrapper>,
@@ -223,7 +223,7 @@ class OwnerTreatmentDetailAdapter(
 
     }
 
-    fun updateBillingListItems(filters: List<TreatmentAnimalWrapper>) {
+    fun updateAnimalStateListItems(filters: List<TreatmentAnimalWrapper>) {
         // The diff must be taken before the list is cleared. The callback holds the same list
         // object, so clearing first would leave it nothing to compare against.
         val diffCallback = TreatmentDetailsAnimalStateDiffCallback(arrayListTreatments, filters)

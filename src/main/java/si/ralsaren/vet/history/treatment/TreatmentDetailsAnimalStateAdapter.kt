@@ -15,7 +15,7 @@ import si.ralsaren.vet.utils.ElrivioRptUtil
 
 /**
  * The passed ArrayList is kept by reference and cleared and refilled in place by
- * updateBillingListItems, so the caller's list changes with it.
+ * updateAnimalStateListItems, so the caller's list changes with it.
  */
 class TreatmentDetailsAnimalStateAdapter(
     private val listAnimalStates: ArrayList<TreatmentAnimalWrapper>,
@@ -170,7 +170,7 @@ class TreatmentDetailsAnimalStateAdapter(
         holder.onAnimalStateBind(animal)
     }
 
-    fun updateBillingListItems(filters: List<TreatmentAnimalWrapper>) {
+    fun updateAnimalStateListItems(filters: List<TreatmentAnimalWrapper>) {
         // The callback holds this same list, so the diff must be computed before the list is
         // cleared and refilled; computing it afterwards would compare the new items against
         // themselves.

@@ -91,7 +91,7 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 				binding.relativeLayoutEmptyHistoryTreatments.show()
 			} else {
 				binding.relativeLayoutEmptyHistoryTreatments.hide()
-				treatmentsAdapter.updateBillingListItems(it)
+				treatmentsAdapter.updateAnimalStateListItems(it)
 			}
 		}
 
