@@ -28,9 +28,9 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
     View.OnClickListener {
 
     private val binding by viewBindingDelegate(FragmentStatusWithdrawalAndPreasensBinding::bind)
-    private var withdrawalEndA: LocalDateTime? = null
-    private var withdrawalEndB: LocalDateTime? = null
-    private var withdrawalEndC: LocalDateTime? = null
+    private var milkWithdrawalEnd: LocalDateTime? = null
+    private var meatWithdrawalEnd: LocalDateTime? = null
+    private var bodyWithdrawalEnd: LocalDateTime? = null
     private var listener: WithdrawalCompleteListener? = null
 
     private lateinit var treatmentViewModel: TreatmentViewModel
@@ -94,28 +94,28 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
     override fun afterTextChanged(editable: Editable) {
         if(editable === binding.milkWithdrawalPeriod.editableText){
             if(binding.milkWithdrawalPeriod.text.length > 0){
-                withdrawalEndA = LocalDateTime().plusDays(binding.milkWithdrawalPeriod.text.toString().toInt())
-                binding.milkTextView.setText(DateUtils.formatDate(withdrawalEndA))
+                milkWithdrawalEnd = LocalDateTime().plusDays(binding.milkWithdrawalPeriod.text.toString().toInt())
+                binding.milkTextView.setText(DateUtils.formatDate(milkWithdrawalEnd))
             } else {
-                withdrawalEndA = null
+                milkWithdrawalEnd = null
                 binding.milkTextView.setText(R.string.withdrawal_until_date)
             }
         }
         if(editable === binding.meatWithdrawalPeriod.editableText){
             if(binding.meatWithdrawalPeriod.text.length > 0){
-                withdrawalEndB = LocalDateTime().plusDays(binding.meatWithdrawalPeriod.text.toString().toInt())
-                binding.meatTextView.setText(DateUtils.formatDate(withdrawalEndB))
+                meatWithdrawalEnd = LocalDateTime().plusDays(binding.meatWithdrawalPeriod.text.toString().toInt())
+                binding.meatTextView.setText(DateUtils.formatDate(meatWithdrawalEnd))
             } else {
-                withdrawalEndB = null
+                meatWithdrawalEnd = null
                 binding.meatTextView.setText(R.string.withdrawal_until_date)
             }
         }
         if(editable === binding.bodyWithdrawalPeriod.editableText){
             if(binding.bodyWithdrawalPeriod.text.length > 0){
-                withdrawalEndC = LocalDateTime().plusDays(binding.bodyWithdrawalPeriod!!.text.toString().toInt())
-                binding.bodyTextView.setText(DateUtils.formatDate(withdrawalEndC))
+                bodyWithdrawalEnd = LocalDateTime().plusDays(binding.bodyWithdrawalPeriod!!.text.toString().toInt())
+                binding.bodyTextView.setText(DateUtils.formatDate(bodyWithdrawalEnd))
             } else {
-                withdrawalEndC = null
+                bodyWithdrawalEnd = null
                 binding.bodyTextView.setText(R.string.withdrawal_until_date)
             }
         }
