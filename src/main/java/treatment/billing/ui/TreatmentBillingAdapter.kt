@@ -105,7 +105,7 @@ class TreatmentBillingAdapter(
         val diffCallback = BillingDiffCallback(listAnimalBillings, filters)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         Log.d("WelneTroAdapter", "Inside Update rv $filters")
-        (listAnimalBillings as ArrayList).clear()
+        listAnimalBillings.clear()
         listAnimalBillings.addAll(filters)
         diffResult.dispatchUpdatesTo(this)
     }
