@@ -64,8 +64,8 @@ class TreatmentHistoryAdapter(
             // The listener is set again on every bind because recycled holders would otherwise
             // keep a previous row's treatment.
             itemView.setOnClickListener { optionClick.invoke(treatment) }
-            val ti = "${itemView.context.getString(R.string.treatment)}: ${treatment.getNiceFormatedAcKey(vetDetails)}"
-            binding.treatmentAckeyText.text = ti
+            val treatmentTitle = "${itemView.context.getString(R.string.treatment)}: ${treatment.getNiceFormatedAcKey(vetDetails)}"
+            binding.treatmentAckeyText.text = treatmentTitle
             binding.ownerText.text = treatment.treatmentHeadRoom?.acSubject
             // Long subject names are wrapped onto a second line after 15 characters
             if (binding.ownerText.length() > 15) {
@@ -78,8 +78,8 @@ class TreatmentHistoryAdapter(
             binding.dateText.text = DateUtils.formatDate(treatment.treatmentHeadRoom?.adDate)
             // The format uses the device locale, so 12.5 may show as 12.50 or 12,50, followed by
             // the currency.
-            val s = String.format("%.2f", treatment.treatmentHeadRoom?.anForPay) + " " + vetDetails?.acCurrency
-            binding.priceText.text = s
+            val price = String.format("%.2f", treatment.treatmentHeadRoom?.anForPay) + " " + vetDetails?.acCurrency
+            binding.priceText.text = price
             // The status is looked up by the head's acKey. A missing key or map entry hides both
             // status views.
             val invoiceStatus: TreatmentMoveDisplayInfo? = treatment.treatmentHeadRoom?.acKey?.let { invoiceStatuses[it] }

@@ -45,10 +45,10 @@ class OwnerChangedDialog : DialogFragment() {
                 PreferenceManager(context).setStringPrefs("selectedCustomer", acSubject)
                 val manager = activity?.supportFragmentManager
                 val trans = manager?.beginTransaction()
-                val f = AnimalsListFragment()
+                val animalsListFragment = AnimalsListFragment()
                 // Uses add, not replace, so the earlier fragment stays underneath. Back returns to
                 // it through the "ListOfAnimals" entry.
-                trans?.add(R.id.content_frame, f, "ListOfAnimals")
+                trans?.add(R.id.content_frame, animalsListFragment, "ListOfAnimals")
                     ?.addToBackStack("ListOfAnimals")
                     ?.commit()
             }

@@ -12,9 +12,9 @@ internal class ShowErrorSuspend(
      * Stops the progress bar, clears the screen flags and shows a retry message on the pager.
      */
     internal fun invoke() {
-        val b = activity.binding
-        b.progressbarHolder.progressBar?.hide()
+        val binding = activity.binding
+        binding.progressbarHolder.progressBar?.hide()
         ScreenFlags.clearKeepScreenOn(activity)
-        SnackBarUtil.showSnackBar(b.treatmentDetailsViewPager, activity.getString(R.string.error_try_again))
+        SnackBarUtil.showSnackBar(binding.treatmentDetailsViewPager, activity.getString(R.string.error_try_again))
     }
 }
