@@ -175,7 +175,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     /**
@@ -183,7 +183,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
      * normal is 2. With weak 4, normal would be -1, so the error is shown and the normal field
      * keeps its previous value.
      */
-    override fun onTextChanged(charSequence: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         val calvesMale = parseCount(binding.etElrivioNumMale.text)
         val calvesFemale = parseCount(binding.etElrivioNumFemale.text)
         val calvesUnknown = parseCount(binding.etElrivioNumUnknown.text)
