@@ -113,6 +113,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFrom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncParasitologicalExaminationFromTempDb
 import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Hosts the billing pager: the customer and recipient page at position 0 and the move-items page
@@ -1375,7 +1376,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                             ),
-                            2902,
+                            Constants.REQUEST_CODE_PERMISSION_FOR_PRINT,
                         )
                         return
                     }
@@ -1405,7 +1406,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                             ),
-                            2901,
+                            Constants.REQUEST_CODE_PERMISSION_FOR_SHARE,
                         )
                         return
                     }
@@ -2510,7 +2511,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         // Both requested permissions must be granted. Otherwise printing is ended so it is not
         // left in progress.
-        if (requestCode == 2901) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION_FOR_SHARE) {
             if (grantResults.isNotEmpty() &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -2522,7 +2523,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             return
         }
 
-        if (requestCode == 2902) {
+        if (requestCode == Constants.REQUEST_CODE_PERMISSION_FOR_PRINT) {
             if (grantResults.isNotEmpty() &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -2704,7 +2705,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             ActivityCompat.requestPermissions(
                 this,
                 permissions,
-                2900,
+                Constants.REQUEST_CODE_PERMISSION,
             )
         }
 
@@ -2721,7 +2722,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 3200) {
+        if (requestCode == Constants.REQUEST_CONNECT_DEVICE_SECURE) {
             if (resultCode == Activity.RESULT_OK) {
                 printController.ensurePrinterConnected()
             } else {
@@ -2729,7 +2730,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
         }
 
-        if (requestCode == 3000) {
+        if (requestCode == Constants.REQUEST_CODE_BLUETOOTH) {
             if (resultCode == Activity.RESULT_OK) {
                 printController.connect()
             } else {
@@ -2738,7 +2739,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         // Repeats the Bluetooth permission and device picker flow of the menu item.
-        if (requestCode == 3300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_DEVICE_LIST && resultCode == Activity.RESULT_OK) {
             if (ContextCompat.checkSelfPermission(
                     this@BillSwipeActivity,
                     Manifest.permission.BLUETOOTH_CONNECT,
@@ -2757,12 +2758,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         // Any result ends printing, including success.
-        if (requestCode == 2904) {
+        if (requestCode == Constants.REQUEST_CODE_EMAIL) {
             dismissProgressDialog()
             billViewModel.finishPrinting()
         }
 
-        if (requestCode == 2906) {
+        if (requestCode == Constants.REQUEST_CODE_RECIPIENT_FRAGMENT) {
             // Uses the FragmentPagerAdapter tag format "android:switcher:<pager id>:<position>" to
             // reach page 0.
             val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.invoice_viewpager + ":" + 0)
@@ -2771,7 +2772,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         // The forwarding above happens every time; the subject is applied only when selection is
         // pending and the result is OK.
-        if (customerSelectPending && requestCode == 2906 &&
+        if (customerSelectPending && requestCode == Constants.REQUEST_CODE_RECIPIENT_FRAGMENT &&
             resultCode == Activity.RESULT_OK
         ) {
             val extras = data?.extras

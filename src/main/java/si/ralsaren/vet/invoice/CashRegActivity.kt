@@ -454,7 +454,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                     initPrinter(this, binding.paymentMethodText)
                 }
             }
-            2900 -> {
+            Constants.REQUEST_CODE_PERMISSION -> {
                 // Codes 2900, 2901 and 2902 map to preview, email and Wi-Fi print. Each needs both
                 // storage permissions requested in showPrinterChoice, so both results must be
                 // granted.
@@ -462,7 +462,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                     printOrShareReceipt(PdfCreatorUtil.PdfAction.PREVIEW)
                 }
             }
-            2901 -> {
+            Constants.REQUEST_CODE_PERMISSION_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     printMode = InvoiceParams.PRINT_SEND_VIA_EMAIL
                     if (fromItemClick)
@@ -471,7 +471,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                         generateCashRegister()
                 }
             }
-            2902 -> {
+            Constants.REQUEST_CODE_PERMISSION_FOR_PRINT -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     printMode = InvoiceParams.PRINT_VIA_WIFI
                     if (fromItemClick) {
@@ -823,7 +823,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE), 2902)
+                            Manifest.permission.READ_EXTERNAL_STORAGE), Constants.REQUEST_CODE_PERMISSION_FOR_PRINT)
                 } else {
                     printMode = InvoiceParams.PRINT_VIA_WIFI
                     if (fromItemClick) {
@@ -846,7 +846,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE), 2901)
+                            Manifest.permission.READ_EXTERNAL_STORAGE), Constants.REQUEST_CODE_PERMISSION_FOR_SHARE)
                 } else {
                     printMode = InvoiceParams.PRINT_SEND_VIA_EMAIL
                     if (fromItemClick) {
@@ -861,7 +861,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE), 2900)
+                            Manifest.permission.READ_EXTERNAL_STORAGE), Constants.REQUEST_CODE_PERMISSION)
                 } else {
                     printOrShareReceipt(PdfCreatorUtil.PdfAction.PREVIEW)
                 }

@@ -52,6 +52,7 @@ import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show
+import si.ralsaren.vet.misc.constants.Constants
 
 class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
     PrintController.PrintListener,
@@ -311,7 +312,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                     ) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE), 2902)
+                        Manifest.permission.READ_EXTERNAL_STORAGE), Constants.REQUEST_CODE_PERMISSION_FOR_PRINT)
                 } else {
                     printMode = InvoiceParams.PRINT_VIA_WIFI
                     dispatchPrintMode()
@@ -327,7 +328,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                        2901
+                        Constants.REQUEST_CODE_PERMISSION_FOR_SHARE
                     )
                 } else {
                     printMode = InvoiceParams.PRINT_SEND_VIA_EMAIL
@@ -346,7 +347,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                     ) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE), 2900)
+                        Manifest.permission.READ_EXTERNAL_STORAGE), Constants.REQUEST_CODE_PERMISSION)
                 } else {
                     runPrintAction(PdfCreatorUtil.PdfAction.PREVIEW)
                 }
@@ -400,16 +401,16 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 3200 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CONNECT_DEVICE_SECURE && resultCode == RESULT_OK) {
             printController.ensurePrinterConnected()
         }
 
-        if (requestCode == 3000 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_BLUETOOTH && resultCode == RESULT_OK) {
             printController.connect()
         }
         // On API 31 and above, BLUETOOTH_CONNECT is a runtime permission and is requested here.
         // Below that level the device picker opens directly.
-        if (requestCode == 3300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_DEVICE_LIST && resultCode == Activity.RESULT_OK) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 2)
@@ -452,7 +453,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         grantResults: IntArray,
     ) {
         when (requestCode) {
-            2902 -> {
+            Constants.REQUEST_CODE_PERMISSION_FOR_PRINT -> {
                 // grantResults holds WRITE then READ in request order, and both must be granted.
                 // It is empty when the request was interrupted, which the isNotEmpty check covers.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -460,12 +461,12 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                     dispatchPrintMode()
                 }
             }
-            2900 -> {
+            Constants.REQUEST_CODE_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     runPrintAction(PdfCreatorUtil.PdfAction.PREVIEW)
                 }
             }
-            2901 -> {
+            Constants.REQUEST_CODE_PERMISSION_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     printMode = InvoiceParams.PRINT_SEND_VIA_EMAIL
                     dispatchPrintMode()
