@@ -67,6 +67,7 @@ import app.viewbinding.viewBindingDelegate
 
 import app.viewmodel.MoveItemViewModel
 import app.viewmodel.MoveListViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallback {
 
@@ -380,7 +381,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             arguments = b
             // Request code 1400 must match the check in onActivityResult, which receives the
             // edited item.
-            setTargetFragment(this@MoveItemsFragment, 1400)
+            setTargetFragment(this@MoveItemsFragment, Constants.REQUEST_CODE_MOVE_ITEM_EDIT)
         }
         fragment.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
@@ -388,7 +389,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     private fun showSerialsDialog(moveItemWrapper: MoveItemWrapper) {
         val b = Bundle()
         val fragment = MoveItemSerialsDialog()
-        fragment.setTargetFragment(this@MoveItemsFragment, 1500)
+        fragment.setTargetFragment(this@MoveItemsFragment, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         fragment.setListener(this)
         b.putSerializable("moveItem", moveItemWrapper.moveItem)
         GlobalScope.launch(Dispatchers.Main) {
@@ -544,7 +545,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed result from the edit dialog is handled. The returned item goes to
         // insertMoveItem.
-        if (requestCode == 1400 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_MOVE_ITEM_EDIT && resultCode == Activity.RESULT_OK) {
             if (data?.getSerializableExtra("moveItem") != null) {
                 val moveItem: MoveItemRoom = data.getSerializableExtra("moveItem") as MoveItemRoom
                 moveItemViewModel.insertMoveItem(moveItem)

@@ -3,6 +3,7 @@ package welnetro
 import android.content.Intent
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.misc.constants.Constants
 
 fun TreatmentInvoiceFragment.startBillSwipe(
     shouldStart: Boolean,
@@ -17,6 +18,6 @@ fun TreatmentInvoiceFragment.startBillSwipe(
         putExtra("TreatmentAction", treatmentAction)
         putExtra("BillAction", billAction)
     }.let { intent ->
-        activity?.startActivityForResult(intent, 2907)
+        activity?.startActivityForResult(intent, Constants.REQUEST_CODE_BILLSWIPE_ACTIVITY)
     }
 }

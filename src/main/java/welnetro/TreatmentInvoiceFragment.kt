@@ -48,6 +48,7 @@ import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockUtil
 import app.viewmodel.TreatmentViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Shows the totals of the current treatment and starts invoice or delivery creation, building a
@@ -606,7 +607,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             principalListIntent.putExtra("DocumentType", documentType)
             principalListIntent.putExtra("IcomingPathAcKey", incomingPathAcKey)
             // The host activity receives the result under this request code in onActivityResult.
-            activity?.startActivityForResult(principalListIntent, 2917)
+            activity?.startActivityForResult(principalListIntent, Constants.REQUEST_CODE_CONSOLIDATED_DATA_ACTIVITY)
         }
     }
 

@@ -45,6 +45,7 @@ import app.pdf.layout.ConnectivityHelper
 import app.viewmodel.BillingViewModel
 import app.pdf.layout.DateUtils
 import java.text.SimpleDateFormat
+import si.ralsaren.vet.misc.constants.Constants
 
 class CloseCashRegActivity :
     BaseActivity(),
@@ -193,7 +194,7 @@ class CloseCashRegActivity :
             supportFragmentManager.let {
                 PosMoveReceiptsDialog().apply {
                     this.arguments = bundle
-                    this.setTargetFragment(null, 4300)
+                    this.setTargetFragment(null, Constants.REQUEST_POS_RECEIPT)
                     this.show(it, "dialogPosMoveReceipts")
                 }
             }

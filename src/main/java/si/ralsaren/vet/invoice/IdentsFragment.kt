@@ -2386,7 +2386,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
         // The husbandry flag is cleared on every result for 1301. On cancel, only animalLoaded is
         // reset.
-        if (requestCode == 1301) {
+        if (requestCode == Constants.REQUEST_CODE_TREATMENT_HUSBANDRY_PURPOSE_CHANGE) {
             husbandryChanged = false
             if (resultCode == Activity.RESULT_CANCELED) { animalLoaded = false; return }
         }

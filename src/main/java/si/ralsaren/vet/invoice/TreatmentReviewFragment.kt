@@ -52,6 +52,7 @@ import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentAdapter2
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import si.ralsaren.vet.vaccination.VaccinationActivity
+import si.ralsaren.vet.misc.constants.Constants
 
 class TreatmentReviewFragment : BaseFragment2() {
     private val binding by viewBindingDelegate(FragmentTreatmentReviewBinding::bind)
@@ -278,13 +279,13 @@ class TreatmentReviewFragment : BaseFragment2() {
                 // treatment. Only the vaccination edit gets the whole group.
                 intent.putExtra("selectedAnimals", arrayListOf(singleAnimal))
                 intent.putExtra("TreatmentAction", treatmentAction)
-                activity?.startActivityForResult(intent, 2908)
+                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_TREATMENT_STATE_SWIPE_ACTIVITY)
             }
             "ElrivioEdit" -> {
                 val intent = Intent(activity, ElrivioSwipeActivity::class.java)
                 intent.putExtra("editAnimal", singleAnimal)
                 intent.putExtra("TreatmentAction", treatmentAction)
-                activity?.startActivityForResult(intent, 2909)
+                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_ELRIVIO_SWIPE_ACTIVITY)
             }
             "ElrivioRptEdit" -> {
                 val intent = Intent(activity, ElrivioRepetitionActivity::class.java)
@@ -295,7 +296,7 @@ class TreatmentReviewFragment : BaseFragment2() {
                     treatmentAction
                 intent.putExtra("editAnimal", singleAnimal)
                 intent.putExtra("TreatmentAction", editAction)
-                activity?.startActivityForResult(intent, 2911)
+                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_ELRIVIO_REPETITION_ACTIVITY)
             }
             "VaccinationEdit" -> {
                 val intent = Intent(activity, VaccinationActivity::class.java)
@@ -307,7 +308,7 @@ class TreatmentReviewFragment : BaseFragment2() {
                 intent.putExtra("selectedAnimals", selectedAnimals)
                 intent.putExtra("TreatmentAction", editAction)
                 intent.putExtra("groupTreatment", groupTreatment)
-                activity?.startActivityForResult(intent, 2910)
+                activity?.startActivityForResult(intent, Constants.REQUEST_CODE_VACCINATION_ACTIVITY)
             }
         }
     }
@@ -385,7 +386,7 @@ class TreatmentReviewFragment : BaseFragment2() {
             val intent = Intent(getActivity(), SignatureActivity::class.java)
             // Request code 3900 is started through the activity, so the signature result reaches
             // the activity.
-            activity?.startActivityForResult(intent, 3900)
+            activity?.startActivityForResult(intent, Constants.REQUEST_CODE_SIGNATURE)
         }
         // Handled items also fall through to super, and its return value is what gets reported.
         return super.onOptionsItemSelected(item)
