@@ -296,7 +296,7 @@ class CloseCashRegActivity :
                             dismissProgressDialog()
                             if (posMoveWrapper.isSuccessful()) {
 
-                                cashRegWrapper = response.body() as CloseCashRegisterWrapper?
+                                cashRegWrapper = response.body()
                                 if (cashRegWrapper?.posMoveReceipt.isNullOrEmpty()) {
                                     binding.emptyBillLayout.visibility = View.VISIBLE
                                     binding.emptyHistoryText.text = getString(R.string.empty_list)
@@ -393,7 +393,7 @@ class CloseCashRegActivity :
                     if (moveWrapperHelper.isSuccessful()) {
 
                         val moveWrapper: MoveWrapper? =
-                            response?.body() as MoveWrapper?
+                            response?.body()
                         moveWrapper?.treatmentData?.treatmentHeadRoom?.let {
                             // Moves fetched from the server are marked as sent before display.
                             // They are then opened with `BillHistoryIsOffline` false.

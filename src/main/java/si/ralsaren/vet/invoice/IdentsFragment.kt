@@ -3013,7 +3013,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             if (billingIdent != null) {
 
                                 // Only the first stock row found for the ident is used.
-                                val i = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull() as IdentWithStockWrapper?
+                                val i = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull()
                                 val setItem = i?.setItem
                                 val identKeyLen = billingIdent.length
                                 Log.d("KARENCA", "RECALC billingIdent=[$billingIdent] len=$identKeyLen found=${setItem != null} milk=${setItem?.anWaitingMilkDays} meat=${setItem?.anWaitingMeatDays} cattleMilk=${setItem?.anWaitingMilkDaysCattle} cattleMeat=${setItem?.anWaitingMeatDaysCattle}")
