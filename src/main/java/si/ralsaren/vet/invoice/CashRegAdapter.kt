@@ -76,10 +76,10 @@ class CashRegAdapter(
 
         fun onCashBind(cashReg: CashRegisterItemWraper) {
 
-            var linkedInvoce = ""
+            var linkedInvoices = ""
             var counterOfSizeAcLinkKey = 0
 
-            val arrayacLinkKey: ArrayList<Any?> = arrayListOf()
+            val linkedInvoiceKeys: ArrayList<Any?> = arrayListOf()
             binding.rowCycleDocumentNumber.text = cashReg.cashRegister?.acKey
 
             binding.textTitleRecipient.setTvTitle(itemView.context.getString(R.string.invoice_receiver))
@@ -113,26 +113,26 @@ class CashRegAdapter(
             // linkCashRegInvoices is non-null.
             cashReg.linkCashRegInvoices?.forEach {
                 if (cashReg.cashRegister!!.acKey == it.acLnkKey) {
-                    arrayacLinkKey.add(it.acKey)
+                    linkedInvoiceKeys.add(it.acKey)
                 }
             }
 
             // Matching invoice keys are joined with ", ", with no trailing separator. For example,
             // ["A"] gives "A" and ["A", "B", "C"] gives "A, B, C".
-            if (arrayacLinkKey.size == 1) {
-                linkedInvoce = "$linkedInvoce${arrayacLinkKey[0]}"
+            if (linkedInvoiceKeys.size == 1) {
+                linkedInvoices = "$linkedInvoices${linkedInvoiceKeys[0]}"
             } else {
-                arrayacLinkKey.forEach {
+                linkedInvoiceKeys.forEach {
                     counterOfSizeAcLinkKey++
-                    linkedInvoce = if (counterOfSizeAcLinkKey == arrayacLinkKey.size) {
-                        "$linkedInvoce$it"
+                    linkedInvoices = if (counterOfSizeAcLinkKey == linkedInvoiceKeys.size) {
+                        "$linkedInvoices$it"
                     } else {
-                        "$linkedInvoce$it" + ", "
+                        "$linkedInvoices$it" + ", "
                     }
                 }
             }
             // This replaces the value set above only when a linked invoice matches.
-            if (arrayacLinkKey.isNotEmpty()) binding.textTitleLinkedToDocument.setTvData(linkedInvoce)
+            if (linkedInvoiceKeys.isNotEmpty()) binding.textTitleLinkedToDocument.setTvData(linkedInvoices)
 
             itemView.setOnClickListener {
                 itemClick.onItemClickListener(cashReg)
