@@ -2889,52 +2889,52 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 val dateDueSerial = isItemValid(setItems, manual)
 
 
-                val item1 = TreatmentWelneTroRoom()
-                item1.acKey = currentAnimal.acKey
-                item1.anNo = currentAnimal.anNo
-                item1.acIdent = setItems.acIdent?.trim()
-                item1.acName = setItems.acName
-                item1.acVatCode = setItems.getAcVatCode(animalCat)
-                item1.anVat = setItems.getAnVat( animalCat)
-                item1.acUm = setItems.acUm
-                item1.anRebate = setItems.getDiscount(contractPr)
-                item1.anSalePrice =  setItems.getPriceWOVat(contractPr)
+                val newBilling = TreatmentWelneTroRoom()
+                newBilling.acKey = currentAnimal.acKey
+                newBilling.anNo = currentAnimal.anNo
+                newBilling.acIdent = setItems.acIdent?.trim()
+                newBilling.acName = setItems.acName
+                newBilling.acVatCode = setItems.getAcVatCode(animalCat)
+                newBilling.anVat = setItems.getAnVat( animalCat)
+                newBilling.acUm = setItems.acUm
+                newBilling.anRebate = setItems.getDiscount(contractPr)
+                newBilling.anSalePrice =  setItems.getPriceWOVat(contractPr)
                 // anSalePrice must be set first because it is the base passed to getPriceWithVat.
-                item1.anPrice = setItems.getPriceWithVat(contractPr, animalCat, item1.anSalePrice)
+                newBilling.anPrice = setItems.getPriceWithVat(contractPr, animalCat, newBilling.anSalePrice)
                 // A null or empty cost driver or department falls back to the treatment head's
                 // value.
-                item1.acCostDrv = setItems.acCostDrv?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acCostDrv
-                item1.acDept = setItems.acDept?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acDepartment
+                newBilling.acCostDrv = setItems.acCostDrv?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acCostDrv
+                newBilling.acDept = setItems.acDept?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acDepartment
 
                 // Use currentQty from the selected wrapper when negative stock is not allowed.
                 if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus != "F" || !setItems.isStock() || setItems.isSerialNo()) {
                     // Serial-numbered idents start at 0. Others start at 1 whenever negative stock
                     // is allowed or the ident keeps no stock.
-                    item1.anQty = if (setItems.isSerialNo()) BigDecimal(0) else BigDecimal(1)
+                    newBilling.anQty = if (setItems.isSerialNo()) BigDecimal(0) else BigDecimal(1)
                 } else {
                     val currentQty = itemWithStock?.getCurrentQty()
                     if (currentQty != null){
                         // compareTo ignores scale, so 1.00 counts as one. A stock of 0.5 gives
                         // quantity 0, and a null stock also gives 0.
                         if (currentQty.compareTo(BigDecimal.ONE) >= 0) {
-                            item1.anQty = BigDecimal.ONE
+                            newBilling.anQty = BigDecimal.ONE
                         } else {
-                            item1.anQty = BigDecimal.ZERO
+                            newBilling.anQty = BigDecimal.ZERO
                         }
-                    } else item1.anQty  = BigDecimal.ZERO
+                    } else newBilling.anQty  = BigDecimal.ZERO
                 }
 
                 // The sub number is taken for the anNo/acKey pair before the row is added.
-                item1.anSubNo = TempDatabase.getDefaultDatabase().billingDao().nextSubNo(item1.anNo, item1.acKey)
+                newBilling.anSubNo = TempDatabase.getDefaultDatabase().billingDao().nextSubNo(newBilling.anNo, newBilling.acKey)
 
-                item1.anOldQty = BigDecimal.ZERO
+                newBilling.anOldQty = BigDecimal.ZERO
                 // Idents with a formula get their price and rebate from the server.
                 if ((setItems.acFormula != null) && (setItems.acFormula != "")) {
                     if (ConnectivityHelper.isConnectionGood(requireContext())) {
                         val uuid = PreferenceManager(requireContext()).getStringPrefs("UUID")
 
                         // Both values are forced, so a missing stored UUID or ident throws here.
-                        val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, item1.anQty, uuid!!)
+                        val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, newBilling.anQty, uuid!!)
 
                         val contractPrice = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItems.acIdent, subject).firstOrNull()
                         val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
@@ -2962,8 +2962,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 // The server price replaces the local one only on success. A null
                                 // body sets both price and rebate to zero, and a Left result keeps
                                 // the local price and rebate.
-                                item1.anPrice = setItems.getPriceWithVat(contractPrice, animalCategory, price?.anCalculatedPrice ?: BigDecimal.ZERO)
-                                item1.anRebate =  price?.anRabat ?: BigDecimal.ZERO
+                                newBilling.anPrice = setItems.getPriceWithVat(contractPrice, animalCategory, price?.anCalculatedPrice ?: BigDecimal.ZERO)
+                                newBilling.anRebate =  price?.anRabat ?: BigDecimal.ZERO
                             }
                         }
                     }
@@ -2974,10 +2974,10 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (!isItemBillable(setItems)) {
                     // acIdent is forced, so a billing without an ident throws here. Idents that
                     // have an info record flag a pending recalculation.
-                    if (AppDatabase.getDefaultDatabase().setItemDao().findDescription(item1.acIdent!!) != null) {
+                    if (AppDatabase.getDefaultDatabase().setItemDao().findDescription(newBilling.acIdent!!) != null) {
                         recalcPending = true
                     }
-                    treatmentAnimalIdentViewModel.addBilling(item1)
+                    treatmentAnimalIdentViewModel.addBilling(newBilling)
 
 
                     // Create or update the state of the animal
@@ -3069,14 +3069,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     return@launch
                 }
 
-                treatmentAnimalIdentViewModel.addBilling(item1)
+                treatmentAnimalIdentViewModel.addBilling(newBilling)
 
                 loadAnimal()
 
                 loadTreatmentStates()
 
                 // Falls back to the row built here when createBillingRoom returns null.
-                val bil = createBillingRoom(item1.anNo, item1.acIdent) ?: item1
+                val bil = createBillingRoom(newBilling.anNo, newBilling.acIdent) ?: newBilling
 
                 launch(DispatcherProvider.io()) {
                     saveSetItemBilling(
@@ -3089,7 +3089,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
 
                 // Logged right after the save is launched, before it finishes.
-                Log.d("KARENCA", "onItemSelected EARLY-RETURN dateDueSerial ident=[${item1.acIdent}] manual=${dateDueSerial}")
+                Log.d("KARENCA", "onItemSelected EARLY-RETURN dateDueSerial ident=[${newBilling.acIdent}] manual=${dateDueSerial}")
 
             }
         }
