@@ -2570,8 +2570,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                                 // With no animal available, no billing row is created and no
                                 // dialog opens.
-                                val animalRoom1 = treatmentAnimal ?: return@launch
-                                val anNo = animalRoom1.anNo
+                                val animal = treatmentAnimal ?: return@launch
+                                val anNo = animal.anNo
 
                                 // Missing vet details count as unrestricted. Only an explicit
                                 // isAutoSerialNo of true restricts.
@@ -2848,14 +2848,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                 // first throws if no animal of the treatment equals currentAnimal, so the spinner
                 // selection must belong to the loaded treatment.
-                val treatmentAnimalRoom1 =
+                val treatmentAnimalRoom =
                     treatment?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.treatmentAnimalRoom
                 val animalId = currentAnimal.acAnimalID
-                val animalRoom1 =
+                val currentAnimalRoom =
                     AppDatabase.getDefaultDatabase().animalDao().findByChip(animalId)
 
                 val treatmentAnimalState =
-                    AppDatabase.getDefaultDatabase().animalTypeDao().findById(animalRoom1?.anTypeID)
+                    AppDatabase.getDefaultDatabase().animalTypeDao().findById(currentAnimalRoom?.anTypeID)
 
                 val originalState = treatment?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.animalState?.firstOrNull()
 
@@ -2875,7 +2875,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
 
                     animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                        .findByChip(treatmentAnimalRoom1?.acAnimalID)
+                        .findByChip(treatmentAnimalRoom?.acAnimalID)
 
                     animalCat = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
@@ -2986,7 +2986,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                     // Whether an existing state was found decides between update and insert below.
                     // A new state starts with empty text fields.
-                    val treatmentAnimalState1 = existingState ?: TreatmentAnimalStateRoom().apply {
+                    val animalState = existingState ?: TreatmentAnimalStateRoom().apply {
                         this.acKey = currentAnimal.acKey
                         this.anNo = currentAnimal.anNo
                         this.acAnamnesis = ""
@@ -3033,28 +3033,28 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     // Taking the max with the stored value means a recompute never shortens an
                     // existing period. For example, 5 days sets the date to the start of the day
                     // five days from now, and 0 clears the date.
-                    treatmentAnimalState1.anWaitingHoneyDays = max(sumHoneyDays, treatmentAnimalState1.anWaitingHoneyDays ?: 0)
-                    treatmentAnimalState1.adWaitingHoney = if (treatmentAnimalState1.anWaitingHoneyDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingHoneyDays!!)) else null
-                    treatmentAnimalState1.anWaitingEggsDays = max(sumEggsDays, treatmentAnimalState1.anWaitingEggsDays ?: 0)
-                    treatmentAnimalState1.adWaitingEggs = if (treatmentAnimalState1.anWaitingEggsDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingEggsDays!!)) else null
-                    treatmentAnimalState1.anWaitingMilkDays = max(sumMilkDays, treatmentAnimalState1.anWaitingMilkDays ?: 0)
-                    treatmentAnimalState1.adWaitingMilk = if (treatmentAnimalState1.anWaitingMilkDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingMilkDays!!)) else null
-                    treatmentAnimalState1.anWaitingMeatDays = max(sumMeatDays, treatmentAnimalState1.anWaitingMeatDays ?: 0)
-                    treatmentAnimalState1.adWaitingMeat = if (treatmentAnimalState1.anWaitingMeatDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingMeatDays!!)) else null
-                    treatmentAnimalState1.anWaitingOrgansDays = max(sumOrgansDays, treatmentAnimalState1.anWaitingOrgansDays ?: 0)
-                    treatmentAnimalState1.adWaitingOrgans = if (treatmentAnimalState1.anWaitingOrgansDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingOrgansDays!!)) else null
+                    animalState.anWaitingHoneyDays = max(sumHoneyDays, animalState.anWaitingHoneyDays ?: 0)
+                    animalState.adWaitingHoney = if (animalState.anWaitingHoneyDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingHoneyDays!!)) else null
+                    animalState.anWaitingEggsDays = max(sumEggsDays, animalState.anWaitingEggsDays ?: 0)
+                    animalState.adWaitingEggs = if (animalState.anWaitingEggsDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingEggsDays!!)) else null
+                    animalState.anWaitingMilkDays = max(sumMilkDays, animalState.anWaitingMilkDays ?: 0)
+                    animalState.adWaitingMilk = if (animalState.anWaitingMilkDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingMilkDays!!)) else null
+                    animalState.anWaitingMeatDays = max(sumMeatDays, animalState.anWaitingMeatDays ?: 0)
+                    animalState.adWaitingMeat = if (animalState.anWaitingMeatDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingMeatDays!!)) else null
+                    animalState.anWaitingOrgansDays = max(sumOrgansDays, animalState.anWaitingOrgansDays ?: 0)
+                    animalState.adWaitingOrgans = if (animalState.anWaitingOrgansDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingOrgansDays!!)) else null
 
                     if (existingState != null) {
-                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(animalState)
                     } else {
-                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(animalState)
                     }
 
                     // withContext suspends until the state is applied, so the note text and the
                     // reload below see it.
                     withContext(DispatcherProvider.main()) {
                         setTreatmentStateIfPresent(
-                            treatmentAnimalState1
+                            animalState
                         )
                     }
                     // This launch is not awaited. Clearing the search input may finish after
