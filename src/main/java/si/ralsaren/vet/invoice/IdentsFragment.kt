@@ -1505,30 +1505,30 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private fun collectBillingWrappers(includeAll: Boolean): ArrayList<TreatmentBillingWrapper> {
         val list = ArrayList<TreatmentBillingWrapper>()
         treatment?.animals?.forEach {
-            it.billing.forEach { it2 ->
+            it.billing.forEach { billingWrapper ->
                 Log.d(
                     "Poruka", it.billing.toString()
                 )
                 val setItems = AppDatabase.getDefaultDatabase().setItemTypeDao().getAllowedTypes()
-                val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(it2.billing?.acIdent)
+                val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billingWrapper.billing?.acIdent)
 
                 // This returns from the inner lambda only, skipping this billing entry. With no
                 // set item types, the list stays empty.
                 if (setItems.isEmpty())
                     return@forEach
 
-                for (i in setItems) {
+                for (itemType in setItems) {
                     // Only billing entries whose set item shares a set with some set item type are
                     // collected, and each one at most once because of the break.
-                    if (i.acSetOfItem != setItem?.acSetOfItem)
+                    if (itemType.acSetOfItem != setItem?.acSetOfItem)
                         continue
                     val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     var roundItem = vetDetails.getTreatmentRoundItem(DocumentType.TREATMENT, treatment?.treatmentHeadRoom?.acDocType)
                     // Calculations are filled only when the vet details define a rounding value
                     // for this document type.
-                    roundItem?.let { vd -> it2.fillCalculationsIntoProperties(vd.toInt()) }
+                    roundItem?.let { vd -> billingWrapper.fillCalculationsIntoProperties(vd.toInt()) }
 
-                    list.add(it2)
+                    list.add(billingWrapper)
                     break
                 }
             }
@@ -3013,8 +3013,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             if (billingIdent != null) {
 
                                 // Only the first stock row found for the ident is used.
-                                val i = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull()
-                                val setItem = i?.setItem
+                                val stockIdent = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull()
+                                val setItem = stockIdent?.setItem
                                 val identKeyLen = billingIdent.length
                                 Log.d("KARENCA", "RECALC billingIdent=[$billingIdent] len=$identKeyLen found=${setItem != null} milk=${setItem?.anWaitingMilkDays} meat=${setItem?.anWaitingMeatDays} cattleMilk=${setItem?.anWaitingMilkDaysCattle} cattleMeat=${setItem?.anWaitingMeatDaysCattle}")
                                 if (setItem != null) {
