@@ -325,7 +325,7 @@ class AutoSerialsDialog : DialogFragment() {
 
         var setItemWithStockWrapper = setItemWithStockWrapper
         runBlocking {
-            val job1 = GlobalScope.async {
+            val resetJob = GlobalScope.async {
 
                 if (!isLoadingFinished) {
 
@@ -357,7 +357,7 @@ class AutoSerialsDialog : DialogFragment() {
             }
             Log.d("SerialsUtil", "Inside Defered isFinished: ${serialNumberViewModel.isFinished.value.toString()}")
 
-            val mainJob = job1.await()
+            val mainJob = resetJob.await()
 
             // Raising the flag re-enters the observer in onCreateDialog and reloads the serial
             // list.

@@ -250,9 +250,9 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                 }
 
                 it.request?.json = (GsonProvider.gson.toJson(moveWrapper))
-                it.request?.let { it1 ->
-                    database.offlineRequestDao().update(it1)
-                    Logger.verbose("Updated invoice " + it1.acKey + " status to " +
+                it.request?.let { request ->
+                    database.offlineRequestDao().update(request)
+                    Logger.verbose("Updated invoice " + request.acKey + " status to " +
                             (if (isDelivery) "0 (DELIVERY)" else "3") + " after sync.")
                 }
             }
@@ -307,10 +307,10 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                         // by the tap handler.
                                         wrapper.request?.isSuccess = true
                                         wrapper.request?.wasSent = true
-                                        wrapper.request?.let { it1 ->
+                                        wrapper.request?.let { request ->
                                             AppDatabase.getDefaultDatabase().offlineRequestDao().
                                             update(
-                                                it1
+                                                request
                                             )
                                         }
                                     }
