@@ -214,8 +214,8 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             override fun afterTextChanged(arg0: Editable) {
                 setDirty(true)
 
-                val binding = getBinding().etPercentageAmount
-                val input = binding.text.toString()
+                val percentageField = getBinding().etPercentageAmount
+                val input = percentageField.text.toString()
                 // An empty field is left alone so the user can clear it.
                 if (input.isEmpty()) return
                 // At most two integer and two decimal digits
@@ -223,8 +223,8 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
                 // setText fires afterTextChanged again. On that pass the text already matches the
                 // filtered value, so it does not loop. The cursor is then moved to the end.
                 if (filtered != input) {
-                    binding.setText(filtered)
-                    binding.text?.let { binding.setSelection(it.length) }
+                    percentageField.setText(filtered)
+                    percentageField.text?.let { percentageField.setSelection(it.length) }
                 }
             }
         })
