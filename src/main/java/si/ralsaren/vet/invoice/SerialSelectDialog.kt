@@ -414,11 +414,11 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             selectedIdent =
                 billing1.acIdent?.let { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() }
                     ?: selectedIdent
-            val temp = TempDatabase.getDefaultDatabase().billingDao()
+            val freshBilling = TempDatabase.getDefaultDatabase().billingDao()
                 .findOneByQIdNo(billing1.anNo, billing1.anSubNo)
             // Billing is replaced with the fresh row; if it is null, the reload falls back to
             // billing1.
-            this@SerialSelectDialog.billing = temp
+            this@SerialSelectDialog.billing = freshBilling
             val room = this@SerialSelectDialog.billing ?: billing1
             serialViewModel.loadSerialNumbersByIdentAndQty(room.acIdent, room.anNo, room.anSubNo)
             Log.d(
