@@ -316,8 +316,8 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                 // "F" limits the list to the methods named in acIncludedPaymet, separated by ";",
                 // e.g. "1;3" keeps methods 1 and 3.
                 if (vetRoom?.acAllPaymet == "F") {
-                    vetRoom?.acIncludedPaymet?.split(";")?.let { includedPaymets ->
-                        paymentMethods = paymentMethods.filter { it.acPayMethod in includedPaymets }
+                    vetRoom?.acIncludedPaymet?.split(";")?.let { includedPayments ->
+                        paymentMethods = paymentMethods.filter { it.acPayMethod in includedPayments }
                     }
                 }
                 // Preselects the vet's default method by its position in the possibly filtered
@@ -361,17 +361,17 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             // document type.
             val roundItem = moveCashViewModel.vetDetails.getRoundItem(documentType, currentMove?.move?.acDocType) as Int
             val roundHead = moveCashViewModel.vetDetails.getRoundHead(documentType, currentMove?.move?.acDocType) as Int
-            val displayrRoundItem = moveCashViewModel.vetDetails.displayrRoundItem
+            val displayRoundItem = moveCashViewModel.vetDetails.displayrRoundItem
 
             filteredScannedItems.forEach {
                 it.fillCalculationsIntoProperties(roundItem)
             }
 
             // Each total is summed first, then rounded to the display precision.
-            val totalAmount = filteredScannedItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
-            val totalDdvAmount = filteredScannedItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
-            val totalRabat = filteredScannedItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
-            val amount = filteredScannedItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
+            val totalAmount = filteredScannedItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(displayRoundItem)
+            val totalDdvAmount = filteredScannedItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(displayRoundItem)
+            val totalRabat = filteredScannedItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(displayRoundItem)
+            val amount = filteredScannedItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(displayRoundItem)
 
             binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(totalAmount)
             binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(totalDdvAmount)
@@ -387,10 +387,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             if (newPay < BigDecimal.ZERO) {
                 GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll() }
             }
-            binding.etPaymentAmount.setText(newPay.roundDecimal(displayrRoundItem).toString())
+            binding.etPaymentAmount.setText(newPay.roundDecimal(displayRoundItem).toString())
             // The view model's totalAmount receives the outstanding remainder, and paidAmount
             // receives the document total.
-            moveCashViewModel.setTotalAmount(newPay.roundDecimal(displayrRoundItem))
+            moveCashViewModel.setTotalAmount(newPay.roundDecimal(displayRoundItem))
             moveCashViewModel.setPaidAmount(totalAmount)
         }
     }

@@ -183,8 +183,8 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         // This screen hides the animal actions inherited from the shared menu.
         val changeTreatment: MenuItem? = menu.findItem(R.id.option_change_animal)
         changeTreatment?.isVisible = false
-        val deleteTreatmet: MenuItem? = menu.findItem(R.id.option_delete_animal)
-        deleteTreatmet?.isVisible = false
+        val deleteTreatment: MenuItem? = menu.findItem(R.id.option_delete_animal)
+        deleteTreatment?.isVisible = false
         val addTreatment: MenuItem? = menu.findItem(R.id.option_add_animal)
         addTreatment?.isVisible = false
     }
