@@ -173,11 +173,11 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
 
         GlobalScope.launch {
             val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao().data
-            val bool = isCategorySettingsSet(vetDetail)
+            val isCategorySet = isCategorySettingsSet(vetDetail)
             withContext(Dispatchers.Main) {
             // With incomplete category settings, the label and all three boxes are hidden
             // together.
-            if (!bool) {
+            if (!isCategorySet) {
                 textViewForHidden.visibility = View.GONE
                 checkBoxCow.visibility = View.GONE
                 checkBoxHeifer.visibility = View.GONE
