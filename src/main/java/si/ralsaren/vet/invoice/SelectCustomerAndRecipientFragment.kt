@@ -235,8 +235,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         binding.autoCompleteBuyer.setAdapter(subjectAdapter)
     }
     private fun onSuggestionClicked(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val selectedOwnerTmp = parent.getItemAtPosition(position)
-        val owner = selectedOwnerTmp as? SetSubjRoom
+        val owner = parent.getItemAtPosition(position) as? SetSubjRoom
         // Items that are not SetSubjRoom are ignored. An owner with a null acSubject still has its
         // details shown but is not chosen.
         if (owner != null) {
