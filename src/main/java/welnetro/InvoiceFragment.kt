@@ -105,7 +105,7 @@ class InvoiceFragment : BaseFragment2() {
         addOwnerViewModel = ViewModelProviders.of(this).get(OwnerListViewModel::class.java)
         addOwnerViewModel.loadOwners()
         activity?.let {
-            addOwnerViewModel.ownerList.observe(it, Observer { ownerrs -> onSubjectsLoaded(ownerrs as List<SetSubjRoom>) })
+            addOwnerViewModel.ownerList.observe(it, Observer { owners -> onSubjectsLoaded(owners as List<SetSubjRoom>) })
         }
 
         if (documentType == DocumentType.INVOICE)
@@ -398,8 +398,8 @@ class InvoiceFragment : BaseFragment2() {
         refreshTotals(move)
     }
 
-    private fun onSubjectsLoaded(ownerrs: List<SetSubjRoom>) {
-        val ownerAdapter = OwnerAdapter(context, R.layout.simple_spinner_item, ownerrs as ArrayList<SetSubjRoom>, true, false,false)
+    private fun onSubjectsLoaded(owners: List<SetSubjRoom>) {
+        val ownerAdapter = OwnerAdapter(context, R.layout.simple_spinner_item, owners as ArrayList<SetSubjRoom>, true, false,false)
         binding.autoCompleteOwner.setAdapter(ownerAdapter)
         binding.autoCompleteOwner.setOnItemClickListener { parent, view, position, id -> onSubjectSelected(parent, view, position, id) }
     }
@@ -505,7 +505,7 @@ class InvoiceFragment : BaseFragment2() {
             val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLatest()
             // A pending state is either a latest move with a non-blank acTreatment or any stored
             // treatment rows. It decides which decline callback the activity gets.
-            var moveWithTreatmenOrItems: Boolean = moveWrapper?.move?.acTreatment != null && !moveWrapper?.move?.acTreatment.isNullOrBlank()
+            var moveWithTreatmentOrItems: Boolean = moveWrapper?.move?.acTreatment != null && !moveWrapper?.move?.acTreatment.isNullOrBlank()
 
             val count = TempDatabase.getDefaultDatabase().treatmentDao().getAll().count()
             var anyTreatmentsWithoutMove = count > 0
@@ -529,7 +529,7 @@ class InvoiceFragment : BaseFragment2() {
 
                     dialog.dismiss()
                     val activity = getActivity() as? BillSwipeActivity
-                    if (moveWithTreatmenOrItems || anyTreatmentsWithoutMove) {
+                    if (moveWithTreatmentOrItems || anyTreatmentsWithoutMove) {
                         activity?.onCashLimitDeclinedWithPending()
                     } else {
                         activity?.onCashLimitDeclined()

@@ -488,10 +488,10 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             val insuranceList = TempDatabase.getDefaultDatabase().treatmentInsuranceDao().getAll()
             treatmentWrapper.animals?.forEach { animal ->
                 val anNo = animal.treatmentAnimalRoom?.anNo
-                val tratmentHeadKey = animal.treatmentAnimalRoom?.acKey
+                val treatmentHeadKey = animal.treatmentAnimalRoom?.acKey
                 // Insurance rows are reattached from the temp database per animal, matched on both
                 // anNo and treatment key.
-                animal.insurance = insuranceList.filter { it.anNo == anNo && it.acKey == tratmentHeadKey }
+                animal.insurance = insuranceList.filter { it.anNo == anNo && it.acKey == treatmentHeadKey }
             }
             val insuranceIdents = treatmentWrapper.animals?.flatMap { it.insurance }?.map { it.acInsuranceIdent as String }
             // Null only when the treatment has no animal list. An empty list passes with no

@@ -71,7 +71,7 @@ class PackageAssignGroupUtil {
             //serials
             GlobalScope.launch {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                val temTreatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
+                val tempTreatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
                 val qtyPerAnimals = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
                 val ordIndex = qtyPerAnimals.first()
                 val treatmentBillingRoom = generateTreatmentWelneTro(setItem, treatmentAnimalList.first(), treatmentWrapper, ordIndex, forVetPact = isGroupTreatment)
@@ -100,7 +100,7 @@ class PackageAssignGroupUtil {
                     // dog chips, dog passes and due-dated items are not assigned automatically
                     if (!(setItem.isDogChip() || setItem.isDogPass() || setItem.isAcDateDue())) {
                         val serialsUtil = SerialsUtil(
-                            temTreatmentWrapper,
+                            tempTreatmentWrapper,
                             treatmentAction,
                             treatmentAnimalList,
                             treatmentBillingWrappers.first().billing!!,
