@@ -519,30 +519,30 @@ class PackageAssignGroupUtil {
     fun calculateQtyPerAnimals(qta: Int, anQty: BigDecimal, prodStQty: BigDecimal, tryCeil: Boolean = true): ArrayList<BigDecimal> {
         val result = ArrayList<BigDecimal>()
         val qty = anQty.multiply(prodStQty)
-        val roundQ = qty.roundDecimal(2)
-        var sumIfEls = BigDecimal.ZERO
+        val roundedQty = qty.roundDecimal(2)
+        var sharesSum = BigDecimal.ZERO
         for (i in 0 until qta - 1) {
             // HALF_UP can round every share up far enough that the remainder goes negative. For
             // example, 1 over 40 gives 0.03 each, and 39 × 0.03 = 1.17 leaves -0.17 for the last
             // animal.
-            val iQty = roundQ.divide(BigDecimal.valueOf(qta.toLong()), 2, if (tryCeil) RoundingMode.HALF_UP else RoundingMode.DOWN)
-            val iiQty =
-                roundQ.divide(
+            val share = roundedQty.divide(BigDecimal.valueOf(qta.toLong()), 2, if (tryCeil) RoundingMode.HALF_UP else RoundingMode.DOWN)
+            val shareToSum =
+                roundedQty.divide(
                     BigDecimal.valueOf(qta.toLong()),
                     2,
                     if (tryCeil) RoundingMode.HALF_UP else RoundingMode.DOWN
                 )
-            sumIfEls = sumIfEls.add(iiQty)
-            result.add(iQty)
+            sharesSum = sharesSum.add(shareToSum)
+            result.add(share)
         }
-        val last = roundQ.subtract(sumIfEls)
-        val lastR = last.roundDecimal(2)
-        result.add(lastR)
+        val last = roundedQty.subtract(sharesSum)
+        val lastShare = last.roundDecimal(2)
+        result.add(lastShare)
 
-        // The retry uses DOWN, so for a non-negative quantity the shares sum to at most roundQ and
+        // The retry uses DOWN, so for a non-negative quantity the shares sum to at most roundedQty and
         // the remainder cannot go negative. For 1 over 40 that gives 0.02 each and 0.22 for the
         // last animal.
-        if (lastR < BigDecimal.ZERO) return calculateQtyPerAnimals(qta, anQty, prodStQty, tryCeil = false)
+        if (lastShare < BigDecimal.ZERO) return calculateQtyPerAnimals(qta, anQty, prodStQty, tryCeil = false)
 
         return result
     }
