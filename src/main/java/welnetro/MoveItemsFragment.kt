@@ -374,11 +374,11 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     }
 
     private fun showIdentsEditDialog(moveItemRoom: MoveItemRoom) {
-        val b = Bundle().apply {
+        val args = Bundle().apply {
             putSerializable("moveItem", moveItemRoom)
         }
         val fragment = MoveItemDialog().apply {
-            arguments = b
+            arguments = args
             // Request code 1400 must match the check in onActivityResult, which receives the
             // edited item.
             setTargetFragment(this@MoveItemsFragment, Constants.REQUEST_CODE_MOVE_ITEM_EDIT)
@@ -387,20 +387,20 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     }
 
     private fun showSerialsDialog(moveItemWrapper: MoveItemWrapper) {
-        val b = Bundle()
+        val args = Bundle()
         val fragment = MoveItemSerialsDialog()
         fragment.setTargetFragment(this@MoveItemsFragment, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         fragment.setListener(this)
-        b.putSerializable("moveItem", moveItemWrapper.moveItem)
+        args.putSerializable("moveItem", moveItemWrapper.moveItem)
         GlobalScope.launch(Dispatchers.Main) {
             // withContext suspends until the stock lookup finishes, so "selectedIdent" is in the
             // bundle before the arguments are set.
             withContext(Dispatchers.Default) {
                 val selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao()
                     .getSerialsByIdent(moveItemWrapper.moveItem?.acIdent!!).firstOrNull()
-                b.putSerializable("selectedIdent", selectedIdent)
+                args.putSerializable("selectedIdent", selectedIdent)
             }
-            fragment.arguments = b
+            fragment.arguments = args
             fragment.show(this@MoveItemsFragment.activity!!.supportFragmentManager, "dialogSelectSerials")
         }
     }
