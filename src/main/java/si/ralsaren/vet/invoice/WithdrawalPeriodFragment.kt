@@ -629,9 +629,9 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         // then set on the main thread. applyToGroup is assigned there as well, so it is correct
         // whether or not the checkbox listener fires.
         GlobalScope.launch(Dispatchers.IO) {
-            val tw: TreatmentWrapper? = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
-            if (tw?.treatmentHeadRoom != null) {
-                val treatmentHead: TreatmentHeadRoom = tw.treatmentHeadRoom!!
+            val treatmentWrapper: TreatmentWrapper? = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
+            if (treatmentWrapper?.treatmentHeadRoom != null) {
+                val treatmentHead: TreatmentHeadRoom = treatmentWrapper.treatmentHeadRoom!!
                 if (treatmentHead.isGroupTreatment) {
                     groupTreatment = true
                     withContext(Dispatchers.Main) {
