@@ -145,7 +145,7 @@ interface AnimalDao {
 
     fun findByChipNo(chipNo: String?): AnimalRoom?
 
-    fun findByChip(chip: String?): AnimalRoom?
+    fun findByAcId(acId: String?): AnimalRoom?
 
     fun observeSmallCattleByAcId(acId: String?): LiveData<AnimalSmallCattle?>?
 

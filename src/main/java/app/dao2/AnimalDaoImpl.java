@@ -3810,16 +3810,16 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public AnimalRoom findByChip(final String chip) {
+  public AnimalRoom findByAcId(final String acId) {
     // This is an exact, case-sensitive match on the raw acId. Unlike findByZalrerixId, spaces and
     // case are not normalized, so "SI 1" will not find "si1".
     final String _sql = "SELECT * FROM tVT_Animal WHERE acId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (chip == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, chip);
+      _statement.bindString(_argIndex, acId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -242,7 +242,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                     treatmentAnimals + treatmentAnimal!!
                 }
             for (item in list) {
-                val animal = db.animalDao().findByChip(item.acAnimalID)
+                val animal = db.animalDao().findByAcId(item.acAnimalID)
                 if (treatmentAnimal != null) {
                     currentAnimal = animal
                 }

@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
         .findAllByKeys(wrapper?.setItem!!.acIdent, fragment.subject).firstOrNull()
 
     val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChip(fragment.treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
+        .findByAcId(fragment.treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
     val eidRoom = AppDatabase.getDefaultDatabase().animalCategoryDao()
         .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
 

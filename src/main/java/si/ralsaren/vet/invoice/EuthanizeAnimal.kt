@@ -18,7 +18,7 @@ internal suspend fun IdentsFragment.euthanizeAnimal(
 
     // A null acAnimalID throws. If no stored animal matches, nothing happens.
     val animal: AnimalRoom? =
-        AppDatabase.getDefaultDatabase().animalDao().findByChip(animalTreatment.acAnimalID!!)
+        AppDatabase.getDefaultDatabase().animalDao().findByAcId(animalTreatment.acAnimalID!!)
 
     animal?.apply {
         setStatusDead()

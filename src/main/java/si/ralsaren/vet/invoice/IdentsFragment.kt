@@ -388,7 +388,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             selectedIdent.acIdent, subject
         ).firstOrNull()
 
-        val animalChip = repositoryDatabase.animalDao().findByChip(treatment?.animals?.firstOrNull()?.treatmentAnimalRoom?.acAnimalID)
+        val animalChip = repositoryDatabase.animalDao().findByAcId(treatment?.animals?.firstOrNull()?.treatmentAnimalRoom?.acAnimalID)
 
         // The category update happens before the price call, whatever its outcome.
         repositoryDatabase.animalCategoryDao().findFirstByIds(animalChip?.anCategoryID ,animalChip?.anTypeID)
@@ -536,7 +536,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             }
             val item = treatmentItem // smart-cast
             val animal = AppDatabase.getDefaultDatabase().animalDao()
-                .findByChip(treatmentAnimal?.acAnimalID)
+                .findByAcId(treatmentAnimal?.acAnimalID)
 
             val animalCategoryRoom = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(
@@ -724,7 +724,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     val acIdent = billing?.acIdent
                     if (acIdent != null) {
                         AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(acIdent).firstOrNull()?.setItem?.let { item ->
-                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal.acAnimalID)
+                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatmentAnimal.acAnimalID)
                             val waitingTimes = ItemWithdrawal(
                                 item,
                                 treatmentAnimal,
@@ -871,7 +871,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 contractPriceObject =
                     db.contractPriceDao().findAllByKeys(acIdent, contractPriceKey).firstOrNull()
 
-                val animal = db.animalDao().findByChip(treatmentAnimalRoom?.acAnimalID)
+                val animal = db.animalDao().findByAcId(treatmentAnimalRoom?.acAnimalID)
                 animalCategoryObject =
                     db.animalCategoryDao()
                         .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
@@ -948,7 +948,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 .firstOrNull()?.setItem ?: return@forEach
 
             val animal = AppDatabase.getDefaultDatabase().animalDao()
-                .findByChip(treatmentAnimal.acAnimalID)
+                .findByAcId(treatmentAnimal.acAnimalID)
 
             val withdrawal = ItemWithdrawal(item, treatmentAnimal, animal?.anDataFormType)
 
@@ -1064,7 +1064,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             for (treatmentAnimal1 in treatment!!.animals!!) {
                 // Animals without a matching category add nothing to listOfCatType, so they count
                 // as neither practice type below.
-                val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
+                val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
                 val animalCategoryRoom: AnimalCategoryRoom? = AppDatabase.getDefaultDatabase().animalCategoryDao()
                     .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
                 if (animalCategoryRoom != null) {
@@ -1290,7 +1290,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
      */
     private fun applyWaitingPeriods(item: SetItem, room: TreatmentAnimalStateRoom?) {
         val treatmentAnimal = AppDatabase.getDefaultDatabase().animalDao()
-            .findByChip(this.treatmentAnimal?.acAnimalID)
+            .findByAcId(this.treatmentAnimal?.acAnimalID)
 
         // The animal looked up by chip may be absent, in which case its data form type is passed
         // as null.
@@ -2347,7 +2347,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
     fun loadAnimal() {
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal?.acAnimalID)
+            val animal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatmentAnimal?.acAnimalID)
             withContext(DispatcherProvider.main()) {
                 toggleVisibilityUpdate(animal)
             }
@@ -2437,7 +2437,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                         subject
                                     ).firstOrNull() as ContractPriceRoom?
                                 val animalRoom =
-                                    AppDatabase.getDefaultDatabase().animalDao().findByChip(
+                                    AppDatabase.getDefaultDatabase().animalDao().findByAcId(
                                         treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID
                                     )
                                 var animalRace = AppDatabase.getDefaultDatabase().animalCategoryDao()
@@ -2600,7 +2600,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         if (treatment?.animals != null && treatment?.animals!!.size > 1) {
                             val formTypes = emptyList<Int?>().toMutableList()
                             treatment?.animals?.forEach {
-                                val at = AppDatabase.getDefaultDatabase().animalDao().findByChip(it.treatmentAnimalRoom?.acAnimalID)
+                                val at = AppDatabase.getDefaultDatabase().animalDao().findByAcId(it.treatmentAnimalRoom?.acAnimalID)
                                 if (!formTypes.contains(at?.anDataFormType)) formTypes.add(at?.anDataFormType)
                             }
                             // The selected item is recorded together with the group's distinct
@@ -2852,7 +2852,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     treatment?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.treatmentAnimalRoom
                 val animalId = currentAnimal.acAnimalID
                 val currentAnimalRoom =
-                    AppDatabase.getDefaultDatabase().animalDao().findByChip(animalId)
+                    AppDatabase.getDefaultDatabase().animalDao().findByAcId(animalId)
 
                 val treatmentAnimalState =
                     AppDatabase.getDefaultDatabase().animalTypeDao().findById(currentAnimalRoom?.anTypeID)
@@ -2875,7 +2875,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
 
                     animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                        .findByChip(treatmentAnimalRoom?.acAnimalID)
+                        .findByAcId(treatmentAnimalRoom?.acAnimalID)
 
                     animalCat = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
@@ -2937,7 +2937,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, newBilling.anQty, uuid!!)
 
                         val contractPrice = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItems.acIdent, subject).firstOrNull()
-                        val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
+                        val animal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
                         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao().findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
 
                         val FMSClient = RestClient.getApiService()
@@ -3018,7 +3018,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 val identKeyLen = billingIdent.length
                                 Log.d("KARENCA", "RECALC billingIdent=[$billingIdent] len=$identKeyLen found=${setItem != null} milk=${setItem?.anWaitingMilkDays} meat=${setItem?.anWaitingMeatDays} cattleMilk=${setItem?.anWaitingMilkDaysCattle} cattleMeat=${setItem?.anWaitingMeatDaysCattle}")
                                 if (setItem != null) {
-                                    val animalTypeId = AppDatabase.getDefaultDatabase().animalDao().findByChip(currentAnimal.acAnimalID)?.anDataFormType
+                                    val animalTypeId = AppDatabase.getDefaultDatabase().animalDao().findByAcId(currentAnimal.acAnimalID)?.anDataFormType
                                     val weStuff = ItemWithdrawal(setItem, currentAnimal, animalTypeId)
                                     sumHoneyDays = max(sumHoneyDays, weStuff.getHoneyDays())
                                     sumEggsDays = max(sumEggsDays, weStuff.getEggsDays())

@@ -10,7 +10,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 internal fun markDeadContinuation(room: TreatmentAnimalRoom, fragment: IdentsFragment) {
     // acAnimalID must be non-null here; an unknown chip makes the whole step do nothing.
-    val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(room.acAnimalID!!)
+    val animal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(room.acAnimalID!!)
     if (animal != null) {
         animal.setStatusDead()
         val acAnimalID = room.acAnimalID

@@ -9,11 +9,11 @@ fun TreatmentSwipeActivity.isSameAnimalType(): Boolean {
     val animalsInTreatment = TempDatabase.getDefaultDatabase().treatmentAnimalDao().all
     if (animalsInTreatment.isEmpty()) return false
     // Every animal needs a non-null acAnimalID; a null one throws.
-    var animalType = AppDatabase.getDefaultDatabase().animalDao().findByChip(animalsInTreatment[0].acAnimalID!!)?.anTypeID?.toString()
+    var animalType = AppDatabase.getDefaultDatabase().animalDao().findByAcId(animalsInTreatment[0].acAnimalID!!)?.anTypeID?.toString()
     if (animalType == null) animalType = ""
     for (animalInTreatment in animalsInTreatment.drop(1)) {
         var nextAnimalType =
-            AppDatabase.getDefaultDatabase().animalDao().findByChip(animalInTreatment.acAnimalID!!)?.anTypeID?.toString()
+            AppDatabase.getDefaultDatabase().animalDao().findByAcId(animalInTreatment.acAnimalID!!)?.anTypeID?.toString()
         if (nextAnimalType == null) nextAnimalType = ""
         if (nextAnimalType != animalType) return false
     }

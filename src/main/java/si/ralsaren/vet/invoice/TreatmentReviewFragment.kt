@@ -253,7 +253,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         var selectedAnimals: ArrayList<AnimalRoom?>? = null
         GlobalScope.launch {
             val animalDao = AppDatabase.getDefaultDatabase().animalDao()
-            val singleAnimal = animalDao.findByChip(wrapper?.treatmentAnimalRoom?.acAnimalID)
+            val singleAnimal = animalDao.findByAcId(wrapper?.treatmentAnimalRoom?.acAnimalID)
             if (groupTreatment)
                 selectedAnimals = animalDao.findAllByIds(selectedAnimalIds)?.let { ArrayList(it) }
             else

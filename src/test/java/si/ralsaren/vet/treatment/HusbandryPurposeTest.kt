@@ -78,12 +78,12 @@ class HusbandryPurposeTest {
 
         dialog.findViewById<TextView>(R.id.tv_next).performClick()
         AppStart.idle()
-        assertNull(io { AppDatabase.getDefaultDatabase().animalDao().findByChip("SI100")!!.anOrientationQId })
+        assertNull(io { AppDatabase.getDefaultDatabase().animalDao().findByAcId("SI100")!!.anOrientationQId })
 
         dialog.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_animal_husbandry_purpose).setSelected(1)
         dialog.findViewById<TextView>(R.id.tv_next).performClick()
         AppStart.idle()
-        assertEquals(11, io { AppDatabase.getDefaultDatabase().animalDao().findByChip("SI100")!!.anOrientationQId })
+        assertEquals(11, io { AppDatabase.getDefaultDatabase().animalDao().findByAcId("SI100")!!.anOrientationQId })
     }
 
     @Test
@@ -109,7 +109,7 @@ class HusbandryPurposeTest {
         shadowOf(screen).clickMenuItem(1301)
         AppStart.idle()
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogHusbandryPurposeChange") as HusbandryPurposeDialog).dialog!!
-        fun purpose(chip: String) = io { AppDatabase.getDefaultDatabase().animalDao().findByChip(chip)!!.anOrientationQId }
+        fun purpose(chip: String) = io { AppDatabase.getDefaultDatabase().animalDao().findByAcId(chip)!!.anOrientationQId }
 
         // The calf's step sets "Other"; the older cow keeps no purpose for its own step.
         val spinner = dialog.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_animal_husbandry_purpose)

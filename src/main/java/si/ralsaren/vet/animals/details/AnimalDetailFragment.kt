@@ -629,7 +629,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             // The owner is found through the animal's acSubject. If that gives nothing, the lookup is
             // tried again using the animal id itself as the subject key.
             val setSubject = if (acAnimalID != null) {
-                val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(acAnimalID)
+                val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(acAnimalID)
                 val anSetSub = anAnimal?.acSubject
                 (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
                     ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
@@ -1029,7 +1029,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             if (view.id == binding.animalEditButton.id) {
                 val bundle = Bundle()
                 GlobalScope.launch {
-                    val storedAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
+                    val storedAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(animal.acId)
                     launch(DispatcherProvider.main()) {
                         openEditAnimal(bundle, storedAnimal ?: animal)
                     }

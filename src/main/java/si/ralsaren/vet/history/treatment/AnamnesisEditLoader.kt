@@ -33,7 +33,7 @@ internal class AnamnesisEditLoader(
         if (treatmentWrapper != null && treatmentWrapper.animals.size > 1) {
             treatmentWrapper.animals.forEach { obj ->
                 val room = AppDatabase.getDefaultDatabase()
-                    .animalDao().findByChip(chip = obj.treatmentAnimalRoom?.acAnimalID)
+                    .animalDao().findByAcId(chip = obj.treatmentAnimalRoom?.acAnimalID)
                 if (room != null) {
                     allList.add(room)
                 }
@@ -49,7 +49,7 @@ internal class AnamnesisEditLoader(
         } else if (treatmentWrapper != null) {
             // animalRoom is null when no animal matches the chip, and it is passed on unchanged.
             var animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                .findByChip(chip = treatmentWrapper.animals.first().treatmentAnimalRoom?.acAnimalID)
+                .findByAcId(chip = treatmentWrapper.animals.first().treatmentAnimalRoom?.acAnimalID)
             launch(DispatcherProvider.io()) {
                 activity.openSingleAnimalEdit(
                     treatmentWrapper,
