@@ -129,7 +129,7 @@ interface AnimalDao {
 
     fun observeCatByAcId(acId: String?): LiveData<AnimalCat?>?
 
-    fun findByCode(code: String?): AnimalRoom?
+    fun findFirstByAcId(acId: String?): AnimalRoom?
 
     fun getAnimalByAcIdRX(acId: String): Flowable<AnimalRoom>
 

@@ -9132,15 +9132,15 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   // The animal with this acId (its code), or null.
   @Override
-  public AnimalRoom findByCode(final String code) {
-    final List<AnimalRoom> rows = queryAnimals("SELECT * FROM tVT_Animal WHERE acId = ? LIMIT 1", code);
+  public AnimalRoom findFirstByAcId(final String acId) {
+    final List<AnimalRoom> rows = queryAnimals("SELECT * FROM tVT_Animal WHERE acId = ? LIMIT 1", acId);
     return rows.isEmpty() ? null : rows.get(0);
   }
 
   // The animal with this acId, again after every change to tVT_Animal; no item while none matches.
   @Override
   public Flowable<AnimalRoom> getAnimalByAcIdRX(final String acId) {
-    return RxRoom.createFlowable(__db, false, new String[]{"tVT_Animal"}, () -> findByCode(acId));
+    return RxRoom.createFlowable(__db, false, new String[]{"tVT_Animal"}, () -> findFirstByAcId(acId));
   }
 
   // The active animals of one owner (acSubject), refreshed when tVT_Animal changes.

@@ -17,7 +17,7 @@ class FetchAnimalRoomAcIdCoroutine(
         val database = AppDatabase.getDefaultDatabase()
         // Must run before the lookup below, which reads this animal's form type and id. A null
         // treatment passes a null id to getAnimal.
-        animalRef.element = database.animalDao().findByCode(treatmentRef.element?.acAnimalID)
+        animalRef.element = database.animalDao().findFirstByAcId(treatmentRef.element?.acAnimalID)
         // Form types other than small cattle and pig, or no animal found, store null in resultRef.
         resultRef.element = when (animalRef.element?.getDataFormTypeEnum()) {
             DataFormType.SMALL_CATTLE -> database.smallCattleDao().getByAcId(animalRef.element?.acId)

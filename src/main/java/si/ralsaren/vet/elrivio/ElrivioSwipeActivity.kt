@@ -149,7 +149,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         if (fatherData == null) return
         val cowId = animalRoom?.acId ?: return
         val db = AppDatabase.getDefaultDatabase()
-        val cow = db.animalDao().findByCode(cowId) ?: return
+        val cow = db.animalDao().findFirstByAcId(cowId) ?: return
         cow.acFatherID = fatherData.acFatherID
         cow.acFatherName = fatherData.acFatherName
         cow.acFatherRepNum = fatherData.acFatherRepNum

@@ -18,7 +18,7 @@ fun loadAnimalDetail(
     val mDB = AppDatabase.getDefaultDatabase()
     val dao = mDB.animalDao()
     // Results return through the Ref holders; a missing animal passes a null id to the lookup.
-    animalRoom.element = dao.findByCode(animal.element?.acAnimalID)
+    animalRoom.element = dao.findFirstByAcId(animal.element?.acAnimalID)
 
     // The detail's type depends on the branch, so callers must cast the Any? result.
     animalDetail.element = when (animalRoom.element?.getDataFormTypeEnum()) {

@@ -11,9 +11,9 @@ import si.ralsaren.vet.db_room.AppDatabase
  * category matches name.
  */
 suspend fun loadCategoryName(name: String, category: Ref.ObjectRef<CompletableDeferred<String?>>) {
-    val animalTypeID = AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
+    val animalTypeID = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(name)?.anTypeID
     val animalCategoryID =
-        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anCategoryID
+        AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(name)?.anCategoryID
     category.element.complete(
         AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(animalCategoryID, animalTypeID)?.acName
     )

@@ -18,5 +18,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 suspend fun loadDbAnimal(dbAnimal: Ref.ObjectRef<AnimalRoom?>, animal: TreatmentAnimalRoom?){
     // A null treatment passes a null ID to the lookup; the result always replaces
     // dbAnimal.element.
-    dbAnimal.element = AppDatabase.getDefaultDatabase().animalDao().findByCode(animal?.acAnimalID)
+    dbAnimal.element = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(animal?.acAnimalID)
 }

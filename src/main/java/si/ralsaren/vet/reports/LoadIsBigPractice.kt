@@ -8,9 +8,9 @@ import si.ralsaren.vet.db_room.AppDatabase
 
 suspend fun loadIsBigPractice(name: String, isBigPractice: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
     val animalTypeID =
-        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
+        AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(name)?.anTypeID
     val animalCategoryID =
-        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anCategoryID
+        AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(name)?.anCategoryID
     // Completes with false rather than null when no animal or category matches, so awaiting
     // callers always get a Boolean.
     isBigPractice.element.complete(

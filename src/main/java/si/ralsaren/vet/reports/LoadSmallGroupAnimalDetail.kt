@@ -18,7 +18,7 @@ fun loadSmallGroupAnimalDetail(
     val mDB = AppDatabase.getDefaultDatabase()
     val dao = mDB.animalDao()
     // A null animal or acAnimalID passes a null id to the lookup.
-    animalRoom.element = dao.findByCode(animal.element?.acAnimalID)
+    animalRoom.element = dao.findFirstByAcId(animal.element?.acAnimalID)
 
     // Only SMALL_CATTLE and PIG have a detail table here; the Any? result needs a cast by callers.
     animalDetail.element = when (animalRoom.element?.getDataFormTypeEnum()) {

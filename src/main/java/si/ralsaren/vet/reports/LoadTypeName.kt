@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 
 suspend fun loadTypeName(name: String, type: Ref.ObjectRef<CompletableDeferred<String?>>) {
     val animalTypeID =
-        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
+        AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(name)?.anTypeID
     // Completes with null when no animal matches name or its type ID has no type.
     type.element.complete(
         AppDatabase.getDefaultDatabase().animalTypeDao().findById(animalTypeID)?.acName

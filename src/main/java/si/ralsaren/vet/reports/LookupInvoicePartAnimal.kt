@@ -8,5 +8,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 
 suspend fun lookupInvoicePartAnimal(dbAnimal: Ref.ObjectRef<AnimalRoom?>, animal: TreatmentAnimalRoom?) {
     // A null animal still runs the query with a null id, and the result overwrites dbAnimal.
-    dbAnimal.element = AppDatabase.getDefaultDatabase().animalDao().findByCode(animal?.acAnimalID)
+    dbAnimal.element = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(animal?.acAnimalID)
 }

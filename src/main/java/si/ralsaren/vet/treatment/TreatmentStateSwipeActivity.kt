@@ -639,7 +639,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             for (i in animals.indices) {
                 val id = animals[i].acId
                 if (id != null) {
-                    val refreshed = database.animalDao().findByCode(id)
+                    val refreshed = database.animalDao().findFirstByAcId(id)
                     if (refreshed != null) {
                         animals[i] = refreshed
                     }

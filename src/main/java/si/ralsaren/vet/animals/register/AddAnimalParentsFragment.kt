@@ -58,7 +58,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val room = AppDatabase.getDefaultDatabase()
             // A null or empty acId skips the lookup. A missing row leaves resolved null.
-            val resolved = if (!acId.isNullOrEmpty()) room.animalDao().findByCode(acId) else null
+            val resolved = if (!acId.isNullOrEmpty()) room.animalDao().findFirstByAcId(acId) else null
             // Fall back to the passed animal when the database has no copy of it.
             val current = resolved ?: passed
             val fresh = resolveBreedsForAnimal(room, current)

@@ -189,7 +189,7 @@ class AddEditAnimalActivity : BaseActivity() {
             val existing = withContext(DispatcherProvider.io()) {
                 AppDatabase.getDatabase(this@AddEditAnimalActivity)
                     .animalDao()
-                    .findByCode(enteredAcId)
+                    .findFirstByAcId(enteredAcId)
             }
 
             // An ID that already exists only counts as a duplicate if it differs from the ID the

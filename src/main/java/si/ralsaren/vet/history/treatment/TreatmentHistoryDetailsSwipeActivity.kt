@@ -728,7 +728,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             treatmentWrapper?.animals?.forEach {
                 val treatmentAnimalRoom = it.treatmentAnimalRoom
                 val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                    .findByCode(treatmentAnimalRoom?.acAnimalID)
+                    .findFirstByAcId(treatmentAnimalRoom?.acAnimalID)
                 treatmentAnimalRoom?.acName = animalRoom?.acName
             }
             launch(DispatcherProvider.main()) {

@@ -222,7 +222,7 @@ class PackageAssignGroupUtil {
         val animalTypes = mutableListOf<String>() // select animals practice type
 
         treatmentAnimalList.forEach { tAnimal ->
-            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findByCode(tAnimal.acAnimalID)
+            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(tAnimal.acAnimalID)
             val treatCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(treatAnimal?.anCategoryID, treatAnimal?.anTypeID)
 
@@ -319,11 +319,11 @@ class PackageAssignGroupUtil {
                     treatmentWelneTroRoom.acIdent = setItemWithStockSmall?.setItem?.acIdent?.trim()
                     treatmentWelneTroRoom.acName = setItemWithStockSmall?.setItem?.acName
 
-                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimalRoom.acAnimalID)
+                    val animal = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimalRoom.acAnimalID)
                     val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(
                             animal?.anCategoryID,
-                            AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimalRoom.acAnimalID)?.anTypeID
+                            AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimalRoom.acAnimalID)?.anTypeID
                         )
 
                     treatmentWelneTroRoom.acVatCode = setItemWithStockSmall?.setItem?.getAcVatCode(animalCategory)
@@ -434,7 +434,7 @@ class PackageAssignGroupUtil {
         }
         val (price, dutyPercent) = singleQtyPrice
 
-        val animal = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimal?.acAnimalID)
+        val animal = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimal?.acAnimalID)
         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
             .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
         // VAT comes from the category of treatmentAnimal, which is the animal selected in the
@@ -465,7 +465,7 @@ class PackageAssignGroupUtil {
         // A contract price is looked up only when the head has a subject.
         val contractPrice = if (treatment != null && treatmentHeadRoom != null && docType != null) {
             val cp = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItem.acIdent, docType).firstOrNull()
-            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByCode(
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(
                     if (forVetPact) treatment.animals?.first()?.treatmentAnimalRoom?.acAnimalID else treatmentAnimal.acAnimalID
                 )
             animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()

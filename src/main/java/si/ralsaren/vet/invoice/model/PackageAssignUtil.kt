@@ -216,7 +216,7 @@ class PackageAssignUtil {
                 .contractPriceDao()
                 .findAllByKeys(acPercent.acIdent, acSubject)
                 .firstOrNull()
-            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimal.acAnimalID)
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimal.acAnimalID)
             animalCategoryRoom = AppDatabase.getDefaultDatabase()
                 .animalCategoryDao()
                 .findByIds(

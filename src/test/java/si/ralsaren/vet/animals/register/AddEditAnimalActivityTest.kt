@@ -183,7 +183,7 @@ class AddEditAnimalActivityTest {
         for (i in 0 until 10) if (!screen.isFinishing) AppStart.idle()
         assertTrue(screen.isFinishing)
 
-        val dog = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findByCode("SI900002") }
+        val dog = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId("SI900002") }
         val again = open(Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java).putExtra("editAnimal", dog))
         tap(again.findViewById<TabLayout>(R.id.add_animal_tab_layout).getTabAt(1)!!.view, "Details")
         assertTrue(AppStart.texts(again.animalDetailsFragment.requireView()).contains("12.5"))
