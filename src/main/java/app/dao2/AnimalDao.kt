@@ -143,7 +143,7 @@ interface AnimalDao {
 
     fun observePigByAcId(acId: String?): LiveData<AnimalRoom?>?
 
-    fun findByChipNo(chipNo: String?): AnimalRoom?
+    fun findByAcIdIgnoreCaseAndSpaces(acId: String?): AnimalRoom?
 
     fun findByAcId(acId: String?): AnimalRoom?
 

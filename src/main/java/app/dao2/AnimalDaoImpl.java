@@ -7693,17 +7693,17 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public AnimalRoom findByChipNo(String chipNo) {
+  public AnimalRoom findByAcIdIgnoreCaseAndSpaces(String acId) {
     // LIMIT 1 means that if several stored ids normalize to the same value, only one of them is
-    // returned, and which one is not defined. A null chipNo makes the right side NULL, so "=" is
+    // returned, and which one is not defined. A null acId makes the right side NULL, so "=" is
     // never true and the method returns null.
     final String _sql = "SELECT * FROM tVT_Animal WHERE lower(replace(acId, ' ', '')) = lower(replace(?, ' ', '')) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (chipNo == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, chipNo);
+      _statement.bindString(_argIndex, acId);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is closed in the finally below, even if mapping a column throws.
@@ -7985,7 +7985,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     // Only the column side is lowercased and stripped of spaces. Each bound item is compared as
     // given, so an item must already be lower case with no spaces to match: "ab12" matches a
     // stored "AB 12", but "AB 12" matches nothing. LOWER then REPLACE gives the same result as the
-    // reverse order used in findByChipNo.
+    // reverse order used in findByAcIdIgnoreCaseAndSpaces.
     _stringBuilder.append("DELETE FROM tVT_Animal WHERE REPLACE(LOWER(acId), ' ', '') IN (");
     final int _inputSize = sexes.size();
     // One placeholder per list element. The loop below must bind exactly that many values, in list

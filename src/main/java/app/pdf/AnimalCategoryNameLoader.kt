@@ -13,9 +13,9 @@ fun loadAnimalCategoryName(
     holder: Ref.ObjectRef<CompletableDeferred<String?>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChipNo(chipNo)?.anTypeID
+        .findByAcIdIgnoreCaseAndSpaces(chipNo)?.anTypeID
     val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChipNo(chipNo)?.anCategoryID
+        .findByAcIdIgnoreCaseAndSpaces(chipNo)?.anCategoryID
     holder.run {
         // A deferred that is already completed keeps its first value, because complete returns
         // false.

@@ -12,7 +12,7 @@ fun loadAnimalTypeName(
     holder: Ref.ObjectRef<CompletableDeferred<String?>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChipNo(chipNo)?.anTypeID
+        .findByAcIdIgnoreCaseAndSpaces(chipNo)?.anTypeID
     holder.run {
         element.complete(
             AppDatabase.getDefaultDatabase().animalTypeDao()

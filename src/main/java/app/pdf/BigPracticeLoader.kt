@@ -13,9 +13,9 @@ fun loadBigPractice(
     holder: Ref.ObjectRef<CompletableDeferred<Boolean>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChipNo(chipNo)?.anTypeID
+        .findByAcIdIgnoreCaseAndSpaces(chipNo)?.anTypeID
     val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChipNo(chipNo)?.anCategoryID
+        .findByAcIdIgnoreCaseAndSpaces(chipNo)?.anCategoryID
     holder.run {
         // The Elvis operator maps a missing category to false, so the holder never gets null.
         element.complete(

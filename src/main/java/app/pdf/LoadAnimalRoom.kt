@@ -11,5 +11,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
  */
 suspend fun LoadAnimalRoom(animalRef: Ref.ObjectRef<AnimalRoom?>, treatmentAnimalRoom: TreatmentAnimalRoom?) {
     // A null treatment passes a null ID, and the ref is always overwritten, possibly with null.
-    animalRef.element = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimalRoom?.acAnimalID)
+    animalRef.element = AppDatabase.getDefaultDatabase().animalDao().findByAcIdIgnoreCaseAndSpaces(treatmentAnimalRoom?.acAnimalID)
 }

@@ -9,9 +9,9 @@ import si.ralsaren.vet.db_room.AppDatabase
  */
 suspend fun LoadBigPracticeFlag(acAnimalID: String, bigPracticeResult: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
     val db = AppDatabase.getDefaultDatabase()
-    val current = db.animalDao().findByChipNo(acAnimalID)
+    val current = db.animalDao().findByAcIdIgnoreCaseAndSpaces(acAnimalID)
     val speciesId = current?.anTypeID
-    val categoryId = db.animalDao().findByChipNo(acAnimalID)?.anCategoryID
+    val categoryId = db.animalDao().findByAcIdIgnoreCaseAndSpaces(acAnimalID)?.anCategoryID
     val row = db.animalCategoryDao().findByIds(categoryId, speciesId)
     // Missing animal or category row gives false; an already completed deferred keeps its first
     // value.

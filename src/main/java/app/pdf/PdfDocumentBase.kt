@@ -131,7 +131,7 @@ abstract class PdfDocumentBase : Observer {
      */
     protected fun findAnimal(key: String?): AnimalRoom? {
         if (key.isNullOrBlank()) return null
-        return AppDatabase.getDefaultDatabase().animalDao().findByChipNo(key)
+        return AppDatabase.getDefaultDatabase().animalDao().findByAcIdIgnoreCaseAndSpaces(key)
     }
 
     /**

@@ -192,7 +192,7 @@ class PrescriptionReport(
         progress.value = yCursor
 
         val db = AppDatabase.getDefaultDatabase()
-        val animal = prescriptionData.acAnimalID?.let { db.animalDao().findByChipNo(it) }
+        val animal = prescriptionData.acAnimalID?.let { db.animalDao().findByAcIdIgnoreCaseAndSpaces(it) }
         val animalType = db.animalTypeDao().findById(animal?.anTypeID)
         val animalBreed = db.animalBreedDao().findByIds(
             animal?.anCategoryID,

@@ -18,7 +18,7 @@ suspend fun drawWithdrawalLabels(
     // An unknown chip gives a null animal and a null type. That case falls through to the milk,
     // meat and organs layout.
     val animal = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChipNo(treatmentAnimals.element[0][0].treatmentAnimalRoom?.acAnimalID)
+        .findByAcIdIgnoreCaseAndSpaces(treatmentAnimals.element[0][0].treatmentAnimalRoom?.acAnimalID)
     val animalType = animal?.anDataFormType
     // When tags load as true, the milk, meat and organs layout is drawn whatever the data form
     // type.

@@ -23,7 +23,7 @@ internal class WithdrawalPeriodDrawer(
         // groups[0][0] must exist, so an empty first group throws.
         val animal = AppDatabase.getDefaultDatabase()
                 .animalDao()
-                .findByChipNo(groups[0][0].treatmentAnimalRoom?.acAnimalID)
+                .findByAcIdIgnoreCaseAndSpaces(groups[0][0].treatmentAnimalRoom?.acAnimalID)
         val formType = animal?.anDataFormType
         val chip = groups[0][0].treatmentAnimalRoom?.acAnimalID
         // Tags take precedence over the form type: when loadAnimalTags yields true, milk, meat and

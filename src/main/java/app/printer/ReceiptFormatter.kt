@@ -628,7 +628,7 @@ class ReceiptFormatter(private val context: Context) {
         if (moveWraper.treatmentData != null) {
             if (moveWraper.treatmentData?.animals?.isNotEmpty()!!) {
                 moveWraper.treatmentData!!.animals.forEach { element ->
-                    val localAnimal = dataSource.animalDao().findByChipNo(element.treatmentAnimalRoom?.acAnimalID)
+                    val localAnimal = dataSource.animalDao().findByAcIdIgnoreCaseAndSpaces(element.treatmentAnimalRoom?.acAnimalID)
                     // Missing type, category or breed rows are replaced by placeholder rows with
                     // the unknown text, so the description line still prints.
                     val type = dataSource.animalTypeDao().findById(localAnimal?.anTypeID)?: AnimalTypeRoom(context.resources.getString(R.string.animal_type_unknown),0)
@@ -1120,7 +1120,7 @@ class ReceiptFormatter(private val context: Context) {
         val dataSource = AppDatabase.getDefaultDatabase()
         val vetRoom = dataSource.vetDetailsDao().getData()
         // Every lookup tolerates a missing animal or subject. The related fields then print empty.
-        val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByChipNo(prescription.acAnimalID) else null
+        val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByAcIdIgnoreCaseAndSpaces(prescription.acAnimalID) else null
         val setSubjRoom = if (animalRoom?.acSubject != null) dataSource.setSubjectDao().findByName(animalRoom.acSubject) else null
         val animalType = dataSource.animalTypeDao().findById(animalRoom?.anTypeID)
         val animalCategory = dataSource.animalCategoryDao().findByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
@@ -1247,7 +1247,7 @@ class ReceiptFormatter(private val context: Context) {
 
         if (!treatmentWrapper.animals.isEmpty()) {
             treatmentWrapper.animals.forEach { element ->
-                val localAnimal = dataSource.animalDao().findByChipNo(element.treatmentAnimalRoom?.acAnimalID)
+                val localAnimal = dataSource.animalDao().findByAcIdIgnoreCaseAndSpaces(element.treatmentAnimalRoom?.acAnimalID)
                 val type = dataSource.animalTypeDao().findById(localAnimal?.anTypeID)?: AnimalTypeRoom(context.resources.getString(R.string.animal_type_unknown),0)
                 val category = dataSource.animalCategoryDao().findByIds(localAnimal?.anCategoryID, localAnimal?.anTypeID)
                         ?: AnimalCategoryRoom(null, 0, 0, null, null, context.resources.getString(R.string.animal_category_unknown), null)

@@ -132,7 +132,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun loadAnimal(acAnimal: String?): AnimalRoom? {
-        selectedAnimal = mDB.animalDao().findByChipNo(acAnimal)
+        selectedAnimal = mDB.animalDao().findByAcIdIgnoreCaseAndSpaces(acAnimal)
         return selectedAnimal
     }
 

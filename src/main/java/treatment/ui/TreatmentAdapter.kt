@@ -55,7 +55,7 @@ class TreatmentAdapter(
             (binding.imgBtnShowAnimalDetails.parent as View).visibility = View.GONE
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch(DispatcherProvider.io()) {
-                val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimal.acAnimalID)
+                val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByAcIdIgnoreCaseAndSpaces(treatmentAnimal.acAnimalID)
                 launch(DispatcherProvider.main()) {
                     if (boundAnimal !== treatmentAnimal) return@launch
                     animalDB?.let {

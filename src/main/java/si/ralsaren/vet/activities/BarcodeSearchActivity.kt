@@ -108,7 +108,7 @@ class BarcodeSearchActivity : BaseActivity() {
                         // Find owner by barcode
                         AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(barcode).also { ownerRoom ->
                         // Try find animal by barcode
-                        AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcode).also { animalRoom ->
+                        AppDatabase.getDefaultDatabase().animalDao().findByAcIdIgnoreCaseAndSpaces(barcode).also { animalRoom ->
                             launch(DispatcherProvider.main()) {
                                 // An animal match wins over an owner match; the selected customer
                                 // becomes the animal's subject.

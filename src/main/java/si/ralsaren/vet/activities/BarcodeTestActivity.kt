@@ -103,7 +103,7 @@ class BarcodeTestActivity : BaseActivity() {
                     // The lookup uses the raw value. If no animal matches, the value stays on
                     // screen and scanning continues.
                     GlobalScope.launch {
-                        val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcodeValue)
+                        val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByAcIdIgnoreCaseAndSpaces(barcodeValue)
                         activity.runOnUiThread {
                             if (animal != null) {
                                 // Stored before finish so the preference is already set when the

@@ -86,7 +86,7 @@ class BarcodeAnimalSearchActivity : BaseActivity() {
                 currentBarcode = barcode
                 (toneGenerator ?: ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).also { toneGenerator = it }).startTone(33, 200)
                 GlobalScope.launch {
-                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcode)
+                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByAcIdIgnoreCaseAndSpaces(barcode)
                         ?.takeIf { acSubject == null || it.acSubject == acSubject }
                     launch(DispatcherProvider.main()) {
                         if (animal != null) {

@@ -97,7 +97,7 @@ class AddEditAnimalViewModel(application: Application) :
         GlobalScope.launch {
             // Observers of getAnimal receive the lookup result for acId, posted from a background
             // thread.
-            animal?.postValue(mDB.animalDao().findByChipNo(acId))
+            animal?.postValue(mDB.animalDao().findByAcIdIgnoreCaseAndSpaces(acId))
         }
     }
 

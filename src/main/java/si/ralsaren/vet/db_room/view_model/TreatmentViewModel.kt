@@ -75,7 +75,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getAnimal(acAnimalID: String): AnimalRoom? {
-        animalRoom = mDB.animalDao().findByChipNo(acAnimalID)
+        animalRoom = mDB.animalDao().findByAcIdIgnoreCaseAndSpaces(acAnimalID)
         return animalRoom
     }
 

@@ -103,7 +103,7 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 		GlobalScope.launch {
 			val animalRoom =
 				AppDatabase.getDefaultDatabase().animalDao()
-					.findByChipNo(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
+					.findByAcIdIgnoreCaseAndSpaces(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
 			// Type 1 loads every animal of the group, using the ids collected in init.
 			val animalsList = if (treatmentType == 1)
 				AppDatabase.getDefaultDatabase().animalDao().findAllByIds(groupTreatmentAnimalsAcIds)?.let(::ArrayList)
