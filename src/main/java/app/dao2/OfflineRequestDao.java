@@ -27,7 +27,7 @@ public interface OfflineRequestDao {
 
     OfflineRequestRoom findLatestByType( String code);
 
-    OfflineRequestRoom findByPair(String code, String requestUser);
+    OfflineRequestRoom findUnfinishedByAcIdAndOperation(String acId, String requestOperationName);
 
     OfflineRequestRoom findByTypeAndUser(String code, String code1);
 

@@ -864,7 +864,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public OfflineRequestRoom findByPair(final String acId, final String requestOperationName) {
+  public OfflineRequestRoom findUnfinishedByAcIdAndOperation(final String acId, final String requestOperationName) {
     // LIMIT 1 returns at most one unfinished request for the pair. With several matches and no
     // ORDER BY, which one comes back is not fixed by this SQL.
     final String _sql = "SELECT * FROM tVT_OfflineRequest WHERE acId = ? AND requestOperationName = ? AND (isSuccess = 0 OR wasSent = 0) LIMIT 1";

@@ -103,7 +103,7 @@ object OfflineQueue {
         // A null acId skips the lookup. A request whose isSuccess is true is ignored, so a new row
         // is written after it.
         val existingRequest =
-            acId?.let { database.offlineRequestDao().findByPair(it, type) }
+            acId?.let { database.offlineRequestDao().findUnfinishedByAcIdAndOperation(it, type) }
                 ?.takeIf { it.isSuccess != true }
         listener(existingRequest == null && isNew)
         if (existingRequest != null) {
