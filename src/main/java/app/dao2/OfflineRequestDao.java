@@ -29,7 +29,7 @@ public interface OfflineRequestDao {
 
     OfflineRequestRoom findUnfinishedByAcIdAndOperation(String acId, String requestOperationName);
 
-    OfflineRequestRoom findByTypeAndUser(String code, String code1);
+    OfflineRequestRoom findByOperationAndAcKey(String requestOperationName, String acKey);
 
     List<Integer> listByPair(String code, String requestUser);
 

@@ -2981,7 +2981,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public OfflineRequestRoom findByTypeAndUser(final String requestOperationName,
+  public OfflineRequestRoom findByOperationAndAcKey(final String requestOperationName,
       final String acKey) {
     // No status filter and no LIMIT. Only the first row the cursor returns is mapped, and any
     // further matches are ignored.

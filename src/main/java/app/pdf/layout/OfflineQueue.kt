@@ -465,7 +465,7 @@ object OfflineQueue {
                         if (key !=
                             null
                         ) {
-                            database.offlineRequestDao().findByTypeAndUser(
+                            database.offlineRequestDao().findByOperationAndAcKey(
                                 "addInsertOfflineTreatmentRoom",
                                 key,
                             )
@@ -490,7 +490,7 @@ object OfflineQueue {
                             if (key !=
                                 null
                             ) {
-                                database.offlineRequestDao().findByTypeAndUser(
+                                database.offlineRequestDao().findByOperationAndAcKey(
                                     "updateOfflineTreatmentRoom",
                                     key,
                                 )
@@ -684,7 +684,7 @@ object OfflineQueue {
                 // A request of this type with the same move key is reused unless its isSuccess
                 // is true.
                 val existingRequest =
-                    database.offlineRequestDao().findByTypeAndUser(
+                    database.offlineRequestDao().findByOperationAndAcKey(
                         requestType,
                         objectToOffline.move?.acKey,
                     )?.takeIf { it.isSuccess != true }

@@ -1523,7 +1523,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         // This is looked up before the move is enqueued, so it reflects only earlier requests.
-        val existingAcKey = AppDatabase.getDefaultDatabase().offlineRequestDao().findByTypeAndUser("addOfflineDelivery", wrapper.move?.acKey);
+        val existingAcKey = AppDatabase.getDefaultDatabase().offlineRequestDao().findByOperationAndAcKey("addOfflineDelivery", wrapper.move?.acKey);
 
         if(documentType != DocumentType.DELIVERY)
         {

@@ -10,7 +10,7 @@ object RequestStorageManager {
     fun addRoomOfflineRequestIfMissing(requests: List<OfflineRequestRoom>) {
         val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
         requests.forEach {
-            if (dao.findByTypeAndUser(it.requestOperationName, it.acKey) == null) {
+            if (dao.findByOperationAndAcKey(it.requestOperationName, it.acKey) == null) {
                 dao.insert(it)
             }
         }

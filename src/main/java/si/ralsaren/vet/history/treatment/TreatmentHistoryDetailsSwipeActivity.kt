@@ -647,10 +647,10 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // A pending insert request wins over a pending update for the same key. Requests with
         // isSuccess true are ignored, so only unsent edits replace the given treatment.
         val offlineRoom = roomDao
-            .findByTypeAndUser("addInsertOfflineTreatmentRoom", treatmentKey)
+            .findByOperationAndAcKey("addInsertOfflineTreatmentRoom", treatmentKey)
             ?.takeIf { it.isSuccess != true }
             ?: roomDao
-                .findByTypeAndUser("updateOfflineTreatmentRoom", treatmentKey)
+                .findByOperationAndAcKey("updateOfflineTreatmentRoom", treatmentKey)
                 ?.takeIf { it.isSuccess != true }
         if (offlineRoom == null) return wrapper
         // If the stored JSON cannot be parsed, or parses to null, the given treatment is used as
