@@ -31,7 +31,7 @@ public interface OfflineRequestDao {
 
     OfflineRequestRoom findByOperationAndAcKey(String requestOperationName, String acKey);
 
-    List<Integer> listByPair(String code, String requestUser);
+    List<Integer> listAnQIdsByOperationAndAcKey(String requestOperationName, String acKey);
 
     /**
      * LiveData delivers the current row to observers and again whenever it is emitted anew.

@@ -580,7 +580,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   // Returns the anQId of every row matching both values, regardless of isSuccess or wasSent. The
   // SQL has no ORDER BY, so the order of the ids is not fixed.
   @Override
-  public List<Integer> listByPair(final String requestOperationName, final String acKey) {
+  public List<Integer> listAnQIdsByOperationAndAcKey(final String requestOperationName, final String acKey) {
     final String _sql = "SELECT anQId FROM tVT_OfflineRequest WHERE requestOperationName = ? AND  acKey = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

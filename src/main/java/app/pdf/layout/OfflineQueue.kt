@@ -314,7 +314,7 @@ object OfflineQueue {
                 // request for this acKey, no link is written.
                 val invoiceRequestIds =
                     database.offlineRequestDao()
-                        .listByPair("addOfflineInvoiceRoom", objectToOffline.acKey)
+                        .listAnQIdsByOperationAndAcKey("addOfflineInvoiceRoom", objectToOffline.acKey)
                 val fiscRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
@@ -344,7 +344,7 @@ object OfflineQueue {
                 // type.
                 val invoiceRequestIds =
                     database.offlineRequestDao()
-                        .listByPair("addOfflineInvoiceRoom", objectToOffline.acKey)
+                        .listAnQIdsByOperationAndAcKey("addOfflineInvoiceRoom", objectToOffline.acKey)
                 val fiscRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
@@ -641,7 +641,7 @@ object OfflineQueue {
                 // Same linking as fiscalisation, but with an invoice copy request.
                 val invoiceRequestIds =
                     database.offlineRequestDao()
-                        .listByPair("addOfflineInvoiceRoom", objectToOffline.acKey)
+                        .listAnQIdsByOperationAndAcKey("addOfflineInvoiceRoom", objectToOffline.acKey)
                 val invoiceCopyRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
