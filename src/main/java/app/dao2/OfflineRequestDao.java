@@ -58,7 +58,7 @@ public interface OfflineRequestDao {
 
     List<Integer> listByIdLists(List<String> idListOne, List<String> idListTwo);
 
-    List<OfflineRequestRoom> listByIds(List<String> ids);
+    List<OfflineRequestRoom> listLatestUnsuccessfulByOperations(List<String> requestOperationNames);
 
     List<OfflineRequestWithDependetLinksWrapper> listUnsynced();
 

@@ -2226,7 +2226,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public List<OfflineRequestRoom> listByIds(final List<String> requestOperationName) {
+  public List<OfflineRequestRoom> listLatestUnsuccessfulByOperations(final List<String> requestOperationNames) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The subquery keeps one row per acKey: the one with the highest anQId. The type and isSuccess
     // filters apply after that choice. If the newest row for an acKey has another type or is
@@ -2234,7 +2234,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
     // with a NULL acKey are grouped together as one key.
     _stringBuilder.append("SELECT * FROM tVT_OfflineRequest WHERE anQId IN (SELECT MAX(anQId) FROM tVT_OfflineRequest GROUP BY acKey)  AND isSuccess=0 AND requestOperationName IN (");
     // An empty list gives `IN ()`, which matches nothing. A null list throws NullPointerException.
-    final int _inputSize = requestOperationName.size();
+    final int _inputSize = requestOperationNames.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Sorted by acKey descending. wasSent is not tested here, only isSuccess = 0.
     _stringBuilder.append(") ORDER BY acKey DESC");
@@ -2242,7 +2242,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (String _item : requestOperationName) {
+    for (String _item : requestOperationNames) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {

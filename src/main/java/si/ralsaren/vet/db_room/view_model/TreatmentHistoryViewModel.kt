@@ -35,7 +35,7 @@ class TreatmentHistoryViewModel(application: Application): AndroidViewModel(appl
             if (filter) {
                 // Only treatments that are not yet linked to a move
                 treatmentWrappersHistory?.postValue(
-                    mDB.offlineRequestDao().listByIds(operationName).map {
+                    mDB.offlineRequestDao().listLatestUnsuccessfulByOperations(operationName).map {
                         GsonUtil.gson.fromJson(it.json, TreatmentWrapper::class.java)
                     }.filter {
                         // isNullOrBlank counts a null head, a null key and an empty or whitespace
@@ -47,7 +47,7 @@ class TreatmentHistoryViewModel(application: Application): AndroidViewModel(appl
                 // An empty query result is still posted, so observers get an empty list rather
                 // than the previous one.
                 treatmentWrappersHistory?.postValue(
-                    mDB.offlineRequestDao().listByIds(operationName).map {
+                    mDB.offlineRequestDao().listLatestUnsuccessfulByOperations(operationName).map {
                         GsonUtil.gson.fromJson(it.json, TreatmentWrapper::class.java)
                     })
             }
