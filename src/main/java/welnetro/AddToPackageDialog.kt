@@ -32,7 +32,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
         GlobalScope.launch(DispatcherProvider.io()) {
             // Packages are looked up by the billing's anNo, which is null if no billing was
             // passed.
-            val packages = TempDatabase.getDefaultDatabase().billingDao().findByQId(treatmentBilling!!.anNo)
+            val packages = TempDatabase.getDefaultDatabase().billingDao().findPackedItemsByAnNo(treatmentBilling!!.anNo)
             launch(DispatcherProvider.main()) {
                 packageSpinner?.let { spinner ->
                     val context = activity!!

@@ -137,7 +137,7 @@ class WelneTroAdapter(
                         ?: BigDecimal.ZERO
                 val list =
                     TempDatabase.getDefaultDatabase().billingDao()
-                        .findByQId(
+                        .findPackedItemsByAnNo(
                             treatmentBillingRoom.anNo
                         )
                 //set ipv visibility

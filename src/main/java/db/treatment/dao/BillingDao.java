@@ -20,7 +20,7 @@ public interface BillingDao {
 
     List<TreatmentBillingWrapper> findByAnNo(int anNo);
 
-    List findByQId(int anQId);
+    List findPackedItemsByAnNo(int anNo);
 
     LiveData observeByQId(int anQId);
 

@@ -55,8 +55,8 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // Package lines of the animal: those in a package that are not package items themselves.
   @Override
-  public List findByQId(int anQId) {
-    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anPack IS NOT NULL AND isPackage = 0 ORDER BY anSubNo", anQId);
+  public List findPackedItemsByAnNo(int anNo) {
+    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anPack IS NOT NULL AND isPackage = 0 ORDER BY anSubNo", anNo);
   }
 
   @Override
