@@ -100,7 +100,7 @@ class TempDatabasesViewModel(application: Application) : AndroidViewModel(applic
 
     fun loadTreatmentBilling(idAnimal: Int, idBilling: Int) {
         // Lateinit, so reading treatmentWelneTro before this runs throws.
-        this.treatmentWelneTro = treatmentTempDB.billingDao().observeByQId(idAnimal).map { rows ->
+        this.treatmentWelneTro = treatmentTempDB.billingDao().observeByAnNo(idAnimal).map { rows ->
             (rows as List<*>).filterIsInstance<TreatmentWelneTroRoom>().firstOrNull { it.anSubNo == idBilling }
         }
     }

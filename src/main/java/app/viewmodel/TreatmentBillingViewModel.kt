@@ -48,7 +48,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
         initTempDb()
 
         // Initialize billing
-        billings = this.mTempDB.billingDao().observeByQId(1)
+        billings = this.mTempDB.billingDao().observeByAnNo(1)
 
     }
 
@@ -85,7 +85,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
     fun loadBillings(id: Int) {
         // This replaces the LiveData rather than updating it, so observers of the previous
         // billings keep following the old query.
-        billings = mTempDB.billingDao().observeByQId(id)
+        billings = mTempDB.billingDao().observeByAnNo(id)
 
     }
 

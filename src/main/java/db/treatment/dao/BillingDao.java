@@ -22,7 +22,7 @@ public interface BillingDao {
 
     List findPackedItemsByAnNo(int anNo);
 
-    LiveData observeByQId(int anQId);
+    LiveData observeByAnNo(int anNo);
 
     int updateValue(BigDecimal anVal, String acKey);
 

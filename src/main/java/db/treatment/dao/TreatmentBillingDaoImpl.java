@@ -60,8 +60,8 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   }
 
   @Override
-  public LiveData observeByQId(int anQId) {
-    return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anQId);
+  public LiveData observeByAnNo(int anNo) {
+    return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo);
   }
 
   // Sets the allocated quantity of the set item acKey (an ident) to anVal; StockUtil writes the

@@ -43,7 +43,7 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
         getTemporaryDb()
         // Starts on the billings for anNo 1 until getBillingsForAnimalLiveData swaps in another
         // query.
-        filteredBillingList = mTempDB.billingDao().observeByQId(1) as LiveData<List<TreatmentBillingWrapper>>
+        filteredBillingList = mTempDB.billingDao().observeByAnNo(1) as LiveData<List<TreatmentBillingWrapper>>
     }
 
     private fun getDb() {
@@ -145,7 +145,7 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
      * This replaces the LiveData object, so observers of the previous instance must observe again.
      */
     fun getBillingsForAnimalLiveData(anNo: Int) {
-        filteredBillingList = mTempDB.billingDao().observeByQId(anNo) as LiveData<List<TreatmentBillingWrapper>>
+        filteredBillingList = mTempDB.billingDao().observeByAnNo(anNo) as LiveData<List<TreatmentBillingWrapper>>
     }
 
     fun updateBillingTypeByAnNo(billingType: String,anNoList:List<Int>) {
