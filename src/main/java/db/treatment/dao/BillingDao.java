@@ -94,7 +94,7 @@ public interface BillingDao {
      * Boxed Integer parameters here and in later methods accept null, unlike the int parameters
      * elsewhere.
      */
-    int countByAnNoAndIdent(Integer animalNo, String productId);
+    int countByAnNoAndKey(Integer anNo, String acKey);
 
     int countByIdent(String acIdent);
 

@@ -146,8 +146,8 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // The animal's lines under the treatment's acKey, which is passed as the second value.
   @Override
-  public int countByAnNoAndIdent(Integer animalNo, String productId) {
-    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", animalNo, productId);
+  public int countByAnNoAndKey(Integer anNo, String acKey) {
+    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", anNo, acKey);
   }
 
   @Override
