@@ -2541,7 +2541,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    * to this method.
    */
   @Override
-  public LiveData<SetSubjRoom> observeByName(final String subject) {
+  public LiveData<SetSubjRoom> observeByAcSubjectIgnoreCase(final String subject) {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE UPPER(TRIM(acSubject)) = UPPER(?) AND (acBuyer = 'T' OR acBuyer IS NULL) ORDER BY acSubject ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

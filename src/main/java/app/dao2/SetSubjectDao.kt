@@ -70,7 +70,7 @@ interface SetSubjectDao {
 
     fun getOwnerByAcSubject(subject: String?): SetSubjRoom?
 
-    fun observeByName(name: String?): LiveData<SetSubjRoom?>
+    fun observeByAcSubjectIgnoreCase(acSubject: String?): LiveData<SetSubjRoom?>
 
     fun getMaxId(): Int?
 

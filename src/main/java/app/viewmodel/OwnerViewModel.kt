@@ -24,7 +24,7 @@ class OwnerViewModel : ViewModel() {
     }
 
     fun loadOwner(ownerId: String?) {
-        this.owner = mDB.setSubjectDao().observeByName(ownerId)
+        this.owner = mDB.setSubjectDao().observeByAcSubjectIgnoreCase(ownerId)
     }
 
     fun updateOwner(ownerId: String?, ownerName: String?) {

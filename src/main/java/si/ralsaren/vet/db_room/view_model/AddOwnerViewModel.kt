@@ -23,7 +23,7 @@ class AddOwnerViewModel(application: Application) : AndroidViewModel(application
      * Each call swaps in a new LiveData; observers attached to the old one stop getting updates.
      */
     fun getOwnerByAcSubject(subject: String) {
-        owner = mDB.setSubjectDao().observeByName(subject) as LiveData<SetSubjRoom>
+        owner = mDB.setSubjectDao().observeByAcSubjectIgnoreCase(subject) as LiveData<SetSubjRoom>
     }
 
     fun getAnimalOwners() {

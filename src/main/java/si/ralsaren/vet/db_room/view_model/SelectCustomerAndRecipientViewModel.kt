@@ -49,7 +49,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
      */
     fun getOwnerByAcSubject(subject: String?){
         // A null subject is passed to the query unchanged.
-        this.owner = this.mDB.setSubjectDao().observeByName(subject) as LiveData<SetSubjRoom>
+        this.owner = this.mDB.setSubjectDao().observeByAcSubjectIgnoreCase(subject) as LiveData<SetSubjRoom>
     }
 
     /**
