@@ -17,6 +17,6 @@ public interface CrudDao {
 
     List findByName(String name);
 
-    LiveData<List<SerialNoRoom>> observeByName(String name);
+    LiveData<List<SerialNoRoom>> observeByIdent(String acIdent);
 
 }

@@ -182,7 +182,7 @@ public final class SerialNoDaoImpl implements CrudDao {
    * The rows of findByName, read again each time tHE_StockSerialNo changes while observed.
    */
   @Override
-  public LiveData<List<SerialNoRoom>> observeByName(final String acIdent) {
+  public LiveData<List<SerialNoRoom>> observeByIdent(final String acIdent) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_StockSerialNo"}, false, new Callable<List<SerialNoRoom>>() {
       @Override
       public List<SerialNoRoom> call() throws Exception {

@@ -187,7 +187,7 @@ public final class SerialNoDaoImpl2 implements CrudDao {
   }
 
   @Override
-  public LiveData<List<SerialNoRoom>> observeByName(final String ident) {
+  public LiveData<List<SerialNoRoom>> observeByIdent(final String ident) {
     return database.getInvalidationTracker().createLiveData(new String[]{"tHE_StockSerialNo"}, false, new Callable<List<SerialNoRoom>>() {
       @Override
       public List<SerialNoRoom> call() throws Exception {

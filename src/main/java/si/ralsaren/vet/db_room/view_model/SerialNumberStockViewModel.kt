@@ -51,7 +51,7 @@ class SerialNumberStockViewModel(application: Application) : AndroidViewModel(ap
      */
     fun getSerialNumbers(acIdent: String?, isTempTable: Boolean = false){
         // isTempTable chooses the temp serial table; by default the main database is used.
-        this.serialNumberList = if (isTempTable) TempDatabase.getDefaultDatabase().crudDao().observeByName(acIdent) else this.mDB.crudDao().observeByName(acIdent)
+        this.serialNumberList = if (isTempTable) TempDatabase.getDefaultDatabase().crudDao().observeByIdent(acIdent) else this.mDB.crudDao().observeByIdent(acIdent)
     }
 
     /**
