@@ -7,7 +7,7 @@ import java.util.List;
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
 
 /**
- * Raw-typed contract for bulk insert, clearing, and lookup by name.
+ * Raw-typed contract for bulk insert, clearing, and lookup by ident.
  */
 public interface CrudDao {
 
@@ -15,7 +15,7 @@ public interface CrudDao {
 
     void clear();
 
-    List findByName(String name);
+    List findByIdent(String acIdent);
 
     LiveData<List<SerialNoRoom>> observeByIdent(String acIdent);
 

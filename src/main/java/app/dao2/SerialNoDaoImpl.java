@@ -27,7 +27,7 @@ public final class SerialNoDaoImpl implements CrudDao {
   private final RoomDatabase __db;
 
   /**
-   * One converter per DAO, shared by the insert adapter and findByName.
+   * One converter per DAO, shared by the insert adapter and findByIdent.
    */
   private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
@@ -77,7 +77,7 @@ public final class SerialNoDaoImpl implements CrudDao {
         } else {
           stmt.bindString(5, value.getAcFree());
         }
-        // adDateDue is stored as the converter's text. stringToDate in findByName must parse
+        // adDateDue is stored as the converter's text. stringToDate in findByIdent must parse
         // exactly that form.
         final String _tmp = converter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
@@ -179,20 +179,20 @@ public final class SerialNoDaoImpl implements CrudDao {
    * nothing, so the result is empty.
    */
   /**
-   * The rows of findByName, read again each time tHE_StockSerialNo changes while observed.
+   * The rows of findByIdent, read again each time tHE_StockSerialNo changes while observed.
    */
   @Override
   public LiveData<List<SerialNoRoom>> observeByIdent(final String acIdent) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_StockSerialNo"}, false, new Callable<List<SerialNoRoom>>() {
       @Override
       public List<SerialNoRoom> call() throws Exception {
-        return findByName(acIdent);
+        return findByIdent(acIdent);
       }
     });
   }
 
   @Override
-  public List findByName(String acIdent) {
+  public List findByIdent(String acIdent) {
     final String _sql = "SELECT * FROM tHE_StockSerialNo WHERE acIdent=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

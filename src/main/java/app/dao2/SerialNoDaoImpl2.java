@@ -191,13 +191,13 @@ public final class SerialNoDaoImpl2 implements CrudDao {
     return database.getInvalidationTracker().createLiveData(new String[]{"tHE_StockSerialNo"}, false, new Callable<List<SerialNoRoom>>() {
       @Override
       public List<SerialNoRoom> call() throws Exception {
-        return findByName(ident);
+        return findByIdent(ident);
       }
     });
   }
 
   @Override
-  public List findByName(String ident) {
+  public List findByIdent(String ident) {
     // This filters on acIdent. A null ident binds NULL, and acIdent=NULL is never true in SQL, so
     // the result is then an empty list.
     final String _sql = "SELECT * FROM tHE_StockSerialNo WHERE acIdent=?";

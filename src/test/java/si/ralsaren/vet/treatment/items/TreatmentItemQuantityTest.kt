@@ -254,7 +254,7 @@ class TreatmentItemQuantityTest {
     /** Picks Rabies vaccine, cancels its dialog, and through the row's Serials gives its line RB-2611. */
     private fun rabiesWithItsSerial(): IdentsFragment {
         OfflineSyncManager(RuntimeEnvironment.getApplication()).apply { syncIdents(); syncSerialNos() }
-        InvoiceDocuments.waitFor { io { AppDatabase.getDefaultDatabase().crudDao().findByName("VAC-RAB").isNotEmpty() } }
+        InvoiceDocuments.waitFor { io { AppDatabase.getDefaultDatabase().crudDao().findByIdent("VAC-RAB").isNotEmpty() } }
         val rabies = io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent("VAC-RAB").first() }
         val page = itemsPage()
         val field = page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
