@@ -10,7 +10,7 @@ import si.ralsaren.vet.db_room.model.TransferItemWrapper;
 
 /**
  * Writes take TransferItemRoom, while every read returns TransferItemWrapper. updateQtyFromSerials takes
- * the same codes argument as observeByCode.
+ * the same acIdent argument as observeByIdent.
  */
 public interface TransferItemDao {
 
@@ -23,7 +23,7 @@ public interface TransferItemDao {
 
     List<TransferItemWrapper> getAll();
 
-    LiveData<TransferItemRoom> observeByCode(String codes);
+    LiveData<TransferItemRoom> observeByIdent(String acIdent);
 
     int updateQtyFromSerials(String acIdent);
 

@@ -402,13 +402,13 @@ public final class TransferItemDaoImpl implements TransferItemDao {
     }
 
     @Override // app.dao2.TransferItemDao
-    public LiveData<TransferItemRoom> observeByCode(final String code) {
+    public LiveData<TransferItemRoom> observeByIdent(final String acIdent) {
         final String _sql = "Select * From lVT_TransferItem WHERE acIdent=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (code == null) {
+        if (acIdent == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, code);
+            _statement.bindString(1, acIdent);
         }
         // Only lVT_TransferItem is watched. Changes to serial rows do not re-run call(), and this
         // result carries no serials.
@@ -425,7 +425,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
                 Long tmp2;
                 Long tmp3;
                 // The same bound statement is reused on every re-run, so the argument is always
-                // the code passed when observing started.
+                // the acIdent passed when observing started.
                 Cursor _cursor3 = DBUtil.query(database, _statement, false, null);
                 try {
                     int _cursorIndexOfAcIdent2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "acIdent");

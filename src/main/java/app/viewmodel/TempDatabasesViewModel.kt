@@ -93,7 +93,7 @@ class TempDatabasesViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun loadTransfers(acIdent: String) {
-        transfers = transferTempDB.transferItemDao().observeByCode(acIdent)
+        transfers = transferTempDB.transferItemDao().observeByIdent(acIdent)
     }
 
     fun getStatusFlagData() = statusFlag

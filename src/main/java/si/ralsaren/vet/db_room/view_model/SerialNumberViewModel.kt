@@ -90,7 +90,7 @@ class SerialNumberViewModel(application: Application): AndroidViewModel(applicat
         this.moveItem = this.moveTempDB.moveItemDao2().getLiveItems(anNo)
     }
     fun getTransferItemWrapper(acIdent: String){
-        this.transferItem = this.transferTempDB.transferItemDao().observeByCode(acIdent)
+        this.transferItem = this.transferTempDB.transferItemDao().observeByIdent(acIdent)
     }
 
     fun getSerialNumbersForMove(anNo: Int){
