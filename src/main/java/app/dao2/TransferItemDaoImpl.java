@@ -485,20 +485,20 @@ public final class TransferItemDaoImpl implements TransferItemDao {
     }
 
     @Override // app.dao2.TransferItemDao
-    public int updateQtyFromSerials(final String code) {
+    public int updateQtyFromSerials(final String acIdent) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = updateQuantityStatement.acquire();
-        if (code == null) {
+        if (acIdent == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, code);
+            _stmt.bindString(1, acIdent);
         }
-        // The same code goes into both placeholders: one filters serial rows in the subquery, the
+        // The same acIdent goes into both placeholders: one filters serial rows in the subquery, the
         // other selects the item row to update.
-        if (code == null) {
+        if (acIdent == null) {
             _stmt.bindNull(2);
         } else {
-            _stmt.bindString(2, code);
+            _stmt.bindString(2, acIdent);
         }
         database.beginTransaction();
         try {
