@@ -30,6 +30,6 @@ public interface TransferItemDao {
     LiveData<List<TransferItemWrapper>> observeAll();
 
 
-    TransferItemWrapper findWrapperByCode(String codeTransferExec);
+    TransferItemWrapper findWrapperByIdent(String acIdent);
 
 }

@@ -315,15 +315,15 @@ public final class TransferItemDaoImpl implements TransferItemDao {
     }
 
     @Override // app.dao2.TransferItemDao
-    public TransferItemWrapper findWrapperByCode(final String code) {
+    public TransferItemWrapper findWrapperByIdent(final String acIdent) {
         TransferItemWrapper _result2;
-        // A null code binds NULL, which matches no row, so findWrapperByCode(null) returns null.
+        // A null acIdent binds NULL, which matches no row, so findWrapperByIdent(null) returns null.
         final String _sql = "Select * From lVT_TransferItem WHERE acIdent=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (code == null) {
+        if (acIdent == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, code);
+            _statement.bindString(1, acIdent);
         }
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);

@@ -182,7 +182,7 @@ object StockUtil {
         setItem: SetItem? = null
     ) {
         TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao()
-            .findWrapperByCode(transferItem?.acIdent as String)
+            .findWrapperByIdent(transferItem?.acIdent as String)
 
         // transferItem and its acIdent must be non-null, or the cast throws.
         val serialNos = TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemSerialNoDao()
