@@ -246,8 +246,8 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     this.__preparedStmtOfUpdateName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Placeholder order: 1 is the new acName, 2 matches acKey, 3 matches acAnimalID. Callers
-        // bind in that positional order, whatever their parameter names say.
+        // Placeholder order: 1 is the new acName, 2 matches acKey, 3 matches acAnimalID. The
+        // parameters of updateName are named and bound in that order.
         String _query = "UPDATE tvt_treatmentanimal SET acName = ? WHERE acKey = ? AND acAnimalID = ?";
         return _query;
       }
@@ -784,29 +784,29 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
 
   /**
    * Binds its arguments positionally into "SET acName = ? WHERE acKey = ? AND acAnimalID = ?":
-   * animalKey is position 1, animalId is position 2, name is position 3.
+   * acName is position 1, acKey is position 2, acAnimalID is position 3.
    */
   @Override
-  public void updateName(final String animalKey, final String animalId, final String name) {
+  public void updateName(final String acName, final String acKey, final String acAnimalID) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
     int _argIndex = 1;
-    if (animalKey == null) {
+    if (acName == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, animalKey);
+      _stmt.bindString(_argIndex, acName);
     }
     _argIndex = 2;
-    if (animalId == null) {
+    if (acKey == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, animalId);
+      _stmt.bindString(_argIndex, acKey);
     }
     _argIndex = 3;
-    if (name == null) {
+    if (acAnimalID == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, name);
+      _stmt.bindString(_argIndex, acAnimalID);
     }
     __db.beginTransaction();
     try {
