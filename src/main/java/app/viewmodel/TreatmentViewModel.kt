@@ -67,11 +67,11 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * The temporary customer row is always updated. The main animal contact only changes when the
      * phone number has non-whitespace characters, so a blank number never overwrites it.
      */
-    fun saveCustomer(acCust: String?, acName: String?, acPhoneNo: String?) {
-        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(acCust, acName, acPhoneNo)
+    fun saveAnimalName(acName: String?, acKey: String?, acAnimalID: String?) {
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateName(acName, acKey, acAnimalID)
         // Sync with core table
-        if (acPhoneNo != null && !acPhoneNo.isBlank()) {
-            mDB.animalDao().updateNameByAcId(acPhoneNo, acCust)
+        if (acAnimalID != null && !acAnimalID.isBlank()) {
+            mDB.animalDao().updateNameByAcId(acAnimalID, acName)
         }
     }
 

@@ -240,7 +240,7 @@ class TreatmentReviewFragment : BaseFragment2() {
 
     private fun saveAnimalName(customerName: String, room: TreatmentAnimalRoom?) {
         GlobalScope.launch  {
-            treatmentViewModel.saveCustomer(customerName, room?.acKey, room?.acAnimalID)
+            treatmentViewModel.saveAnimalName(customerName, room?.acKey, room?.acAnimalID)
         }
     }
 
