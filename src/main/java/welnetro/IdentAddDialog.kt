@@ -395,7 +395,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             runBlocking(DispatcherProvider.io()) {
                 async {
                     val database = AppDatabase.getDefaultDatabase()
-                    val packages = database.stornoKeyDao().findByStornoKey(
+                    val packages = database.stornoKeyDao().findPackageWithProdStByIdent(
                         selectedIdent?.setItem?.acIdent
                     )
                     if (packages?.isNotEmpty() == true) {
@@ -448,7 +448,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             runBlocking(DispatcherProvider.io()) {
                 async {
                     val database = AppDatabase.getDefaultDatabase()
-                    val packages = database.stornoKeyDao().findByStornoKey(
+                    val packages = database.stornoKeyDao().findPackageWithProdStByIdent(
                         selectedIdent?.setItem?.acIdent
                     )
                     if (packages?.isNotEmpty() == true) {

@@ -155,12 +155,12 @@ public final class SetItemDaoImpl implements StornoKeyDao {
         }
     }
 
-    // Returns one entry per tHE_SetItem row whose acIdent equals stornoKey and whose acSetOfItem
+    // Returns one entry per tHE_SetItem row with the given acIdent whose acSetOfItem
     // has a type row with acType 'G' or 'H'. Each entry is paired with every tVT_SetProdSt row
     // that has the same acIdent. When nothing matches, the result is an empty list, never null.
     // The query has no ORDER BY, so the row order is not fixed.
     @Override
-    public List<SetItemWithSetProdSt> findByStornoKey(final String stornoKey) {
+    public List<SetItemWithSetProdSt> findPackageWithProdStByIdent(final String acIdent) {
         // The WHERE test on sit.acType drops every row that has no matching type row, so only
         // joined rows survive the LEFT JOIN. If an acSetOfItem had several type rows with 'G' or
         // 'H', the same item would appear once per such row. Only si.* is selected, so every
@@ -168,12 +168,12 @@ public final class SetItemDaoImpl implements StornoKeyDao {
         final String _sql = "SELECT si.* FROM tHE_SetItem si LEFT JOIN tHE_SetItemType sit on si.acSetOfItem = sit.acSetOfItem  WHERE sit.acType IN ('G', 'H') AND si.acIdent = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null key binds SQL NULL, and "acIdent = NULL" is never true. A null stornoKey
+        // A null key binds SQL NULL, and "acIdent = NULL" is never true. A null acIdent
         // therefore yields an empty list, not the items whose acIdent is null.
-        if (stornoKey == null) {
+        if (acIdent == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, stornoKey);
+            _statement.bindString(_argIndex, acIdent);
         }
         // Room rejects this blocking query when it is made inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
@@ -749,7 +749,7 @@ public final class SetItemDaoImpl implements StornoKeyDao {
         }
     }
 
-    // Same result shape and mapping as findByStornoKey, but without the acType filter: every
+    // Same result shape and mapping as findPackageWithProdStByIdent, but without the acType filter: every
     // tHE_SetItem row whose acIdent equals stornoKey, each with its tVT_SetProdSt children. A null
     // stornoKey yields an empty list here for the same reason.
     @Override
@@ -830,7 +830,7 @@ public final class SetItemDaoImpl implements StornoKeyDao {
             final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
             final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
             // Keyed by acIdent. Parents with the same acIdent share one list object, as in
-            // findByStornoKey.
+            // findPackageWithProdStByIdent.
             final ArrayMap<String, ArrayList<SetProdStRoom>> _collectionListProdSt = new ArrayMap<String, ArrayList<SetProdStRoom>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfAcIdent)) {
@@ -842,7 +842,7 @@ public final class SetItemDaoImpl implements StornoKeyDao {
                     }
                 }
             }
-            // Rewind needed for the second pass, as in findByStornoKey.
+            // Rewind needed for the second pass, as in findPackageWithProdStByIdent.
             _cursor.moveToPosition(-1);
             fillProdStLists(_collectionListProdSt);
             final List<SetItemWithSetProdSt> _result = new ArrayList<SetItemWithSetProdSt>(_cursor.getCount());

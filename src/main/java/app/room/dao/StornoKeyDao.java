@@ -10,7 +10,7 @@ import si.ralsaren.vet.invoice.model.SetItemWithSetProdSt;
 public interface StornoKeyDao {
     void insertAll(List<SetProdStRoom> stornoKeys);
 
-    List<SetItemWithSetProdSt> findByStornoKey(String acStornoKey);
+    List<SetItemWithSetProdSt> findPackageWithProdStByIdent(String acIdent);
 
     List<SetItemWithSetProdSt> findByStornoKeyFrom(String acStornoKeyFrom);
 
