@@ -582,7 +582,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
         val returnIntent = Intent()
         GlobalScope.launch(DispatcherProvider.io()) {
             val database = AppDatabase.getDefaultDatabase()
-            val gottenIdentWrapper = database.stornoKeyDao().findByStornoKeyFrom(
+            val gottenIdentWrapper = database.stornoKeyDao().findWithProdStByIdent(
                 selectedIdent?.setItem?.acIdent
             ).first() as SetItemWithSetProdSt
 

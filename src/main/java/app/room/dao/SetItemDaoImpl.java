@@ -750,10 +750,10 @@ public final class SetItemDaoImpl implements StornoKeyDao {
     }
 
     // Same result shape and mapping as findPackageWithProdStByIdent, but without the acType filter: every
-    // tHE_SetItem row whose acIdent equals stornoKey, each with its tVT_SetProdSt children. A null
-    // stornoKey yields an empty list here for the same reason.
+    // tHE_SetItem row with the given acIdent, each with its tVT_SetProdSt children. A null
+    // acIdent yields an empty list here for the same reason.
     @Override
-    public List<SetItemWithSetProdSt> findByStornoKeyFrom(final String stornoKey) {
+    public List<SetItemWithSetProdSt> findWithProdStByIdent(final String acIdent) {
         // SQLite matches table names without regard to case, so the_setitem names the same table
         // as tHE_SetItem. With select *, the column set follows the table: a column added to the
         // table is ignored below, and a removed one makes getColumnIndexOrThrow fail.
@@ -762,10 +762,10 @@ public final class SetItemDaoImpl implements StornoKeyDao {
                 "where acIdent = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (stornoKey == null) {
+        if (acIdent == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, stornoKey);
+            _statement.bindString(_argIndex, acIdent);
         }
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);

@@ -12,7 +12,7 @@ public interface StornoKeyDao {
 
     List<SetItemWithSetProdSt> findPackageWithProdStByIdent(String acIdent);
 
-    List<SetItemWithSetProdSt> findByStornoKeyFrom(String acStornoKeyFrom);
+    List<SetItemWithSetProdSt> findWithProdStByIdent(String acIdent);
 
     void deleteAll();
 }

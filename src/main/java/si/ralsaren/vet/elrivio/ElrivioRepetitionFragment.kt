@@ -2408,7 +2408,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
                     val listProdSt =
-                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent).firstOrNull()?.listProdSt
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findWithProdStByIdent(selectedSetItem?.acIdent).firstOrNull()?.listProdSt
                     if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
@@ -2528,7 +2528,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
                     val listProdSt =
-                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent).firstOrNull()?.listProdSt
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findWithProdStByIdent(selectedSetItem?.acIdent).firstOrNull()?.listProdSt
                     if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }

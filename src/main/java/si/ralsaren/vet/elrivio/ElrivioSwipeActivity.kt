@@ -233,7 +233,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     if (!manualEntry) {
                         // The product structure rows of the set item's ident.
                         val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao()
-                            .findByStornoKeyFrom(setItem?.acIdent).firstOrNull()?.listProdSt
+                            .findWithProdStByIdent(setItem?.acIdent).firstOrNull()?.listProdSt
                         if (listProdSt != null && listProdSt.isNotEmpty()) {
                             result.anPack = packId
                         }
@@ -345,7 +345,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
                         val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao()
-                            .findByStornoKeyFrom(setItem?.acIdent).firstOrNull()?.listProdSt
+                            .findWithProdStByIdent(setItem?.acIdent).firstOrNull()?.listProdSt
                         if (listProdSt != null && listProdSt.isNotEmpty()) {
                             result.anPack = packId
                         }

@@ -459,7 +459,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						launch(Threads.UI) { binding.etIdentQuantity.error = getString(R.string.stock_cannot_be_negative) }
 						return@launch
 					}
-					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
+					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findWithProdStByIdent(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 					val notExistPackageTr = ArrayList<String>()
 
 					if(!arrayProdSt.isNullOrEmpty()){
@@ -643,7 +643,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						// The new pack number is one above the largest one in billing. It is put
 						// on the vaccination only when the ident has product-structure children.
 						val anPack = db.billingDao().maxPack() + 1
-						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
+						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findWithProdStByIdent(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 						if (listProdSt != null && listProdSt.isNotEmpty()) {
 							treatmentAnimalVaccination.anPack = anPack
 						}

@@ -50,7 +50,7 @@ class PackageAssignGroupUtil {
         val db = AppDatabase.getDefaultDatabase()
         val tempDb = TempDatabase.getDefaultDatabase()
         // first throws if no row exists for setItem.acIdent.
-        val setItemWithSetProdSt = db.stornoKeyDao().findByStornoKeyFrom(setItem.acIdent).first()
+        val setItemWithSetProdSt = db.stornoKeyDao().findWithProdStByIdent(setItem.acIdent).first()
         // No product structure means a plain item, which is billed per animal with its share of
         // anQty.
         if (setItemWithSetProdSt.listProdSt!!.isEmpty()) {

@@ -331,7 +331,7 @@ class PackageAssignUtil {
         // it, each line's serial assignment ends before the next line is made.
         GlobalScope.launch {
             for (acPercent in setItemlist) {
-                val setRulesWithProdStList = db.stornoKeyDao().findByStornoKeyFrom(acPercent.acIdent)
+                val setRulesWithProdStList = db.stornoKeyDao().findWithProdStByIdent(acPercent.acIdent)
                 val treatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
                 val setRules =
                     setRulesWithProdStList.first()
