@@ -87,7 +87,7 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun loadAnimalElrivioHistory(animalId: String?) {
-        animalElrivioHistory = database.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
+        animalElrivioHistory = database.animalIdentDao().observeByAcAnimalID(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
     fun loadPigSemen() {

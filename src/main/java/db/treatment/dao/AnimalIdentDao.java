@@ -10,7 +10,7 @@ import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom;
  */
 public interface AnimalIdentDao {
 
-    LiveData observeByIdent(String ident);
+    LiveData observeByAcAnimalID(String acAnimalID);
 
     List getByIdent(String ident);
 

@@ -171,14 +171,14 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
    * same SQL and ordering as getByIdent.
    */
   @Override
-  public LiveData<List<ElrivioCowHisotryRoom>> observeByIdent(String ident) {
+  public LiveData<List<ElrivioCowHisotryRoom>> observeByAcAnimalID(String acAnimalID) {
     final String _sql = "SELECT * FROM tVT_ElrivioCowHistory WHERE acAnimalID = ? COLLATE NOCASE ORDER BY adDate DESC, anQid desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (ident == null) {
+    if (acAnimalID == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ident);
+      _statement.bindString(_argIndex, acAnimalID);
     }
     // false means each re-run is not wrapped in a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_ElrivioCowHistory"}, false, new Callable<List<ElrivioCowHisotryRoom>>() {

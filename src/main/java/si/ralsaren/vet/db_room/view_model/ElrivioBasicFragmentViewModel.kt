@@ -66,7 +66,7 @@ class ElrivioBasicFragmentViewModel(application: Application) :
     fun getElrivioHistoryById(
         animalId: String?
     ) {
-        animalElrivioHistory = mDB.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
+        animalElrivioHistory = mDB.animalIdentDao().observeByAcAnimalID(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
     fun loadBullSemen() {
