@@ -9,7 +9,7 @@ suspend fun FindCalvingDate(mainTreatmentAnimal: TreatmentAnimalWrapper?): Local
     val animalId = mainTreatmentAnimal?.treatmentAnimalRoom?.acAnimalID
     if (animalId != null) {
         // Takes the first row, in the order the DAO returns, that has a calving date.
-        val rpt = AppDatabase.getDefaultDatabase().animalIdentDao().getByIdent(animalId).filterIsInstance<ElrivioCowHisotryRoom>()
+        val rpt = AppDatabase.getDefaultDatabase().animalIdentDao().getByAcAnimalID(animalId).filterIsInstance<ElrivioCowHisotryRoom>()
             .firstOrNull { it.adInsemCalvingDate != null }
         if (rpt != null) return rpt.adInsemCalvingDate
     }

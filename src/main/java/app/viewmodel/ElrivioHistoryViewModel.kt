@@ -125,7 +125,7 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
         vetDetails: List<VetDetailsRoom>?,
         animalType: DataFormType?
     ): ArrayList<ElrivioCowHisotryRoom> {
-        val serverList = database.animalIdentDao().getByIdent(animalId) as List<ElrivioCowHisotryRoom>
+        val serverList = database.animalIdentDao().getByAcAnimalID(animalId) as List<ElrivioCowHisotryRoom>
         return tryFindElrivioHistoryFirst(animalId, serverList, animalType)
     }
 

@@ -12,7 +12,7 @@ public interface AnimalIdentDao {
 
     LiveData observeByAcAnimalID(String acAnimalID);
 
-    List getByIdent(String ident);
+    List getByAcAnimalID(String acAnimalID);
 
     void insertAll(List<ElrivioCowHisotryRoom> ids);
 }

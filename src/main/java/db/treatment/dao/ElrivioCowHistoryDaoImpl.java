@@ -97,17 +97,17 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
   }
 
   @Override
-  public List<ElrivioCowHisotryRoom> getByIdent(final String ident) {
+  public List<ElrivioCowHisotryRoom> getByAcAnimalID(final String acAnimalID) {
     // NOCASE folds only ASCII letters when matching acAnimalID. adDate is text, so DESC sorts it
     // in string order, and ties fall back to anQId descending; SQLite column names ignore case.
     final String _sql = "SELECT * FROM tVT_ElrivioCowHistory WHERE acAnimalID = ? COLLATE NOCASE ORDER BY adDate DESC, anQid desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null ident binds NULL, which matches no row, so the result is an empty list.
-    if (ident == null) {
+    // A null acAnimalID binds NULL, which matches no row, so the result is an empty list.
+    if (acAnimalID == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ident);
+      _statement.bindString(_argIndex, acAnimalID);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -168,7 +168,7 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
 
   /**
    * Returns a LiveData that re-queries whenever tVT_ElrivioCowHistory changes. It uses the
-   * same SQL and ordering as getByIdent.
+   * same SQL and ordering as getByAcAnimalID.
    */
   @Override
   public LiveData<List<ElrivioCowHisotryRoom>> observeByAcAnimalID(String acAnimalID) {
