@@ -44,7 +44,7 @@ public interface OfflineRequestDao {
 
     List<OfflineRequestWithDependetLinksWrapper> listByCodes(List<Integer> ids);
 
-    List<String> listByUser( String userId);
+    List<String> listJsonByOperation(String requestOperationName);
 
     boolean existsForIds(String type, List<String> ids);
 

@@ -3365,7 +3365,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public List<String> listByUser(final String requestOperationName) {
+  public List<String> listJsonByOperation(final String requestOperationName) {
     // Returns only the json column of every row with this operation name, in any state and in no
     // fixed order. A null json is returned as a null element.
     final String _sql = "SELECT json FROM tVT_OfflineRequest WHERE requestOperationName = ?";

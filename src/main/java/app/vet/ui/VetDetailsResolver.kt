@@ -231,7 +231,7 @@ class VetDetailsResolver {
         if (cacheActive) {
             treatmentsCache[category]?.let { return it }
         }
-        val jsons = AppDatabase.getDefaultDatabase().offlineRequestDao().listByUser(category)
+        val jsons = AppDatabase.getDefaultDatabase().offlineRequestDao().listJsonByOperation(category)
         val treatments = if (jsons.isNotEmpty()) {
             jsons.map { GsonProvider.gson.fromJson(it, TreatmentWrapper::class.java) }
         } else {
