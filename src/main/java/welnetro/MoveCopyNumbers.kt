@@ -9,7 +9,7 @@ object MoveCopyNumbers {
     fun nextCopyNumber(wrapper: MoveWrapper?): Int {
         val move = wrapper?.move
         val database = AppDatabase.getDefaultDatabase()
-        val offlineCopies = database.offlineRequestDao().countByPair("addOfflineInvoiceCopyRoom", move?.acKey)
+        val offlineCopies = database.offlineRequestDao().countByOperationAndAcKey("addOfflineInvoiceCopyRoom", move?.acKey)
         val storedCopies = database.moveCopyDao().getCopyCount(move?.acKey)
         val fiscalPrints = wrapper?.moveFiscalPrints?.size
         // For example, 2 offline copies, 3 stored copies and 1 fiscal print give 4. A null wrapper

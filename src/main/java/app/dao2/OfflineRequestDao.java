@@ -54,7 +54,7 @@ public interface OfflineRequestDao {
 
     List<Integer> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 
-    Integer countByPair(String code, String requestUser);
+    Integer countByOperationAndAcKey(String requestOperationName, String acKey);
 
     List<Integer> listByIdLists(List<String> idListOne, List<String> idListTwo);
 

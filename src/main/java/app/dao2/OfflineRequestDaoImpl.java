@@ -3466,7 +3466,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public Integer countByPair(final String requestOperationName, final String acKey) {
+  public Integer countByOperationAndAcKey(final String requestOperationName, final String acKey) {
     // Counts rows in every state. A null name or key binds NULL, matches nothing and gives a count
     // of 0.
     final String _sql = "SELECT count(*) FROM tVT_OfflineRequest WHERE requestOperationName = ? AND acKey = ?";

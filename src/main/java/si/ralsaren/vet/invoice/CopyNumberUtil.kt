@@ -17,7 +17,7 @@ object CopyNumberUtil {
         val move: MoveRoom? = moveWrapper?.move
         val database = AppDatabase.getDefaultDatabase()
         val copyNumberOffline =
-            database.offlineRequestDao().countByPair("addOfflineInvoiceCopyRoom", move?.acKey)
+            database.offlineRequestDao().countByOperationAndAcKey("addOfflineInvoiceCopyRoom", move?.acKey)
         val copyNumberCounter =
             database.printCounterDao().findPrintNumber(move?.acKey)
         val copyNumberOnline = moveWrapper?.moveFiscalPrints?.size
