@@ -500,7 +500,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
     private fun checkParentsSucceeded(request: OfflineRequestWithDependetLinksWrapper, failMessage: String): Boolean {
         if (!request.hasParents()) return true
         val db = AppDatabase.getDefaultDatabase()
-        val parentResults = db.offlineRequestDao().listByCodes(request.parents!!.map { it.anOfflineRequestAnQId!! })
+        val parentResults = db.offlineRequestDao().listByAnQIds(request.parents!!.map { it.anOfflineRequestAnQId!! })
         if (parentResults.any { it?.request?.isSuccess == false || it?.request?.wasSent == false }) {
             request.request?.isSuccess = false
             request.request?.errorMessage = failMessage

@@ -42,7 +42,7 @@ public interface OfflineRequestDao {
 
     List<OfflineRequestRoom> listByType(String code);
 
-    List<OfflineRequestWithDependetLinksWrapper> listByCodes(List<Integer> ids);
+    List<OfflineRequestWithDependetLinksWrapper> listByAnQIds(List<Integer> anQIds);
 
     List<String> listJsonByOperation(String requestOperationName);
 

@@ -2773,7 +2773,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public List<OfflineRequestWithDependetLinksWrapper> listByCodes(final List<Integer> ids) {
+  public List<OfflineRequestWithDependetLinksWrapper> listByAnQIds(final List<Integer> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // SQLite column names are not case-sensitive, so anQid names the same column as anQId. There
     // is no ORDER BY, and a duplicated id still returns its row once. No status filter is applied.
@@ -3526,7 +3526,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
 
   /**
    * Reads the ids of the matching rows, then loads them with their links and errors through
-   * listByCodes.
+   * listByAnQIds.
    */
   @Override
   public List<OfflineRequestWithDependetLinksWrapper> getRequestsByOperations(
@@ -3562,6 +3562,6 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
       _cursor.close();
       _statement.release();
     }
-    return listByCodes(_ids);
+    return listByAnQIds(_ids);
   }
 }
