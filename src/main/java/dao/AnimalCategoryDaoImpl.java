@@ -177,8 +177,8 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
   }
 
   @Override
-  public List<AnimalCategoryRoom> findByCategoryId(final Integer id) {
-    // This matches on anDataFormType, not anCategoryID, whatever the method name suggests. A null
+  public List<AnimalCategoryRoom> findByDataFormType(final Integer id) {
+    // This matches on anDataFormType, not anCategoryID. A null
     // id binds NULL, and "= NULL" matches no row, so the result is an empty list.
     final String _sql = "SELECT * FROM tVT_AnimalCategory WHERE anDataFormType = ? ORDER BY acName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.AnimalCategoryRoom;
 
 /**
  * Ids are boxed Integers, so callers may pass null. The LiveData methods are the observable forms
- * of findByCategoryId and findByIds.
+ * of findByDataFormType and findByIds.
  */
 public interface AnimalCategoryDao {
 
@@ -16,7 +16,7 @@ public interface AnimalCategoryDao {
 
     List<AnimalCategoryRoom> getAll();
 
-    List<AnimalCategoryRoom> findByCategoryId(Integer categoryId);
+    List<AnimalCategoryRoom> findByDataFormType(Integer dataFormType);
 
     AnimalCategoryRoom findByIds(Integer categoryId, Integer id);
 

@@ -99,9 +99,9 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
   }
 
   @Override
-  public List<AnimalCategoryRoom> findByCategoryId(final Integer categoryId) {
+  public List<AnimalCategoryRoom> findByDataFormType(final Integer dataFormType) {
     // Matches the data-form type (the holding import asks for cattle's), as the DAO's other copies do.
-    return query("SELECT * FROM tVT_AnimalCategory WHERE anDataFormType = ? ORDER BY acName", categoryId);
+    return query("SELECT * FROM tVT_AnimalCategory WHERE anDataFormType = ? ORDER BY acName", dataFormType);
   }
 
   // id is the animal type the category belongs to.
@@ -174,7 +174,7 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalCategory"}, false, new Callable<List<AnimalCategoryRoom>>() {
       @Override
       public List<AnimalCategoryRoom> call() {
-        return findByCategoryId(categoryId);
+        return findByDataFormType(categoryId);
       }
     });
   }

@@ -179,7 +179,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
 
     fun loadCategory(categoryId: Int?) {
         GlobalScope.launch {
-            categories.postValue(mDB.animalCategoryDao().findByCategoryId(categoryId))
+            categories.postValue(mDB.animalCategoryDao().findByDataFormType(categoryId))
         }
     }
 
