@@ -22,7 +22,7 @@ public interface AnimalCategoryDao {
 
     boolean deleteByIds(List<AnimalCategoryRoom> categories);
 
-    LiveData<List<AnimalCategoryRoom>> observeByCategoryId(Integer categoryId);
+    LiveData<List<AnimalCategoryRoom>> observeByDataFormType(Integer dataFormType);
 
     AnimalCategoryRoom findFirstByIds(Integer categoryId, Integer id);
 

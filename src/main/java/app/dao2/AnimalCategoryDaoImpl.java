@@ -170,11 +170,11 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
   }
 
   @Override
-  public LiveData<List<AnimalCategoryRoom>> observeByCategoryId(final Integer categoryId) {
+  public LiveData<List<AnimalCategoryRoom>> observeByDataFormType(final Integer dataFormType) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalCategory"}, false, new Callable<List<AnimalCategoryRoom>>() {
       @Override
       public List<AnimalCategoryRoom> call() {
-        return findByDataFormType(categoryId);
+        return findByDataFormType(dataFormType);
       }
     });
   }
