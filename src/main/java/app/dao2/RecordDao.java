@@ -11,7 +11,7 @@ public interface RecordDao {
 
     List<UsedElrivioNumbersRoom> getAll();
 
-    int countById(int anRecord);
+    int countByInsemCertNum(int anInsemCertNum);
 
     void deleteById(int anRecord);
 

@@ -123,7 +123,7 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
   }
 
   @Override
-  public int countById(final int certNum) {
+  public int countByInsemCertNum(final int certNum) {
     final String _sql = "select count(*) from vTv_UsedElrivioNumbers where anInsemCertNum = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -883,7 +883,7 @@ class VetDetailsResolver {
             val database = AppDatabase.getDefaultDatabase()
             // Inserted only when absent, which keeps one row per number. The RPT variant writes to
             // the same table.
-            if (database.usedElrivioNumbersDao().countById(cert) == 0) {
+            if (database.usedElrivioNumbersDao().countByInsemCertNum(cert) == 0) {
                 database.usedElrivioNumbersDao().insertAll(listOf(UsedElrivioNumbersRoom("", cert)))
             }
         }
@@ -896,7 +896,7 @@ class VetDetailsResolver {
     fun releaseGoCertNumber(cert: Int) {
         if (cert <= 0) return
         val database = AppDatabase.getDefaultDatabase()
-        val wasInUsedTable = database.usedElrivioNumbersDao().countById(cert) > 0
+        val wasInUsedTable = database.usedElrivioNumbersDao().countByInsemCertNum(cert) > 0
         database.usedElrivioNumbersDao().deleteById(cert)
         // The number is dropped from reservations of every type and both sequences, because the
         // used table does not separate them.

@@ -127,7 +127,7 @@ class TreatmentNumberUtilKotlin {
             // Skips numbers already marked used, already saved on an elrivio, or still
             // waiting in the offline queue.
             while (AppDatabase.getDefaultDatabase().usedElrivioNumbersDao()
-                    .countById(max!!) > 0 ||  AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll().count { it.anInsemCertNum == max } > 0 ||
+                    .countByInsemCertNum(max!!) > 0 ||  AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll().count { it.anInsemCertNum == max } > 0 ||
                 getInsemCertOfflineList()?.contains(max) == true) {
                 max++
             }
