@@ -13,7 +13,7 @@ public interface RecordDao {
 
     int countByInsemCertNum(int anInsemCertNum);
 
-    void deleteById(int anRecord);
+    void deleteByInsemCertNum(int anInsemCertNum);
 
     void deleteAll();
 }

@@ -146,7 +146,7 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
   }
 
   @Override
-  public void deleteById(final int certNum) {
+  public void deleteByInsemCertNum(final int certNum) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is bound and then given back in finally, so a failing delete does not
     // hold on to it. A cert number with no rows deletes nothing.

@@ -897,7 +897,7 @@ class VetDetailsResolver {
         if (cert <= 0) return
         val database = AppDatabase.getDefaultDatabase()
         val wasInUsedTable = database.usedElrivioNumbersDao().countByInsemCertNum(cert) > 0
-        database.usedElrivioNumbersDao().deleteById(cert)
+        database.usedElrivioNumbersDao().deleteByInsemCertNum(cert)
         // The number is dropped from reservations of every type and both sequences, because the
         // used table does not separate them.
         for (set in reservedGoNumbers.values) {
