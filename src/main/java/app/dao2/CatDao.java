@@ -5,14 +5,14 @@ import java.util.List;
 import si.ralsaren.vet.db_room.model.CatRoom;
 
 /**
- * CatRoom access: bulk insert, lookup by string key, row count, and full replacement.
+ * CatRoom access: bulk insert, lookup by string key, lowest anQId, and full replacement.
  */
 public interface CatDao {
     void insertAll(List<CatRoom> items);
 
     CatRoom findByKey(String key);
 
-    int count();
+    int getMinAnQId();
 
     void replaceAll(List<String> items);
 }

@@ -145,8 +145,8 @@ object OfflineQueue {
         val cat = obj as AnimalCat
         if (isNew) assignAnimalId(database, cat.animal!!)
         if (isNew && cat.cat?.anQId == null) {
-            val count = database.catDao().count()
-            cat.cat?.anQId = nextOfflineId(count)
+            val minAnQId = database.catDao().getMinAnQId()
+            cat.cat?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(cat.animal!!))
         database.catDao().insertAll(listOf(cat.cat!!))
