@@ -15,5 +15,5 @@ public interface DogDao {
 
     DogRoom getByCode(String code);
 
-    int count();
+    int getMinAnQId();
 }

@@ -160,8 +160,8 @@ object OfflineQueue {
         val dog = obj as AnimalDog
         if (isNew) assignAnimalId(database, dog.animal!!)
         if (isNew && dog.dog?.anQId == null) {
-            val count = database.dogDao().count()
-            dog.dog?.anQId = nextOfflineId(count)
+            val minAnQId = database.dogDao().getMinAnQId()
+            dog.dog?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(dog.animal!!))
         database.dogDao().insertAll(listOf(dog.dog!!))
