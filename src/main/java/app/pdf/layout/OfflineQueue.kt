@@ -41,11 +41,11 @@ import si.ralsaren.vet.toJson2
 object OfflineQueue {
 
     /**
-     * A count of 0 gives -1, any positive count gives -500000, and a negative input n gives n - 1
+     * A lowest anQId of 0 gives -1, any positive one gives -500000, and a negative input n gives n - 1
      * (for example -3 gives -4). The same mapping is written inline in assignAnimalId and for
      * SetSubjRoom.
      */
-    private fun nextOfflineId(count: Int): Int = if (count > 0) -500000 else count - 1
+    private fun nextOfflineId(minAnQId: Int): Int = if (minAnQId > 0) -500000 else minAnQId - 1
 
     /**
      * Request types that create animals. Treatment requests look these up by animal acId so they
