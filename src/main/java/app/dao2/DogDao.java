@@ -13,7 +13,7 @@ public interface DogDao {
 
     void updateAll(List<String> dogs);
 
-    DogRoom getByCode(String code);
+    DogRoom getByAcId(String acId);
 
     int getMinAnQId();
 }

@@ -88,19 +88,19 @@ public final class DogDao2 implements DogDao {
   }
 
   /**
-   * Returns the first row whose acId equals dgCode, or null when none does. A null dgCode binds
+   * Returns the first row whose acId equals the given acId, or null when none does. A null acId binds
    * NULL, which never matches, so the result is then always null.
    */
   @Override
-  public DogRoom getByCode(final String dgCode) {
+  public DogRoom getByAcId(final String acId) {
     // Without ORDER BY, which of several rows sharing an acId comes back is unspecified.
     final String _sql = "SELECT * FROM tVT_AnimalsDogs WHERE acId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (dgCode == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, dgCode);
+      _statement.bindString(_argIndex, acId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -200,7 +200,7 @@ class PrescriptionReport(
             animal?.anBreedID
         )
         val animalId = animal?.acId
-        val dogDetail = animalId?.let { db.dogDao().getByCode(it) }
+        val dogDetail = animalId?.let { db.dogDao().getByAcId(it) }
         val catDetail = animalId?.let { db.catDao().findByKey(it) }
         val hoofedDetail = animalId?.let { db.hoofedDao().findByAcId(it) }
 
