@@ -5,12 +5,12 @@ import java.util.List;
 import si.ralsaren.vet.db_room.model.CatRoom;
 
 /**
- * CatRoom access: bulk insert, lookup by string key, lowest anQId, and full replacement.
+ * CatRoom access: bulk insert, lookup by acId, lowest anQId, and full replacement.
  */
 public interface CatDao {
     void insertAll(List<CatRoom> items);
 
-    CatRoom findByKey(String key);
+    CatRoom findByAcId(String acId);
 
     int getMinAnQId();
 

@@ -102,7 +102,7 @@ public final class CatDaoImpl implements CatDao {
   }
 
   @Override
-  public CatRoom findByKey(final String acId) {
+  public CatRoom findByAcId(final String acId) {
     // If several rows share an acId, LIMIT 1 returns one of them, and no ORDER BY decides which.
     final String _sql = "SELECT * FROM tVT_AnimalsCats WHERE acId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

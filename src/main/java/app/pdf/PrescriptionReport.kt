@@ -201,7 +201,7 @@ class PrescriptionReport(
         )
         val animalId = animal?.acId
         val dogDetail = animalId?.let { db.dogDao().getByAcId(it) }
-        val catDetail = animalId?.let { db.catDao().findByKey(it) }
+        val catDetail = animalId?.let { db.catDao().findByAcId(it) }
         val hoofedDetail = animalId?.let { db.hoofedDao().findByAcId(it) }
 
         // Cats never get a colour, since there is no cat branch.
