@@ -12,7 +12,7 @@ public interface ElrivioGoNumbersDao {
 
     void insertAll(List<ElrivioGoNumbersRoom> goNumbers);
 
-    List<ElrivioGoNumbersRoom> findByAnQId(int anQId);
+    List<ElrivioGoNumbersRoom> findRptRangesByDataFromType(int dataFromType);
 
     List<ElrivioGoNumbersRoom> findByAnId(int anId);
 

@@ -108,7 +108,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
    * result is an empty list, never null, when nothing matches.
    */
   @Override
-  public List<ElrivioGoNumbersRoom> findByAnQId(final int dataFromType) {
+  public List<ElrivioGoNumbersRoom> findRptRangesByDataFromType(final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND anVetRptInsemGONumFrom IS NOT NULL ORDER BY anVetRptInsemGONumFrom ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -178,7 +178,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   }
 
   /**
-   * Same shape as findByAnQId, but on anVetInsemGONumFrom. The SQL spells it anVetInsemGONumFROM;
+   * Same shape as findRptRangesByDataFromType, but on anVetInsemGONumFrom. The SQL spells it anVetInsemGONumFROM;
    * SQLite compares identifiers without regard to case, so it names the same column.
    */
   @Override

@@ -138,7 +138,7 @@ class VetDetailsResolver {
     ): GoBlockRange? {
         val anType = dataFormType.anDataFormType ?: return null
         AppDatabase.getDefaultDatabase().run {
-            val vetBlocks = if (rpt) elrivioGoNumbersDao().findByAnQId(anType).distinct()
+            val vetBlocks = if (rpt) elrivioGoNumbersDao().findRptRangesByDataFromType(anType).distinct()
             else elrivioGoNumbersDao().findByAnId(anType).distinct()
             if (vetBlocks.isEmpty()) return null
 
@@ -429,7 +429,7 @@ class VetDetailsResolver {
         val database = AppDatabase.getDefaultDatabase()
         // Later blocks are all valid blocks starting after the current one, in ascending order.
         // The current block is tried first.
-        val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().findByAnQId(anType)
+        val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().findRptRangesByDataFromType(anType)
         else database.elrivioGoNumbersDao().findByAnId(anType))
             .distinct()
             .mapNotNull { block ->
@@ -1026,7 +1026,7 @@ class VetDetailsResolver {
                 else -> 0
             }
             // `!!` throws NullPointerException for a type without anDataFormType.
-            val blocks = database.elrivioGoNumbersDao().findByAnQId(dataFormType.anDataFormType!!).distinct()
+            val blocks = database.elrivioGoNumbersDao().findRptRangesByDataFromType(dataFormType.anDataFormType!!).distinct()
             val lastUsed = when (dataFormType) {
                 DataFormType.PIG -> null
                 else -> vetDetails.insemRptGoLast

@@ -203,7 +203,7 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
             // 50.
             val nextRPTNumberEnum = maxOf(elrivioCounterFromDb, maxAnimalsInsValue)
             val anDataFormType = dataFormType.anDataFormType!!
-            val usedRanges = mDB.elrivioGoNumbersDao().findByAnQId(anDataFormType).toList()
+            val usedRanges = mDB.elrivioGoNumbersDao().findRptRangesByDataFromType(anDataFormType).toList()
             // pig forms have no lower limit
             val lastLowerLimit = if (dataFormType == DataFormType.PIG)
                 null
