@@ -14,7 +14,7 @@ public interface ElrivioGoNumbersDao {
 
     List<ElrivioGoNumbersRoom> findRptRangesByDataFromType(int dataFromType);
 
-    List<ElrivioGoNumbersRoom> findByAnId(int anId);
+    List<ElrivioGoNumbersRoom> findInsemRangesByDataFromType(int dataFromType);
 
     List<ElrivioGoNumbersRoom> findUnusedGoNumbers(int anId, int anQId);
 

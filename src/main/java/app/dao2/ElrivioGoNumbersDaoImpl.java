@@ -182,7 +182,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
    * SQLite compares identifiers without regard to case, so it names the same column.
    */
   @Override
-  public List<ElrivioGoNumbersRoom> findByAnId(final int dataFromType) {
+  public List<ElrivioGoNumbersRoom> findInsemRangesByDataFromType(final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND anVetInsemGONumFROM IS NOT NULL ORDER BY anVetInsemGONumFROM ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -139,7 +139,7 @@ class VetDetailsResolver {
         val anType = dataFormType.anDataFormType ?: return null
         AppDatabase.getDefaultDatabase().run {
             val vetBlocks = if (rpt) elrivioGoNumbersDao().findRptRangesByDataFromType(anType).distinct()
-            else elrivioGoNumbersDao().findByAnId(anType).distinct()
+            else elrivioGoNumbersDao().findInsemRangesByDataFromType(anType).distinct()
             if (vetBlocks.isEmpty()) return null
 
             vetBlocks.firstNotNullOfOrNull { br ->
@@ -430,7 +430,7 @@ class VetDetailsResolver {
         // Later blocks are all valid blocks starting after the current one, in ascending order.
         // The current block is tried first.
         val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().findRptRangesByDataFromType(anType)
-        else database.elrivioGoNumbersDao().findByAnId(anType))
+        else database.elrivioGoNumbersDao().findInsemRangesByDataFromType(anType))
             .distinct()
             .mapNotNull { block ->
                 val from = if (rpt) block.anVetRptInsemGONumFrom else block.anVetInsemGONumFrom

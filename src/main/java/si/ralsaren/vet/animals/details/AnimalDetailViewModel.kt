@@ -164,7 +164,7 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
             // The upper bound is the larger of the two counters; for example, 40 and 50 give 50.
             val maxNumber = elrivioCounterFromDb.coerceAtLeast(maxAnimalsInsValue)
             // The !! throws inside the coroutine if this form type has no anDataFormType.
-            val usedRanges = mDB.elrivioGoNumbersDao().findByAnId(dataFormType.anDataFormType!!).toList()
+            val usedRanges = mDB.elrivioGoNumbersDao().findInsemRangesByDataFromType(dataFormType.anDataFormType!!).toList()
             // pig forms have no lower limit
             val lastLowerLimit = if (dataFormType == DataFormType.PIG)
                 null
