@@ -5,8 +5,8 @@ import java.util.List;
 import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom;
 
 /**
- * The lookups that take both anId and anQId match on that pair. The min and max return a boxed
- * Integer, so callers must allow for null.
+ * The lookups that take a goNumber and a dataFromType match the number against the ranges of
+ * that anDataFromType. The min and max return a boxed Integer, so callers must allow for null.
  */
 public interface ElrivioGoNumbersDao {
 
@@ -16,15 +16,15 @@ public interface ElrivioGoNumbersDao {
 
     List<ElrivioGoNumbersRoom> findInsemRangesByDataFromType(int dataFromType);
 
-    List<ElrivioGoNumbersRoom> findUnusedGoNumbers(int anId, int anQId);
+    List<ElrivioGoNumbersRoom> findUnusedGoNumbers(int goNumber, int dataFromType);
 
-    ElrivioGoNumbersRoom findFirstGoNumber(int anId, int anQId);
+    ElrivioGoNumbersRoom findFirstGoNumber(int goNumber, int dataFromType);
 
-    ElrivioGoNumbersRoom findLastGoNumber(int anId, int anQId);
+    ElrivioGoNumbersRoom findLastGoNumber(int goNumber, int dataFromType);
 
-    List<ElrivioGoNumbersRoom> findGoNumbers(int anId, int anQId);
+    List<ElrivioGoNumbersRoom> findGoNumbers(int goNumber, int dataFromType);
 
-    Integer getMaxGoNumber(int anId, int anQId);
+    Integer getMaxGoNumber(int goNumber, int dataFromType);
 
-    Integer getMinGoNumber(int anId, int anQId);
+    Integer getMinGoNumber(int goNumber, int dataFromType);
 }
