@@ -189,11 +189,11 @@ interface AnimalDao {
     fun countByName(q: String?): Int
 
     fun countByFilter(
-        name: String?,
-        chipNo: String?,
-        owner: String?,
-        breed: String?,
-        sex: String?
+        acSubject: String?,
+        anTypeID: String?,
+        anCategoryID: String?,
+        acId: String?,
+        acName: String?
     ): Int
 
     fun getAllAnimals(): MutableList<AnimalAcIdOrientation>
@@ -206,32 +206,32 @@ interface AnimalDao {
     fun getAllSorted(): MutableList<AnimalRoom?>
 
     fun observeFiltered(
-        name: String?,
-        chipNo: String?,
-        owner: String?,
-        breed: String?,
-        sex: String?
+        acSubject: String?,
+        anTypeID: String?,
+        anCategoryID: String?,
+        acId: String?,
+        acName: String?
     ): LiveData<Int?>?
 
     fun pageFiltered(
-        name: String?,
-        chipNo: String?,
-        owner: String?,
-        breed: String?,
-        sex: String?
+        acSubject: String?,
+        anTypeID: String?,
+        anCategoryID: String?,
+        acId: String?,
+        acName: String?
     ): PagingSource<Int, AnimalRoom>
 
     fun pageByFilters(
-        name: String?,
-        chipNo: String?,
-        owner: String?,
-        breed: String?,
-        sex: String?,
-        subject: String?,
+        acSubject: String?,
+        anTypeID: String?,
+        dateFrom: String?,
+        dateTo: String?,
+        anCategoryID: String?,
         acId: String?,
-        birthDate: String?,
-        typeIds: List<Long?>?,
-        subjectIds: List<Long?>?
+        acName: String?,
+        acStatus: String?,
+        anQIds: List<Long?>?,
+        categoryAnQIds: List<Long?>?
     ): PagingSource<Int, AnimalRoom>
 
     fun pageByRawQuery(query: SupportSQLiteQuery): PagingSource<Int, AnimalRoom>
