@@ -8017,7 +8017,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public LiveData observeDogByAcId(String chipNo) {
+  public LiveData observeDogByAcId(String acId) {
     // The dog columns come from d.* without aliases, so "anQId", "acId" and "acPantheonSync" in
     // the cursor refer to tVT_AnimalsDogs. The animal columns carry an a_ prefix, and the
     // category, type and breed names carry k_, t_ and b_, so they do not collide. Every join is a
@@ -8027,10 +8027,10 @@ public final class AnimalDaoImpl implements AnimalDao {
     final String _sql = "select d.*, a.acId as a_acId, a.acName as a_acName, a.acSex as a_acSex, a.acStatus as a_acStatus, a.acNote as a_acNote, a.anTypeID as a_anTypeID, a.anCategoryID as a_anCategoryID, a.anBreedID as a_anBreedID, a.adBirthDate as a_adBirthDate, a.acSubject as a_acSubject, a.acPantheonSync as a_acPantheonSync, k.acName as k_acName, t.acName as t_acName, b.acName as b_acName from tVT_Animal a left join tVT_AnimalsDogs d on a.acId=d.acId left join tVT_AnimalType t on a.anTypeID=t.anTypeID left join tVT_AnimalCategory k on a.anCategoryID=k.anCategoryID and a.anTypeID=k.anTypeID left join tVT_AnimalBreed b on a.anCategoryID=b.anCategoryID and a.anTypeID=b.anTypeID and a.anBreedID=b.anBreedID where a.acId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (chipNo == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, chipNo);
+      _statement.bindString(_argIndex, acId);
     }
     // The array must name every table the query reads. A change to a table missing from it would
     // not refresh the LiveData. false: the query is not run inside a transaction.
