@@ -67,6 +67,7 @@ import app.viewbinding.viewBindingDelegate
 
 import app.viewmodel.MoveItemViewModel
 import app.viewmodel.MoveListViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallback {
 
@@ -373,33 +374,33 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     }
 
     private fun showIdentsEditDialog(moveItemRoom: MoveItemRoom) {
-        val b = Bundle().apply {
+        val args = Bundle().apply {
             putSerializable("moveItem", moveItemRoom)
         }
         val fragment = MoveItemDialog().apply {
-            arguments = b
+            arguments = args
             // Request code 1400 must match the check in onActivityResult, which receives the
             // edited item.
-            setTargetFragment(this@MoveItemsFragment, 1400)
+            setTargetFragment(this@MoveItemsFragment, Constants.REQUEST_CODE_MOVE_ITEM_EDIT)
         }
         fragment.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
 
     private fun showSerialsDialog(moveItemWrapper: MoveItemWrapper) {
-        val b = Bundle()
+        val args = Bundle()
         val fragment = MoveItemSerialsDialog()
-        fragment.setTargetFragment(this@MoveItemsFragment, 1500)
+        fragment.setTargetFragment(this@MoveItemsFragment, Constants.REQUEST_CODE_SERIAL_NUMBERS)
         fragment.setListener(this)
-        b.putSerializable("moveItem", moveItemWrapper.moveItem)
+        args.putSerializable("moveItem", moveItemWrapper.moveItem)
         GlobalScope.launch(Dispatchers.Main) {
             // withContext suspends until the stock lookup finishes, so "selectedIdent" is in the
             // bundle before the arguments are set.
             withContext(Dispatchers.Default) {
                 val selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao()
                     .getSerialsByIdent(moveItemWrapper.moveItem?.acIdent!!).firstOrNull()
-                b.putSerializable("selectedIdent", selectedIdent)
+                args.putSerializable("selectedIdent", selectedIdent)
             }
-            fragment.arguments = b
+            fragment.arguments = args
             fragment.show(this@MoveItemsFragment.activity!!.supportFragmentManager, "dialogSelectSerials")
         }
     }
@@ -544,7 +545,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed result from the edit dialog is handled. The returned item goes to
         // insertMoveItem.
-        if (requestCode == 1400 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_MOVE_ITEM_EDIT && resultCode == Activity.RESULT_OK) {
             if (data?.getSerializableExtra("moveItem") != null) {
                 val moveItem: MoveItemRoom = data.getSerializableExtra("moveItem") as MoveItemRoom
                 moveItemViewModel.insertMoveItem(moveItem)

@@ -48,6 +48,7 @@ import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockUtil
 import app.viewmodel.TreatmentViewModel
+import si.ralsaren.vet.misc.constants.Constants
 
 /**
  * Shows the totals of the current treatment and starts invoice or delivery creation, building a
@@ -487,10 +488,10 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             val insuranceList = TempDatabase.getDefaultDatabase().treatmentInsuranceDao().getAll()
             treatmentWrapper.animals?.forEach { animal ->
                 val anNo = animal.treatmentAnimalRoom?.anNo
-                val tratmentHeadKey = animal.treatmentAnimalRoom?.acKey
+                val treatmentHeadKey = animal.treatmentAnimalRoom?.acKey
                 // Insurance rows are reattached from the temp database per animal, matched on both
                 // anNo and treatment key.
-                animal.insurance = insuranceList.filter { it.anNo == anNo && it.acKey == tratmentHeadKey }
+                animal.insurance = insuranceList.filter { it.anNo == anNo && it.acKey == treatmentHeadKey }
             }
             val insuranceIdents = treatmentWrapper.animals?.flatMap { it.insurance }?.map { it.acInsuranceIdent as String }
             // Null only when the treatment has no animal list. An empty list passes with no
@@ -606,7 +607,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             principalListIntent.putExtra("DocumentType", documentType)
             principalListIntent.putExtra("IcomingPathAcKey", incomingPathAcKey)
             // The host activity receives the result under this request code in onActivityResult.
-            activity?.startActivityForResult(principalListIntent, 2917)
+            activity?.startActivityForResult(principalListIntent, Constants.REQUEST_CODE_CONSOLIDATED_DATA_ACTIVITY)
         }
     }
 

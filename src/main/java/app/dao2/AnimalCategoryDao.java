@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.AnimalCategoryRoom;
 
 /**
  * Ids are boxed Integers, so callers may pass null. The LiveData methods are the observable forms
- * of findByCategoryId and findByIds.
+ * of findByDataFormType and findByIds.
  */
 public interface AnimalCategoryDao {
 
@@ -16,13 +16,13 @@ public interface AnimalCategoryDao {
 
     List<AnimalCategoryRoom> getAll();
 
-    List<AnimalCategoryRoom> findByCategoryId(Integer categoryId);
+    List<AnimalCategoryRoom> findByDataFormType(Integer dataFormType);
 
     AnimalCategoryRoom findByIds(Integer categoryId, Integer id);
 
     boolean deleteByIds(List<AnimalCategoryRoom> categories);
 
-    LiveData<List<AnimalCategoryRoom>> observeByCategoryId(Integer categoryId);
+    LiveData<List<AnimalCategoryRoom>> observeByDataFormType(Integer dataFormType);
 
     AnimalCategoryRoom findFirstByIds(Integer categoryId, Integer id);
 

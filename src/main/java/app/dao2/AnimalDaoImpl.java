@@ -3810,16 +3810,16 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public AnimalRoom findByChip(final String chip) {
+  public AnimalRoom findByAcId(final String acId) {
     // This is an exact, case-sensitive match on the raw acId. Unlike findByZalrerixId, spaces and
     // case are not normalized, so "SI 1" will not find "si1".
     final String _sql = "SELECT * FROM tVT_Animal WHERE acId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (chip == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, chip);
+      _statement.bindString(_argIndex, acId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -7693,17 +7693,17 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public AnimalRoom findByChipNo(String chipNo) {
+  public AnimalRoom findByAcIdIgnoreCaseAndSpaces(String acId) {
     // LIMIT 1 means that if several stored ids normalize to the same value, only one of them is
-    // returned, and which one is not defined. A null chipNo makes the right side NULL, so "=" is
+    // returned, and which one is not defined. A null acId makes the right side NULL, so "=" is
     // never true and the method returns null.
     final String _sql = "SELECT * FROM tVT_Animal WHERE lower(replace(acId, ' ', '')) = lower(replace(?, ' ', '')) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (chipNo == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, chipNo);
+      _statement.bindString(_argIndex, acId);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is closed in the finally below, even if mapping a column throws.
@@ -7985,7 +7985,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     // Only the column side is lowercased and stripped of spaces. Each bound item is compared as
     // given, so an item must already be lower case with no spaces to match: "ab12" matches a
     // stored "AB 12", but "AB 12" matches nothing. LOWER then REPLACE gives the same result as the
-    // reverse order used in findByChipNo.
+    // reverse order used in findByAcIdIgnoreCaseAndSpaces.
     _stringBuilder.append("DELETE FROM tVT_Animal WHERE REPLACE(LOWER(acId), ' ', '') IN (");
     final int _inputSize = sexes.size();
     // One placeholder per list element. The loop below must bind exactly that many values, in list
@@ -8017,7 +8017,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public LiveData observeDogByAcId(String chipNo) {
+  public LiveData observeDogByAcId(String acId) {
     // The dog columns come from d.* without aliases, so "anQId", "acId" and "acPantheonSync" in
     // the cursor refer to tVT_AnimalsDogs. The animal columns carry an a_ prefix, and the
     // category, type and breed names carry k_, t_ and b_, so they do not collide. Every join is a
@@ -8027,10 +8027,10 @@ public final class AnimalDaoImpl implements AnimalDao {
     final String _sql = "select d.*, a.acId as a_acId, a.acName as a_acName, a.acSex as a_acSex, a.acStatus as a_acStatus, a.acNote as a_acNote, a.anTypeID as a_anTypeID, a.anCategoryID as a_anCategoryID, a.anBreedID as a_anBreedID, a.adBirthDate as a_adBirthDate, a.acSubject as a_acSubject, a.acPantheonSync as a_acPantheonSync, k.acName as k_acName, t.acName as t_acName, b.acName as b_acName from tVT_Animal a left join tVT_AnimalsDogs d on a.acId=d.acId left join tVT_AnimalType t on a.anTypeID=t.anTypeID left join tVT_AnimalCategory k on a.anCategoryID=k.anCategoryID and a.anTypeID=k.anTypeID left join tVT_AnimalBreed b on a.anCategoryID=b.anCategoryID and a.anTypeID=b.anTypeID and a.anBreedID=b.anBreedID where a.acId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (chipNo == null) {
+    if (acId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, chipNo);
+      _statement.bindString(_argIndex, acId);
     }
     // The array must name every table the query reads. A change to a table missing from it would
     // not refresh the LiveData. false: the query is not run inside a transaction.
@@ -9132,15 +9132,15 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   // The animal with this acId (its code), or null.
   @Override
-  public AnimalRoom findByCode(final String code) {
-    final List<AnimalRoom> rows = queryAnimals("SELECT * FROM tVT_Animal WHERE acId = ? LIMIT 1", code);
+  public AnimalRoom findFirstByAcId(final String acId) {
+    final List<AnimalRoom> rows = queryAnimals("SELECT * FROM tVT_Animal WHERE acId = ? LIMIT 1", acId);
     return rows.isEmpty() ? null : rows.get(0);
   }
 
   // The animal with this acId, again after every change to tVT_Animal; no item while none matches.
   @Override
   public Flowable<AnimalRoom> getAnimalByAcIdRX(final String acId) {
-    return RxRoom.createFlowable(__db, false, new String[]{"tVT_Animal"}, () -> findByCode(acId));
+    return RxRoom.createFlowable(__db, false, new String[]{"tVT_Animal"}, () -> findFirstByAcId(acId));
   }
 
   // The active animals of one owner (acSubject), refreshed when tVT_Animal changes.

@@ -82,7 +82,7 @@ public final class CatDaoImpl implements CatDao {
   }
 
   @Override
-  public int count() {
+  public int getMinAnQId() {
     final String _sql = "SELECT anQId FROM tVT_AnimalsCats ORDER BY anQId ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -102,7 +102,7 @@ public final class CatDaoImpl implements CatDao {
   }
 
   @Override
-  public CatRoom findByKey(final String acId) {
+  public CatRoom findByAcId(final String acId) {
     // If several rows share an acId, LIMIT 1 returns one of them, and no ORDER BY decides which.
     final String _sql = "SELECT * FROM tVT_AnimalsCats WHERE acId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

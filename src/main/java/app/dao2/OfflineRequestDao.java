@@ -27,11 +27,11 @@ public interface OfflineRequestDao {
 
     OfflineRequestRoom findLatestByType( String code);
 
-    OfflineRequestRoom findByPair(String code, String requestUser);
+    OfflineRequestRoom findUnfinishedByAcIdAndOperation(String acId, String requestOperationName);
 
-    OfflineRequestRoom findByTypeAndUser(String code, String code1);
+    OfflineRequestRoom findByOperationAndAcKey(String requestOperationName, String acKey);
 
-    List<Integer> listByPair(String code, String requestUser);
+    List<Integer> listAnQIdsByOperationAndAcKey(String requestOperationName, String acKey);
 
     /**
      * LiveData delivers the current row to observers and again whenever it is emitted anew.
@@ -42,9 +42,9 @@ public interface OfflineRequestDao {
 
     List<OfflineRequestRoom> listByType(String code);
 
-    List<OfflineRequestWithDependetLinksWrapper> listByCodes(List<Integer> ids);
+    List<OfflineRequestWithDependetLinksWrapper> listByAnQIds(List<Integer> anQIds);
 
-    List<String> listByUser( String userId);
+    List<String> listJsonByOperation(String requestOperationName);
 
     boolean existsForIds(String type, List<String> ids);
 
@@ -54,11 +54,11 @@ public interface OfflineRequestDao {
 
     List<Integer> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 
-    Integer countByPair(String code, String requestUser);
+    Integer countByOperationAndAcKey(String requestOperationName, String acKey);
 
     List<Integer> listByIdLists(List<String> idListOne, List<String> idListTwo);
 
-    List<OfflineRequestRoom> listByIds(List<String> ids);
+    List<OfflineRequestRoom> listLatestUnsuccessfulByOperations(List<String> requestOperationNames);
 
     List<OfflineRequestWithDependetLinksWrapper> listUnsynced();
 

@@ -580,7 +580,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   // Returns the anQId of every row matching both values, regardless of isSuccess or wasSent. The
   // SQL has no ORDER BY, so the order of the ids is not fixed.
   @Override
-  public List<Integer> listByPair(final String requestOperationName, final String acKey) {
+  public List<Integer> listAnQIdsByOperationAndAcKey(final String requestOperationName, final String acKey) {
     final String _sql = "SELECT anQId FROM tVT_OfflineRequest WHERE requestOperationName = ? AND  acKey = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -864,7 +864,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public OfflineRequestRoom findByPair(final String acId, final String requestOperationName) {
+  public OfflineRequestRoom findUnfinishedByAcIdAndOperation(final String acId, final String requestOperationName) {
     // LIMIT 1 returns at most one unfinished request for the pair. With several matches and no
     // ORDER BY, which one comes back is not fixed by this SQL.
     final String _sql = "SELECT * FROM tVT_OfflineRequest WHERE acId = ? AND requestOperationName = ? AND (isSuccess = 0 OR wasSent = 0) LIMIT 1";
@@ -2226,7 +2226,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public List<OfflineRequestRoom> listByIds(final List<String> requestOperationName) {
+  public List<OfflineRequestRoom> listLatestUnsuccessfulByOperations(final List<String> requestOperationNames) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The subquery keeps one row per acKey: the one with the highest anQId. The type and isSuccess
     // filters apply after that choice. If the newest row for an acKey has another type or is
@@ -2234,7 +2234,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
     // with a NULL acKey are grouped together as one key.
     _stringBuilder.append("SELECT * FROM tVT_OfflineRequest WHERE anQId IN (SELECT MAX(anQId) FROM tVT_OfflineRequest GROUP BY acKey)  AND isSuccess=0 AND requestOperationName IN (");
     // An empty list gives `IN ()`, which matches nothing. A null list throws NullPointerException.
-    final int _inputSize = requestOperationName.size();
+    final int _inputSize = requestOperationNames.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Sorted by acKey descending. wasSent is not tested here, only isSuccess = 0.
     _stringBuilder.append(") ORDER BY acKey DESC");
@@ -2242,7 +2242,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (String _item : requestOperationName) {
+    for (String _item : requestOperationNames) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -2773,7 +2773,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public List<OfflineRequestWithDependetLinksWrapper> listByCodes(final List<Integer> ids) {
+  public List<OfflineRequestWithDependetLinksWrapper> listByAnQIds(final List<Integer> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // SQLite column names are not case-sensitive, so anQid names the same column as anQId. There
     // is no ORDER BY, and a duplicated id still returns its row once. No status filter is applied.
@@ -2981,7 +2981,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public OfflineRequestRoom findByTypeAndUser(final String requestOperationName,
+  public OfflineRequestRoom findByOperationAndAcKey(final String requestOperationName,
       final String acKey) {
     // No status filter and no LIMIT. Only the first row the cursor returns is mapped, and any
     // further matches are ignored.
@@ -3365,7 +3365,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public List<String> listByUser(final String requestOperationName) {
+  public List<String> listJsonByOperation(final String requestOperationName) {
     // Returns only the json column of every row with this operation name, in any state and in no
     // fixed order. A null json is returned as a null element.
     final String _sql = "SELECT json FROM tVT_OfflineRequest WHERE requestOperationName = ?";
@@ -3466,7 +3466,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
-  public Integer countByPair(final String requestOperationName, final String acKey) {
+  public Integer countByOperationAndAcKey(final String requestOperationName, final String acKey) {
     // Counts rows in every state. A null name or key binds NULL, matches nothing and gives a count
     // of 0.
     final String _sql = "SELECT count(*) FROM tVT_OfflineRequest WHERE requestOperationName = ? AND acKey = ?";
@@ -3526,7 +3526,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
 
   /**
    * Reads the ids of the matching rows, then loads them with their links and errors through
-   * listByCodes.
+   * listByAnQIds.
    */
   @Override
   public List<OfflineRequestWithDependetLinksWrapper> getRequestsByOperations(
@@ -3562,6 +3562,6 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
       _cursor.close();
       _statement.release();
     }
-    return listByCodes(_ids);
+    return listByAnQIds(_ids);
   }
 }

@@ -11,9 +11,9 @@ public interface RecordDao {
 
     List<UsedElrivioNumbersRoom> getAll();
 
-    int countById(int anRecord);
+    int countByInsemCertNum(int anInsemCertNum);
 
-    void deleteById(int anRecord);
+    void deleteByInsemCertNum(int anInsemCertNum);
 
     void deleteAll();
 }

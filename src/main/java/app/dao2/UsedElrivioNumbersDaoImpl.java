@@ -123,7 +123,7 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
   }
 
   @Override
-  public int countById(final int certNum) {
+  public int countByInsemCertNum(final int certNum) {
     final String _sql = "select count(*) from vTv_UsedElrivioNumbers where anInsemCertNum = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -146,7 +146,7 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
   }
 
   @Override
-  public void deleteById(final int certNum) {
+  public void deleteByInsemCertNum(final int certNum) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is bound and then given back in finally, so a failing delete does not
     // hold on to it. A cert number with no rows deletes nothing.

@@ -192,7 +192,7 @@ class PrescriptionReport(
         progress.value = yCursor
 
         val db = AppDatabase.getDefaultDatabase()
-        val animal = prescriptionData.acAnimalID?.let { db.animalDao().findByChipNo(it) }
+        val animal = prescriptionData.acAnimalID?.let { db.animalDao().findByAcIdIgnoreCaseAndSpaces(it) }
         val animalType = db.animalTypeDao().findById(animal?.anTypeID)
         val animalBreed = db.animalBreedDao().findByIds(
             animal?.anCategoryID,
@@ -200,8 +200,8 @@ class PrescriptionReport(
             animal?.anBreedID
         )
         val animalId = animal?.acId
-        val dogDetail = animalId?.let { db.dogDao().getByCode(it) }
-        val catDetail = animalId?.let { db.catDao().findByKey(it) }
+        val dogDetail = animalId?.let { db.dogDao().getByAcId(it) }
+        val catDetail = animalId?.let { db.catDao().findByAcId(it) }
         val hoofedDetail = animalId?.let { db.hoofedDao().findByAcId(it) }
 
         // Cats never get a colour, since there is no cat branch.

@@ -87,7 +87,7 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun loadAnimalElrivioHistory(animalId: String?) {
-        animalElrivioHistory = database.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
+        animalElrivioHistory = database.animalIdentDao().observeByAcAnimalID(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
     fun loadPigSemen() {
@@ -125,7 +125,7 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
         vetDetails: List<VetDetailsRoom>?,
         animalType: DataFormType?
     ): ArrayList<ElrivioCowHisotryRoom> {
-        val serverList = database.animalIdentDao().getByIdent(animalId) as List<ElrivioCowHisotryRoom>
+        val serverList = database.animalIdentDao().getByAcAnimalID(animalId) as List<ElrivioCowHisotryRoom>
         return tryFindElrivioHistoryFirst(animalId, serverList, animalType)
     }
 

@@ -41,11 +41,11 @@ import si.ralsaren.vet.toJson2
 object OfflineQueue {
 
     /**
-     * A count of 0 gives -1, any positive count gives -500000, and a negative input n gives n - 1
+     * A lowest anQId of 0 gives -1, any positive one gives -500000, and a negative input n gives n - 1
      * (for example -3 gives -4). The same mapping is written inline in assignAnimalId and for
      * SetSubjRoom.
      */
-    private fun nextOfflineId(count: Int): Int = if (count > 0) -500000 else count - 1
+    private fun nextOfflineId(minAnQId: Int): Int = if (minAnQId > 0) -500000 else minAnQId - 1
 
     /**
      * Request types that create animals. Treatment requests look these up by animal acId so they
@@ -103,7 +103,7 @@ object OfflineQueue {
         // A null acId skips the lookup. A request whose isSuccess is true is ignored, so a new row
         // is written after it.
         val existingRequest =
-            acId?.let { database.offlineRequestDao().findByPair(it, type) }
+            acId?.let { database.offlineRequestDao().findUnfinishedByAcIdAndOperation(it, type) }
                 ?.takeIf { it.isSuccess != true }
         listener(existingRequest == null && isNew)
         if (existingRequest != null) {
@@ -145,8 +145,8 @@ object OfflineQueue {
         val cat = obj as AnimalCat
         if (isNew) assignAnimalId(database, cat.animal!!)
         if (isNew && cat.cat?.anQId == null) {
-            val count = database.catDao().count()
-            cat.cat?.anQId = nextOfflineId(count)
+            val minAnQId = database.catDao().getMinAnQId()
+            cat.cat?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(cat.animal!!))
         database.catDao().insertAll(listOf(cat.cat!!))
@@ -160,8 +160,8 @@ object OfflineQueue {
         val dog = obj as AnimalDog
         if (isNew) assignAnimalId(database, dog.animal!!)
         if (isNew && dog.dog?.anQId == null) {
-            val count = database.dogDao().count()
-            dog.dog?.anQId = nextOfflineId(count)
+            val minAnQId = database.dogDao().getMinAnQId()
+            dog.dog?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(dog.animal!!))
         database.dogDao().insertAll(listOf(dog.dog!!))
@@ -314,7 +314,7 @@ object OfflineQueue {
                 // request for this acKey, no link is written.
                 val invoiceRequestIds =
                     database.offlineRequestDao()
-                        .listByPair("addOfflineInvoiceRoom", objectToOffline.acKey)
+                        .listAnQIdsByOperationAndAcKey("addOfflineInvoiceRoom", objectToOffline.acKey)
                 val fiscRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
@@ -344,7 +344,7 @@ object OfflineQueue {
                 // type.
                 val invoiceRequestIds =
                     database.offlineRequestDao()
-                        .listByPair("addOfflineInvoiceRoom", objectToOffline.acKey)
+                        .listAnQIdsByOperationAndAcKey("addOfflineInvoiceRoom", objectToOffline.acKey)
                 val fiscRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
@@ -465,7 +465,7 @@ object OfflineQueue {
                         if (key !=
                             null
                         ) {
-                            database.offlineRequestDao().findByTypeAndUser(
+                            database.offlineRequestDao().findByOperationAndAcKey(
                                 "addInsertOfflineTreatmentRoom",
                                 key,
                             )
@@ -490,7 +490,7 @@ object OfflineQueue {
                             if (key !=
                                 null
                             ) {
-                                database.offlineRequestDao().findByTypeAndUser(
+                                database.offlineRequestDao().findByOperationAndAcKey(
                                     "updateOfflineTreatmentRoom",
                                     key,
                                 )
@@ -641,7 +641,7 @@ object OfflineQueue {
                 // Same linking as fiscalisation, but with an invoice copy request.
                 val invoiceRequestIds =
                     database.offlineRequestDao()
-                        .listByPair("addOfflineInvoiceRoom", objectToOffline.acKey)
+                        .listAnQIdsByOperationAndAcKey("addOfflineInvoiceRoom", objectToOffline.acKey)
                 val invoiceCopyRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
@@ -684,7 +684,7 @@ object OfflineQueue {
                 // A request of this type with the same move key is reused unless its isSuccess
                 // is true.
                 val existingRequest =
-                    database.offlineRequestDao().findByTypeAndUser(
+                    database.offlineRequestDao().findByOperationAndAcKey(
                         requestType,
                         objectToOffline.move?.acKey,
                     )?.takeIf { it.isSuccess != true }

@@ -138,8 +138,8 @@ class VetDetailsResolver {
     ): GoBlockRange? {
         val anType = dataFormType.anDataFormType ?: return null
         AppDatabase.getDefaultDatabase().run {
-            val vetBlocks = if (rpt) elrivioGoNumbersDao().findByAnQId(anType).distinct()
-            else elrivioGoNumbersDao().findByAnId(anType).distinct()
+            val vetBlocks = if (rpt) elrivioGoNumbersDao().findRptRangesByDataFromType(anType).distinct()
+            else elrivioGoNumbersDao().findInsemRangesByDataFromType(anType).distinct()
             if (vetBlocks.isEmpty()) return null
 
             vetBlocks.firstNotNullOfOrNull { br ->
@@ -231,7 +231,7 @@ class VetDetailsResolver {
         if (cacheActive) {
             treatmentsCache[category]?.let { return it }
         }
-        val jsons = AppDatabase.getDefaultDatabase().offlineRequestDao().listByUser(category)
+        val jsons = AppDatabase.getDefaultDatabase().offlineRequestDao().listJsonByOperation(category)
         val treatments = if (jsons.isNotEmpty()) {
             jsons.map { GsonProvider.gson.fromJson(it, TreatmentWrapper::class.java) }
         } else {
@@ -429,8 +429,8 @@ class VetDetailsResolver {
         val database = AppDatabase.getDefaultDatabase()
         // Later blocks are all valid blocks starting after the current one, in ascending order.
         // The current block is tried first.
-        val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().findByAnQId(anType)
-        else database.elrivioGoNumbersDao().findByAnId(anType))
+        val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().findRptRangesByDataFromType(anType)
+        else database.elrivioGoNumbersDao().findInsemRangesByDataFromType(anType))
             .distinct()
             .mapNotNull { block ->
                 val from = if (rpt) block.anVetRptInsemGONumFrom else block.anVetInsemGONumFrom
@@ -883,7 +883,7 @@ class VetDetailsResolver {
             val database = AppDatabase.getDefaultDatabase()
             // Inserted only when absent, which keeps one row per number. The RPT variant writes to
             // the same table.
-            if (database.usedElrivioNumbersDao().countById(cert) == 0) {
+            if (database.usedElrivioNumbersDao().countByInsemCertNum(cert) == 0) {
                 database.usedElrivioNumbersDao().insertAll(listOf(UsedElrivioNumbersRoom("", cert)))
             }
         }
@@ -896,8 +896,8 @@ class VetDetailsResolver {
     fun releaseGoCertNumber(cert: Int) {
         if (cert <= 0) return
         val database = AppDatabase.getDefaultDatabase()
-        val wasInUsedTable = database.usedElrivioNumbersDao().countById(cert) > 0
-        database.usedElrivioNumbersDao().deleteById(cert)
+        val wasInUsedTable = database.usedElrivioNumbersDao().countByInsemCertNum(cert) > 0
+        database.usedElrivioNumbersDao().deleteByInsemCertNum(cert)
         // The number is dropped from reservations of every type and both sequences, because the
         // used table does not separate them.
         for (set in reservedGoNumbers.values) {
@@ -1026,7 +1026,7 @@ class VetDetailsResolver {
                 else -> 0
             }
             // `!!` throws NullPointerException for a type without anDataFormType.
-            val blocks = database.elrivioGoNumbersDao().findByAnQId(dataFormType.anDataFormType!!).distinct()
+            val blocks = database.elrivioGoNumbersDao().findRptRangesByDataFromType(dataFormType.anDataFormType!!).distinct()
             val lastUsed = when (dataFormType) {
                 DataFormType.PIG -> null
                 else -> vetDetails.insemRptGoLast

@@ -10,9 +10,9 @@ import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom;
  */
 public interface AnimalIdentDao {
 
-    LiveData observeByIdent(String ident);
+    LiveData observeByAcAnimalID(String acAnimalID);
 
-    List getByIdent(String ident);
+    List getByAcAnimalID(String acAnimalID);
 
     void insertAll(List<ElrivioCowHisotryRoom> ids);
 }

@@ -20,9 +20,9 @@ public interface BillingDao {
 
     List<TreatmentBillingWrapper> findByAnNo(int anNo);
 
-    List findByQId(int anQId);
+    List findPackedItemsByAnNo(int anNo);
 
-    LiveData observeByQId(int anQId);
+    LiveData observeByAnNo(int anNo);
 
     int updateValue(BigDecimal anVal, String acKey);
 
@@ -94,7 +94,7 @@ public interface BillingDao {
      * Boxed Integer parameters here and in later methods accept null, unlike the int parameters
      * elsewhere.
      */
-    int countByAnNoAndIdent(Integer animalNo, String productId);
+    int countByAnNoAndKey(Integer anNo, String acKey);
 
     int countByIdent(String acIdent);
 

@@ -55,13 +55,13 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // Package lines of the animal: those in a package that are not package items themselves.
   @Override
-  public List findByQId(int anQId) {
-    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anPack IS NOT NULL AND isPackage = 0 ORDER BY anSubNo", anQId);
+  public List findPackedItemsByAnNo(int anNo) {
+    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anPack IS NOT NULL AND isPackage = 0 ORDER BY anSubNo", anNo);
   }
 
   @Override
-  public LiveData observeByQId(int anQId) {
-    return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anQId);
+  public LiveData observeByAnNo(int anNo) {
+    return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo);
   }
 
   // Sets the allocated quantity of the set item acKey (an ident) to anVal; StockUtil writes the
@@ -146,8 +146,8 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   // The animal's lines under the treatment's acKey, which is passed as the second value.
   @Override
-  public int countByAnNoAndIdent(Integer animalNo, String productId) {
-    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", animalNo, productId);
+  public int countByAnNoAndKey(Integer anNo, String acKey) {
+    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", anNo, acKey);
   }
 
   @Override

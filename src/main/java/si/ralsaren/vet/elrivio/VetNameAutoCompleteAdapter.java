@@ -51,16 +51,16 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View row;
-        VetDetailsRoom bull = getItem(position);
+        VetDetailsRoom vet = getItem(position);
         // Every position, 0 included, is drawn with the same row layout, so the header view type
         // does not change what is shown.
         row = inflater.inflate(R.layout.row_bull_name, parent, false);
-        TextView tvBullName = (TextView) row.findViewById(R.id.row_bull_name);
-        if(bull != null) {
-            tvBullName.setText(bull.getAcWorker());
+        TextView tvBullName = row.findViewById(R.id.row_bull_name);
+        if(vet != null) {
+            tvBullName.setText(vet.getAcWorker());
             // Overwritten for each row drawn, so this holds the id of the most recently rendered
             // entry.
-            this.userId = bull.getAnUserId();
+            this.userId = vet.getAnUserId();
         } else {
             throw new AssertionError();
         }
@@ -127,15 +127,15 @@ public class VetNameAutoCompleteAdapter extends ArrayAdapter<VetDetailsRoom> {
 
         @SuppressWarnings("unchecked")
         @Override
-        protected void publishResults(CharSequence contraint, FilterResults results) {
+        protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<VetDetailsRoom> filteredList = (ArrayList<VetDetailsRoom>) results.values;
             filteredListTemp = filteredList;
             // Count is 0 only for a null query. In that case the shown list is kept, but
             // filteredListTemp becomes null.
             if(results.count > 0) {
                 clear();
-                for(VetDetailsRoom bull : filteredList) {
-                    add(bull);
+                for(VetDetailsRoom vet : filteredList) {
+                    add(vet);
                 }
                 notifyDataSetChanged();
             }

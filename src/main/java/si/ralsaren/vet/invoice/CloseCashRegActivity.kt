@@ -45,6 +45,7 @@ import app.pdf.layout.ConnectivityHelper
 import app.viewmodel.BillingViewModel
 import app.pdf.layout.DateUtils
 import java.text.SimpleDateFormat
+import si.ralsaren.vet.misc.constants.Constants
 
 class CloseCashRegActivity :
     BaseActivity(),
@@ -193,7 +194,7 @@ class CloseCashRegActivity :
             supportFragmentManager.let {
                 PosMoveReceiptsDialog().apply {
                     this.arguments = bundle
-                    this.setTargetFragment(null, 4300)
+                    this.setTargetFragment(null, Constants.REQUEST_POS_RECEIPT)
                     this.show(it, "dialogPosMoveReceipts")
                 }
             }
@@ -295,7 +296,7 @@ class CloseCashRegActivity :
                             dismissProgressDialog()
                             if (posMoveWrapper.isSuccessful()) {
 
-                                cashRegWrapper = response.body() as CloseCashRegisterWrapper?
+                                cashRegWrapper = response.body()
                                 if (cashRegWrapper?.posMoveReceipt.isNullOrEmpty()) {
                                     binding.emptyBillLayout.visibility = View.VISIBLE
                                     binding.emptyHistoryText.text = getString(R.string.empty_list)
@@ -392,7 +393,7 @@ class CloseCashRegActivity :
                     if (moveWrapperHelper.isSuccessful()) {
 
                         val moveWrapper: MoveWrapper? =
-                            response?.body() as MoveWrapper?
+                            response?.body()
                         moveWrapper?.treatmentData?.treatmentHeadRoom?.let {
                             // Moves fetched from the server are marked as sent before display.
                             // They are then opened with `BillHistoryIsOffline` false.

@@ -388,7 +388,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             selectedIdent.acIdent, subject
         ).firstOrNull()
 
-        val animalChip = repositoryDatabase.animalDao().findByChip(treatment?.animals?.firstOrNull()?.treatmentAnimalRoom?.acAnimalID)
+        val animalChip = repositoryDatabase.animalDao().findByAcId(treatment?.animals?.firstOrNull()?.treatmentAnimalRoom?.acAnimalID)
 
         // The category update happens before the price call, whatever its outcome.
         repositoryDatabase.animalCategoryDao().findFirstByIds(animalChip?.anCategoryID ,animalChip?.anTypeID)
@@ -536,7 +536,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             }
             val item = treatmentItem // smart-cast
             val animal = AppDatabase.getDefaultDatabase().animalDao()
-                .findByChip(treatmentAnimal?.acAnimalID)
+                .findByAcId(treatmentAnimal?.acAnimalID)
 
             val animalCategoryRoom = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(
@@ -724,7 +724,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     val acIdent = billing?.acIdent
                     if (acIdent != null) {
                         AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(acIdent).firstOrNull()?.setItem?.let { item ->
-                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal.acAnimalID)
+                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatmentAnimal.acAnimalID)
                             val waitingTimes = ItemWithdrawal(
                                 item,
                                 treatmentAnimal,
@@ -871,7 +871,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 contractPriceObject =
                     db.contractPriceDao().findAllByKeys(acIdent, contractPriceKey).firstOrNull()
 
-                val animal = db.animalDao().findByChip(treatmentAnimalRoom?.acAnimalID)
+                val animal = db.animalDao().findByAcId(treatmentAnimalRoom?.acAnimalID)
                 animalCategoryObject =
                     db.animalCategoryDao()
                         .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
@@ -948,7 +948,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 .firstOrNull()?.setItem ?: return@forEach
 
             val animal = AppDatabase.getDefaultDatabase().animalDao()
-                .findByChip(treatmentAnimal.acAnimalID)
+                .findByAcId(treatmentAnimal.acAnimalID)
 
             val withdrawal = ItemWithdrawal(item, treatmentAnimal, animal?.anDataFormType)
 
@@ -1064,7 +1064,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             for (treatmentAnimal1 in treatment!!.animals!!) {
                 // Animals without a matching category add nothing to listOfCatType, so they count
                 // as neither practice type below.
-                val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
+                val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
                 val animalCategoryRoom: AnimalCategoryRoom? = AppDatabase.getDefaultDatabase().animalCategoryDao()
                     .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
                 if (animalCategoryRoom != null) {
@@ -1290,7 +1290,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
      */
     private fun applyWaitingPeriods(item: SetItem, room: TreatmentAnimalStateRoom?) {
         val treatmentAnimal = AppDatabase.getDefaultDatabase().animalDao()
-            .findByChip(this.treatmentAnimal?.acAnimalID)
+            .findByAcId(this.treatmentAnimal?.acAnimalID)
 
         // The animal looked up by chip may be absent, in which case its data form type is passed
         // as null.
@@ -1423,13 +1423,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // up not eligible.
             return if ((orientation != null) && (animal.getDataFormTypeEnum() == DataFormType.CATTLE)) {
                 if (categoryAndPurpose.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
-                    (animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
-                            animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
+                    (animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
+                            animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
                 ) {
                     return true
                 }
-                if (animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MILK ||
-                    animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER
+                if (animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MILK ||
+                    animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER
                 ) {
                     return true
                 }
@@ -1448,7 +1448,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
                 (animal.adBirthDate!! >= DateTime.now().minusMonths(24).toLocalDateTime() &&
                         animal.anCategoryID == vetDetails.anAnimalCategoryBullQId &&
-                        animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
+                        animal.getTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
             } else {
                 false
             }
@@ -1505,30 +1505,30 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private fun collectBillingWrappers(includeAll: Boolean): ArrayList<TreatmentBillingWrapper> {
         val list = ArrayList<TreatmentBillingWrapper>()
         treatment?.animals?.forEach {
-            it.billing.forEach { it2 ->
+            it.billing.forEach { billingWrapper ->
                 Log.d(
                     "Poruka", it.billing.toString()
                 )
                 val setItems = AppDatabase.getDefaultDatabase().setItemTypeDao().getAllowedTypes()
-                val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(it2.billing?.acIdent)
+                val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billingWrapper.billing?.acIdent)
 
                 // This returns from the inner lambda only, skipping this billing entry. With no
                 // set item types, the list stays empty.
                 if (setItems.isEmpty())
                     return@forEach
 
-                for (i in setItems) {
+                for (itemType in setItems) {
                     // Only billing entries whose set item shares a set with some set item type are
                     // collected, and each one at most once because of the break.
-                    if (i.acSetOfItem != setItem?.acSetOfItem)
+                    if (itemType.acSetOfItem != setItem?.acSetOfItem)
                         continue
                     val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     var roundItem = vetDetails.getTreatmentRoundItem(DocumentType.TREATMENT, treatment?.treatmentHeadRoom?.acDocType)
                     // Calculations are filled only when the vet details define a rounding value
                     // for this document type.
-                    roundItem?.let { vd -> it2.fillCalculationsIntoProperties(vd.toInt()) }
+                    roundItem?.let { vd -> billingWrapper.fillCalculationsIntoProperties(vd.toInt()) }
 
-                    list.add(it2)
+                    list.add(billingWrapper)
                     break
                 }
             }
@@ -2347,7 +2347,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
     fun loadAnimal() {
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal?.acAnimalID)
+            val animal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatmentAnimal?.acAnimalID)
             withContext(DispatcherProvider.main()) {
                 toggleVisibilityUpdate(animal)
             }
@@ -2386,7 +2386,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
         // The husbandry flag is cleared on every result for 1301. On cancel, only animalLoaded is
         // reset.
-        if (requestCode == 1301) {
+        if (requestCode == Constants.REQUEST_CODE_TREATMENT_HUSBANDRY_PURPOSE_CHANGE) {
             husbandryChanged = false
             if (resultCode == Activity.RESULT_CANCELED) { animalLoaded = false; return }
         }
@@ -2437,7 +2437,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                         subject
                                     ).firstOrNull() as ContractPriceRoom?
                                 val animalRoom =
-                                    AppDatabase.getDefaultDatabase().animalDao().findByChip(
+                                    AppDatabase.getDefaultDatabase().animalDao().findByAcId(
                                         treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID
                                     )
                                 var animalRace = AppDatabase.getDefaultDatabase().animalCategoryDao()
@@ -2570,8 +2570,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                                 // With no animal available, no billing row is created and no
                                 // dialog opens.
-                                val animalRoom1 = treatmentAnimal ?: return@launch
-                                val anNo = animalRoom1.anNo
+                                val animal = treatmentAnimal ?: return@launch
+                                val anNo = animal.anNo
 
                                 // Missing vet details count as unrestricted. Only an explicit
                                 // isAutoSerialNo of true restricts.
@@ -2600,7 +2600,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         if (treatment?.animals != null && treatment?.animals!!.size > 1) {
                             val formTypes = emptyList<Int?>().toMutableList()
                             treatment?.animals?.forEach {
-                                val at = AppDatabase.getDefaultDatabase().animalDao().findByChip(it.treatmentAnimalRoom?.acAnimalID)
+                                val at = AppDatabase.getDefaultDatabase().animalDao().findByAcId(it.treatmentAnimalRoom?.acAnimalID)
                                 if (!formTypes.contains(at?.anDataFormType)) formTypes.add(at?.anDataFormType)
                             }
                             // The selected item is recorded together with the group's distinct
@@ -2848,14 +2848,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                 // first throws if no animal of the treatment equals currentAnimal, so the spinner
                 // selection must belong to the loaded treatment.
-                val treatmentAnimalRoom1 =
+                val treatmentAnimalRoom =
                     treatment?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.treatmentAnimalRoom
                 val animalId = currentAnimal.acAnimalID
-                val animalRoom1 =
-                    AppDatabase.getDefaultDatabase().animalDao().findByChip(animalId)
+                val currentAnimalRoom =
+                    AppDatabase.getDefaultDatabase().animalDao().findByAcId(animalId)
 
                 val treatmentAnimalState =
-                    AppDatabase.getDefaultDatabase().animalTypeDao().findById(animalRoom1?.anTypeID)
+                    AppDatabase.getDefaultDatabase().animalTypeDao().findById(currentAnimalRoom?.anTypeID)
 
                 val originalState = treatment?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.animalState?.firstOrNull()
 
@@ -2875,7 +2875,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
 
                     animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                        .findByChip(treatmentAnimalRoom1?.acAnimalID)
+                        .findByAcId(treatmentAnimalRoom?.acAnimalID)
 
                     animalCat = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
@@ -2889,55 +2889,55 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 val dateDueSerial = isItemValid(setItems, manual)
 
 
-                val item1 = TreatmentWelneTroRoom()
-                item1.acKey = currentAnimal.acKey
-                item1.anNo = currentAnimal.anNo
-                item1.acIdent = setItems.acIdent?.trim()
-                item1.acName = setItems.acName
-                item1.acVatCode = setItems.getAcVatCode(animalCat)
-                item1.anVat = setItems.getAnVat( animalCat)
-                item1.acUm = setItems.acUm
-                item1.anRebate = setItems.getDiscount(contractPr)
-                item1.anSalePrice =  setItems.getPriceWOVat(contractPr)
+                val newBilling = TreatmentWelneTroRoom()
+                newBilling.acKey = currentAnimal.acKey
+                newBilling.anNo = currentAnimal.anNo
+                newBilling.acIdent = setItems.acIdent?.trim()
+                newBilling.acName = setItems.acName
+                newBilling.acVatCode = setItems.getAcVatCode(animalCat)
+                newBilling.anVat = setItems.getAnVat( animalCat)
+                newBilling.acUm = setItems.acUm
+                newBilling.anRebate = setItems.getDiscount(contractPr)
+                newBilling.anSalePrice =  setItems.getPriceWOVat(contractPr)
                 // anSalePrice must be set first because it is the base passed to getPriceWithVat.
-                item1.anPrice = setItems.getPriceWithVat(contractPr, animalCat, item1.anSalePrice)
+                newBilling.anPrice = setItems.getPriceWithVat(contractPr, animalCat, newBilling.anSalePrice)
                 // A null or empty cost driver or department falls back to the treatment head's
                 // value.
-                item1.acCostDrv = setItems.acCostDrv?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acCostDrv
-                item1.acDept = setItems.acDept?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acDepartment
+                newBilling.acCostDrv = setItems.acCostDrv?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acCostDrv
+                newBilling.acDept = setItems.acDept?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acDepartment
 
                 // Use currentQty from the selected wrapper when negative stock is not allowed.
                 if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus != "F" || !setItems.isStock() || setItems.isSerialNo()) {
                     // Serial-numbered idents start at 0. Others start at 1 whenever negative stock
                     // is allowed or the ident keeps no stock.
-                    item1.anQty = if (setItems.isSerialNo()) BigDecimal(0) else BigDecimal(1)
+                    newBilling.anQty = if (setItems.isSerialNo()) BigDecimal(0) else BigDecimal(1)
                 } else {
                     val currentQty = itemWithStock?.getCurrentQty()
                     if (currentQty != null){
                         // compareTo ignores scale, so 1.00 counts as one. A stock of 0.5 gives
                         // quantity 0, and a null stock also gives 0.
                         if (currentQty.compareTo(BigDecimal.ONE) >= 0) {
-                            item1.anQty = BigDecimal.ONE
+                            newBilling.anQty = BigDecimal.ONE
                         } else {
-                            item1.anQty = BigDecimal.ZERO
+                            newBilling.anQty = BigDecimal.ZERO
                         }
-                    } else item1.anQty  = BigDecimal.ZERO
+                    } else newBilling.anQty  = BigDecimal.ZERO
                 }
 
                 // The sub number is taken for the anNo/acKey pair before the row is added.
-                item1.anSubNo = TempDatabase.getDefaultDatabase().billingDao().nextSubNo(item1.anNo, item1.acKey)
+                newBilling.anSubNo = TempDatabase.getDefaultDatabase().billingDao().nextSubNo(newBilling.anNo, newBilling.acKey)
 
-                item1.anOldQty = BigDecimal.ZERO
+                newBilling.anOldQty = BigDecimal.ZERO
                 // Idents with a formula get their price and rebate from the server.
                 if ((setItems.acFormula != null) && (setItems.acFormula != "")) {
                     if (ConnectivityHelper.isConnectionGood(requireContext())) {
                         val uuid = PreferenceManager(requireContext()).getStringPrefs("UUID")
 
                         // Both values are forced, so a missing stored UUID or ident throws here.
-                        val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, item1.anQty, uuid!!)
+                        val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, newBilling.anQty, uuid!!)
 
                         val contractPrice = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItems.acIdent, subject).firstOrNull()
-                        val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
+                        val animal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
                         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao().findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
 
                         val FMSClient = RestClient.getApiService()
@@ -2962,8 +2962,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 // The server price replaces the local one only on success. A null
                                 // body sets both price and rebate to zero, and a Left result keeps
                                 // the local price and rebate.
-                                item1.anPrice = setItems.getPriceWithVat(contractPrice, animalCategory, price?.anCalculatedPrice ?: BigDecimal.ZERO)
-                                item1.anRebate =  price?.anRabat ?: BigDecimal.ZERO
+                                newBilling.anPrice = setItems.getPriceWithVat(contractPrice, animalCategory, price?.anCalculatedPrice ?: BigDecimal.ZERO)
+                                newBilling.anRebate =  price?.anRabat ?: BigDecimal.ZERO
                             }
                         }
                     }
@@ -2974,10 +2974,10 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (!isItemBillable(setItems)) {
                     // acIdent is forced, so a billing without an ident throws here. Idents that
                     // have an info record flag a pending recalculation.
-                    if (AppDatabase.getDefaultDatabase().setItemDao().findDescription(item1.acIdent!!) != null) {
+                    if (AppDatabase.getDefaultDatabase().setItemDao().findDescription(newBilling.acIdent!!) != null) {
                         recalcPending = true
                     }
-                    treatmentAnimalIdentViewModel.addBilling(item1)
+                    treatmentAnimalIdentViewModel.addBilling(newBilling)
 
 
                     // Create or update the state of the animal
@@ -2986,7 +2986,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                     // Whether an existing state was found decides between update and insert below.
                     // A new state starts with empty text fields.
-                    val treatmentAnimalState1 = existingState ?: TreatmentAnimalStateRoom().apply {
+                    val animalState = existingState ?: TreatmentAnimalStateRoom().apply {
                         this.acKey = currentAnimal.acKey
                         this.anNo = currentAnimal.anNo
                         this.acAnamnesis = ""
@@ -3013,12 +3013,12 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             if (billingIdent != null) {
 
                                 // Only the first stock row found for the ident is used.
-                                val i = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull() as IdentWithStockWrapper?
-                                val setItem = i?.setItem
+                                val stockIdent = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull()
+                                val setItem = stockIdent?.setItem
                                 val identKeyLen = billingIdent.length
                                 Log.d("KARENCA", "RECALC billingIdent=[$billingIdent] len=$identKeyLen found=${setItem != null} milk=${setItem?.anWaitingMilkDays} meat=${setItem?.anWaitingMeatDays} cattleMilk=${setItem?.anWaitingMilkDaysCattle} cattleMeat=${setItem?.anWaitingMeatDaysCattle}")
                                 if (setItem != null) {
-                                    val animalTypeId = AppDatabase.getDefaultDatabase().animalDao().findByChip(currentAnimal.acAnimalID)?.anDataFormType
+                                    val animalTypeId = AppDatabase.getDefaultDatabase().animalDao().findByAcId(currentAnimal.acAnimalID)?.anDataFormType
                                     val weStuff = ItemWithdrawal(setItem, currentAnimal, animalTypeId)
                                     sumHoneyDays = max(sumHoneyDays, weStuff.getHoneyDays())
                                     sumEggsDays = max(sumEggsDays, weStuff.getEggsDays())
@@ -3033,28 +3033,28 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     // Taking the max with the stored value means a recompute never shortens an
                     // existing period. For example, 5 days sets the date to the start of the day
                     // five days from now, and 0 clears the date.
-                    treatmentAnimalState1.anWaitingHoneyDays = max(sumHoneyDays, treatmentAnimalState1.anWaitingHoneyDays ?: 0)
-                    treatmentAnimalState1.adWaitingHoney = if (treatmentAnimalState1.anWaitingHoneyDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingHoneyDays!!)) else null
-                    treatmentAnimalState1.anWaitingEggsDays = max(sumEggsDays, treatmentAnimalState1.anWaitingEggsDays ?: 0)
-                    treatmentAnimalState1.adWaitingEggs = if (treatmentAnimalState1.anWaitingEggsDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingEggsDays!!)) else null
-                    treatmentAnimalState1.anWaitingMilkDays = max(sumMilkDays, treatmentAnimalState1.anWaitingMilkDays ?: 0)
-                    treatmentAnimalState1.adWaitingMilk = if (treatmentAnimalState1.anWaitingMilkDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingMilkDays!!)) else null
-                    treatmentAnimalState1.anWaitingMeatDays = max(sumMeatDays, treatmentAnimalState1.anWaitingMeatDays ?: 0)
-                    treatmentAnimalState1.adWaitingMeat = if (treatmentAnimalState1.anWaitingMeatDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingMeatDays!!)) else null
-                    treatmentAnimalState1.anWaitingOrgansDays = max(sumOrgansDays, treatmentAnimalState1.anWaitingOrgansDays ?: 0)
-                    treatmentAnimalState1.adWaitingOrgans = if (treatmentAnimalState1.anWaitingOrgansDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingOrgansDays!!)) else null
+                    animalState.anWaitingHoneyDays = max(sumHoneyDays, animalState.anWaitingHoneyDays ?: 0)
+                    animalState.adWaitingHoney = if (animalState.anWaitingHoneyDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingHoneyDays!!)) else null
+                    animalState.anWaitingEggsDays = max(sumEggsDays, animalState.anWaitingEggsDays ?: 0)
+                    animalState.adWaitingEggs = if (animalState.anWaitingEggsDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingEggsDays!!)) else null
+                    animalState.anWaitingMilkDays = max(sumMilkDays, animalState.anWaitingMilkDays ?: 0)
+                    animalState.adWaitingMilk = if (animalState.anWaitingMilkDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingMilkDays!!)) else null
+                    animalState.anWaitingMeatDays = max(sumMeatDays, animalState.anWaitingMeatDays ?: 0)
+                    animalState.adWaitingMeat = if (animalState.anWaitingMeatDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingMeatDays!!)) else null
+                    animalState.anWaitingOrgansDays = max(sumOrgansDays, animalState.anWaitingOrgansDays ?: 0)
+                    animalState.adWaitingOrgans = if (animalState.anWaitingOrgansDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(animalState.anWaitingOrgansDays!!)) else null
 
                     if (existingState != null) {
-                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(animalState)
                     } else {
-                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(animalState)
                     }
 
                     // withContext suspends until the state is applied, so the note text and the
                     // reload below see it.
                     withContext(DispatcherProvider.main()) {
                         setTreatmentStateIfPresent(
-                            treatmentAnimalState1
+                            animalState
                         )
                     }
                     // This launch is not awaited. Clearing the search input may finish after
@@ -3069,14 +3069,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     return@launch
                 }
 
-                treatmentAnimalIdentViewModel.addBilling(item1)
+                treatmentAnimalIdentViewModel.addBilling(newBilling)
 
                 loadAnimal()
 
                 loadTreatmentStates()
 
                 // Falls back to the row built here when createBillingRoom returns null.
-                val bil = createBillingRoom(item1.anNo, item1.acIdent) ?: item1
+                val bil = createBillingRoom(newBilling.anNo, newBilling.acIdent) ?: newBilling
 
                 launch(DispatcherProvider.io()) {
                     saveSetItemBilling(
@@ -3089,7 +3089,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
 
                 // Logged right after the save is launched, before it finishes.
-                Log.d("KARENCA", "onItemSelected EARLY-RETURN dateDueSerial ident=[${item1.acIdent}] manual=${dateDueSerial}")
+                Log.d("KARENCA", "onItemSelected EARLY-RETURN dateDueSerial ident=[${newBilling.acIdent}] manual=${dateDueSerial}")
 
             }
         }

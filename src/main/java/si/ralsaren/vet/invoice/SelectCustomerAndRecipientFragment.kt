@@ -183,8 +183,8 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         // This screen hides the animal actions inherited from the shared menu.
         val changeTreatment: MenuItem? = menu.findItem(R.id.option_change_animal)
         changeTreatment?.isVisible = false
-        val deleteTreatmet: MenuItem? = menu.findItem(R.id.option_delete_animal)
-        deleteTreatmet?.isVisible = false
+        val deleteTreatment: MenuItem? = menu.findItem(R.id.option_delete_animal)
+        deleteTreatment?.isVisible = false
         val addTreatment: MenuItem? = menu.findItem(R.id.option_add_animal)
         addTreatment?.isVisible = false
     }
@@ -235,8 +235,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         binding.autoCompleteBuyer.setAdapter(subjectAdapter)
     }
     private fun onSuggestionClicked(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val selectedOwnerTmp = parent.getItemAtPosition(position)
-        val owner = selectedOwnerTmp as? SetSubjRoom
+        val owner = parent.getItemAtPosition(position) as? SetSubjRoom
         // Items that are not SetSubjRoom are ignored. An owner with a null acSubject still has its
         // details shown but is not chosen.
         if (owner != null) {

@@ -47,8 +47,8 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             convertView = inflater.inflate(R.layout.row_one_text_view, null);
         }
 
-        TextView tvCountry = (TextView) convertView.findViewById(R.id.tv_row);
-        tvCountry.setText(setPlaceRoom.getAcName());
+        TextView tvRow = convertView.findViewById(R.id.tv_row);
+        tvRow.setText(setPlaceRoom.getAcName());
         return convertView;
     }
 
@@ -78,7 +78,7 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             if (constraint != null) {
 
                 ArrayList<SetPlaceRoom> arrayListSuggestions = new ArrayList<>();
-                fillPostArray(constraint, arrayListSuggestions);
+                fillSuggestions(constraint, arrayListSuggestions);
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = arrayListSuggestions;
                 filterResults.count = arrayListSuggestions.size();
@@ -103,7 +103,7 @@ public class AutoCompletePlaceAdapter extends ArrayAdapter<SetPlaceRoom> {
             }
         }
 
-        private void fillPostArray(CharSequence constraint, ArrayList<SetPlaceRoom> arrayListSuggestions) {
+        private void fillSuggestions(CharSequence constraint, ArrayList<SetPlaceRoom> arrayListSuggestions) {
             for (SetPlaceRoom setPlaceRoom : arrayListPlace) {
                 if (setPlaceRoom
                         .getAcName()

@@ -364,11 +364,11 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // The supervising vet is written back before the key is resolved. If resolveAcKey
             // aborts the save, the choice is still kept in the temp database.
             if (working != null) {
-                val h = working.treatmentHeadRoom
-                if (h != null) {
-                    h.anUserSupervising = treatmentFragment.getVetId()
-                    database?.treatmentDao()?.insert(h)
-                    android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${h.anUserSupervising} acKey=${h.acKey}")
+                val treatmentHead = working.treatmentHeadRoom
+                if (treatmentHead != null) {
+                    treatmentHead.anUserSupervising = treatmentFragment.getVetId()
+                    database?.treatmentDao()?.insert(treatmentHead)
+                    android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${treatmentHead.anUserSupervising} acKey=${treatmentHead.acKey}")
                 }
             }
             val vetDetails = withContext(Dispatchers.Default) {
@@ -433,9 +433,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 // acKey.
                 database?.treatmentDao()?.insert(treatmentHeadRoom)
                 //zivali
-                val animals1 = getAnimals()
-                if (animals1 != null) {
-                    for (animal in animals1) {
+                val selectedAnimals = getAnimals()
+                if (selectedAnimals != null) {
+                    for (animal in selectedAnimals) {
                         val treatmentAnimal = TreatmentAnimalRoom(
                             acKey = acKey,
                             acAnimalID = animal.acId,
@@ -448,9 +448,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             } else {
                 val wrapperList: List<TreatmentAnimalRoom> = database?.treatmentAnimalDao()?.getAll() ?: emptyList()
 
-                val animals1 = getAnimals()
-                if (animals1 != null) {
-                    for (animal in animals1) {
+                val selectedAnimals = getAnimals()
+                if (selectedAnimals != null) {
+                    for (animal in selectedAnimals) {
 
                         // Existing rows are matched by animal id. Selected animals with no row get
                         // a new one, and rows for animals no longer selected are left as they are.
@@ -639,7 +639,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             for (i in animals.indices) {
                 val id = animals[i].acId
                 if (id != null) {
-                    val refreshed = database.animalDao().findByCode(id)
+                    val refreshed = database.animalDao().findFirstByAcId(id)
                     if (refreshed != null) {
                         animals[i] = refreshed
                     }

@@ -294,8 +294,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	}
 
 	private fun fillViews(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch {
-		selectedIdent = (AppDatabase.getDefaultDatabase().stockSerialDao()
-			.getSerialsByIdent(vaccination.acVacIdent) as List<IdentWithStockWrapper>).firstOrNull()
+		selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao()
+			.getSerialsByIdent(vaccination.acVacIdent).firstOrNull()
 		launch(Threads.UI) {
 			this@VaccinationFragment.editTreatmentAnimalVaccination = vaccination
 			this@VaccinationFragment.editBaseDate = setBaseDate(vaccination)
@@ -459,7 +459,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						launch(Threads.UI) { binding.etIdentQuantity.error = getString(R.string.stock_cannot_be_negative) }
 						return@launch
 					}
-					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
+					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findWithProdStByIdent(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 					val notExistPackageTr = ArrayList<String>()
 
 					if(!arrayProdSt.isNullOrEmpty()){
@@ -643,7 +643,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						// The new pack number is one above the largest one in billing. It is put
 						// on the vaccination only when the ident has product-structure children.
 						val anPack = db.billingDao().maxPack() + 1
-						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
+						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findWithProdStByIdent(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 						if (listProdSt != null && listProdSt.isNotEmpty()) {
 							treatmentAnimalVaccination.anPack = anPack
 						}
@@ -685,9 +685,9 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							} else {
 								treatmentAnimalVaccination.acPeriodType = (periodTypeSelected as PeriodTypeObject).key
 
-								val treatmentAnimals2 = db.treatmentAnimalDao().all
+								val allTreatmentAnimals = db.treatmentAnimalDao().all
 								val listAnimalsT =
-									treatmentAnimals2.filter { animalFromDB -> arrayListSelectedAnimals!!.any { arrayListAnimal -> animalFromDB.acAnimalID == arrayListAnimal.acId } }
+									allTreatmentAnimals.filter { animalFromDB -> arrayListSelectedAnimals!!.any { arrayListAnimal -> animalFromDB.acAnimalID == arrayListAnimal.acId } }
 
 								// One vaccination row is written per treatment animal. The same
 								// object is reused, with acKey and anNo set for each animal before
@@ -838,8 +838,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		if (vaccinationType.acVacIdent != null) {
 			GlobalScope.launch {
-				selectedIdent = (AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acVacIdent!!) as List<IdentWithStockWrapper>).firstOrNull()
-				taxIdent = (AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acIdentTax) as List<IdentWithStockWrapper>).firstOrNull()
+				selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acVacIdent!!).firstOrNull()
+				taxIdent = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acIdentTax).firstOrNull()
 
 				if (selectedIdent != null) {
 					launch(Threads.UI) {

@@ -629,7 +629,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             // The owner is found through the animal's acSubject. If that gives nothing, the lookup is
             // tried again using the animal id itself as the subject key.
             val setSubject = if (acAnimalID != null) {
-                val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(acAnimalID)
+                val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(acAnimalID)
                 val anSetSub = anAnimal?.acSubject
                 (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
                     ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
@@ -847,8 +847,8 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), data = dog?.acDogSuppDoc, isHeader = false))
         val dogSizes: DogSize? =  AnimalBookCodedUtils.dogSizes(context!!).filter { dogSizes -> dogSizes.dogSizeId != null && dogSizes.dogSizeId == dog?.acDogSizeId }.firstOrNull()
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSizeId, ""), data = dogSizes?.dogSizeDescription, isHeader = false))
-        val dogHairLen: DogHairLen? =  AnimalBookCodedUtils.dogHairLen(context!!).filter { dogHairLen -> dogHairLen.dogHarLenId != null && dogHairLen.dogHarLenId == dog?.acDogHairLenId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogHairLenId, ""), data = dogHairLen?.dogHairLendDescription, isHeader = false))
+        val dogHairLen: DogHairLen? =  AnimalBookCodedUtils.dogHairLen(context!!).filter { dogHairLen -> dogHairLen.dogHairLenId != null && dogHairLen.dogHairLenId == dog?.acDogHairLenId }.firstOrNull()
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogHairLenId, ""), data = dogHairLen?.dogHairLenDescription, isHeader = false))
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), data = dog?.acDogColour, isHeader = false))
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogSubscribe), data = DateUtils.formatDate(dog?.adDogSubscribe), isHeader = false))
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogUnSubscribe), data = DateUtils.formatDate(dog?.adDogUnsubscribe), isHeader = false))
@@ -1029,7 +1029,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             if (view.id == binding.animalEditButton.id) {
                 val bundle = Bundle()
                 GlobalScope.launch {
-                    val storedAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
+                    val storedAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(animal.acId)
                     launch(DispatcherProvider.main()) {
                         openEditAnimal(bundle, storedAnimal ?: animal)
                     }

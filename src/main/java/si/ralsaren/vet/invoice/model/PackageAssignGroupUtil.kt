@@ -50,7 +50,7 @@ class PackageAssignGroupUtil {
         val db = AppDatabase.getDefaultDatabase()
         val tempDb = TempDatabase.getDefaultDatabase()
         // first throws if no row exists for setItem.acIdent.
-        val setItemWithSetProdSt = db.stornoKeyDao().findByStornoKeyFrom(setItem.acIdent).first()
+        val setItemWithSetProdSt = db.stornoKeyDao().findWithProdStByIdent(setItem.acIdent).first()
         // No product structure means a plain item, which is billed per animal with its share of
         // anQty.
         if (setItemWithSetProdSt.listProdSt!!.isEmpty()) {
@@ -71,7 +71,7 @@ class PackageAssignGroupUtil {
             //serials
             GlobalScope.launch {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                val temTreatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
+                val tempTreatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
                 val qtyPerAnimals = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
                 val ordIndex = qtyPerAnimals.first()
                 val treatmentBillingRoom = generateTreatmentWelneTro(setItem, treatmentAnimalList.first(), treatmentWrapper, ordIndex, forVetPact = isGroupTreatment)
@@ -100,7 +100,7 @@ class PackageAssignGroupUtil {
                     // dog chips, dog passes and due-dated items are not assigned automatically
                     if (!(setItem.isDogChip() || setItem.isDogPass() || setItem.isAcDateDue())) {
                         val serialsUtil = SerialsUtil(
-                            temTreatmentWrapper,
+                            tempTreatmentWrapper,
                             treatmentAction,
                             treatmentAnimalList,
                             treatmentBillingWrappers.first().billing!!,
@@ -222,7 +222,7 @@ class PackageAssignGroupUtil {
         val animalTypes = mutableListOf<String>() // select animals practice type
 
         treatmentAnimalList.forEach { tAnimal ->
-            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findByCode(tAnimal.acAnimalID)
+            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(tAnimal.acAnimalID)
             val treatCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(treatAnimal?.anCategoryID, treatAnimal?.anTypeID)
 
@@ -319,11 +319,11 @@ class PackageAssignGroupUtil {
                     treatmentWelneTroRoom.acIdent = setItemWithStockSmall?.setItem?.acIdent?.trim()
                     treatmentWelneTroRoom.acName = setItemWithStockSmall?.setItem?.acName
 
-                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimalRoom.acAnimalID)
+                    val animal = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimalRoom.acAnimalID)
                     val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(
                             animal?.anCategoryID,
-                            AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimalRoom.acAnimalID)?.anTypeID
+                            AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimalRoom.acAnimalID)?.anTypeID
                         )
 
                     treatmentWelneTroRoom.acVatCode = setItemWithStockSmall?.setItem?.getAcVatCode(animalCategory)
@@ -434,7 +434,7 @@ class PackageAssignGroupUtil {
         }
         val (price, dutyPercent) = singleQtyPrice
 
-        val animal = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimal?.acAnimalID)
+        val animal = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimal?.acAnimalID)
         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
             .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
         // VAT comes from the category of treatmentAnimal, which is the animal selected in the
@@ -465,7 +465,7 @@ class PackageAssignGroupUtil {
         // A contract price is looked up only when the head has a subject.
         val contractPrice = if (treatment != null && treatmentHeadRoom != null && docType != null) {
             val cp = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItem.acIdent, docType).firstOrNull()
-            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByCode(
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(
                     if (forVetPact) treatment.animals?.first()?.treatmentAnimalRoom?.acAnimalID else treatmentAnimal.acAnimalID
                 )
             animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
@@ -519,30 +519,30 @@ class PackageAssignGroupUtil {
     fun calculateQtyPerAnimals(qta: Int, anQty: BigDecimal, prodStQty: BigDecimal, tryCeil: Boolean = true): ArrayList<BigDecimal> {
         val result = ArrayList<BigDecimal>()
         val qty = anQty.multiply(prodStQty)
-        val roundQ = qty.roundDecimal(2)
-        var sumIfEls = BigDecimal.ZERO
+        val roundedQty = qty.roundDecimal(2)
+        var sharesSum = BigDecimal.ZERO
         for (i in 0 until qta - 1) {
             // HALF_UP can round every share up far enough that the remainder goes negative. For
             // example, 1 over 40 gives 0.03 each, and 39 × 0.03 = 1.17 leaves -0.17 for the last
             // animal.
-            val iQty = roundQ.divide(BigDecimal.valueOf(qta.toLong()), 2, if (tryCeil) RoundingMode.HALF_UP else RoundingMode.DOWN)
-            val iiQty =
-                roundQ.divide(
+            val share = roundedQty.divide(BigDecimal.valueOf(qta.toLong()), 2, if (tryCeil) RoundingMode.HALF_UP else RoundingMode.DOWN)
+            val shareToSum =
+                roundedQty.divide(
                     BigDecimal.valueOf(qta.toLong()),
                     2,
                     if (tryCeil) RoundingMode.HALF_UP else RoundingMode.DOWN
                 )
-            sumIfEls = sumIfEls.add(iiQty)
-            result.add(iQty)
+            sharesSum = sharesSum.add(shareToSum)
+            result.add(share)
         }
-        val last = roundQ.subtract(sumIfEls)
-        val lastR = last.roundDecimal(2)
-        result.add(lastR)
+        val last = roundedQty.subtract(sharesSum)
+        val lastShare = last.roundDecimal(2)
+        result.add(lastShare)
 
-        // The retry uses DOWN, so for a non-negative quantity the shares sum to at most roundQ and
+        // The retry uses DOWN, so for a non-negative quantity the shares sum to at most roundedQty and
         // the remainder cannot go negative. For 1 over 40 that gives 0.02 each and 0.22 for the
         // last animal.
-        if (lastR < BigDecimal.ZERO) return calculateQtyPerAnimals(qta, anQty, prodStQty, tryCeil = false)
+        if (lastShare < BigDecimal.ZERO) return calculateQtyPerAnimals(qta, anQty, prodStQty, tryCeil = false)
 
         return result
     }

@@ -216,7 +216,7 @@ class PackageAssignUtil {
                 .contractPriceDao()
                 .findAllByKeys(acPercent.acIdent, acSubject)
                 .firstOrNull()
-            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimal.acAnimalID)
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findFirstByAcId(treatmentAnimal.acAnimalID)
             animalCategoryRoom = AppDatabase.getDefaultDatabase()
                 .animalCategoryDao()
                 .findByIds(
@@ -331,7 +331,7 @@ class PackageAssignUtil {
         // it, each line's serial assignment ends before the next line is made.
         GlobalScope.launch {
             for (acPercent in setItemlist) {
-                val setRulesWithProdStList = db.stornoKeyDao().findByStornoKeyFrom(acPercent.acIdent)
+                val setRulesWithProdStList = db.stornoKeyDao().findWithProdStByIdent(acPercent.acIdent)
                 val treatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
                 val setRules =
                     setRulesWithProdStList.first()
