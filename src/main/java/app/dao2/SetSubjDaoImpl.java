@@ -339,7 +339,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    * NULL are never returned.
    */
   @Override
-  public SetSubjRoom findByName(final String subject) {
+  public SetSubjRoom findByAcSubjectIgnoreCase(final String subject) {
     // If several rows match, ORDER BY acSubject with LIMIT 1 keeps the lowest under the default
     // binary ordering. For example, "ABC" wins over "abc " because 'A' sorts before 'a'.
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE UPPER(TRIM(acSubject)) = UPPER(?) AND (acBuyer = 'T' OR acBuyer IS NULL) ORDER BY acSubject ASC LIMIT 1";
@@ -757,7 +757,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   }
 
   /**
-   * Counts only rows with acBuyer 'T' or NULL, the same filter used by findById, findByName and
+   * Counts only rows with acBuyer 'T' or NULL, the same filter used by findById, findByAcSubjectIgnoreCase and
    * findByCode, so the result can be lower than the table's total row count.
    */
   @Override
@@ -1852,7 +1852,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   }
 
   /**
-   * Exact match on acGMID using the column's own collation, with no UPPER or TRIM as findByName
+   * Exact match on acGMID using the column's own collation, with no UPPER or TRIM as findByAcSubjectIgnoreCase
    * has. Case and spaces in code therefore matter unless the column collation says otherwise. When
    * several rows match, no ORDER BY decides which one LIMIT 1 keeps. A null code returns null.
    */
@@ -2536,7 +2536,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   }
 
   /**
-   * Same query and filters as findByName, returned as LiveData. The argument is bound once, here,
+   * Same query and filters as findByAcSubjectIgnoreCase, returned as LiveData. The argument is bound once, here,
    * and every later run of call() reuses that binding. Watching a different name needs a new call
    * to this method.
    */

@@ -64,7 +64,7 @@ interface SetSubjectDao {
 
     fun findFiltered(name: String?, code: String?, type: Int): MutableList<SetSubjRoom?>
 
-    fun findByName(name: String?): SetSubjRoom?
+    fun findByAcSubjectIgnoreCase(acSubject: String?): SetSubjRoom?
 
     fun findByCode(code: String?): SetSubjRoom?
 

@@ -188,7 +188,7 @@ class ElrivioFragment : Fragment ()
                 // An empty selection throws here. The exception is caught below and the buttons
                 // are reset.
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType
@@ -275,7 +275,7 @@ class ElrivioFragment : Fragment ()
                 }
 
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType

@@ -1028,7 +1028,7 @@ class ReceiptFormatter(private val context: Context) {
 
         // The receiver must match a subject row. That row decides between the natural and the
         // legal person item table.
-        val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)!!
+        val setSubjRoom = dataSource.setSubjectDao().findByAcSubjectIgnoreCase(moveWraper.move?.acReceiver)!!
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
         val vetRoom =dataSource.vetDetailsDao().getData()
 
@@ -1068,7 +1068,7 @@ class ReceiptFormatter(private val context: Context) {
         val dataSource = AppDatabase.getDefaultDatabase()
         val format = NumberFormatUtil.getNumberFormat()
 
-        val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)!!
+        val setSubjRoom = dataSource.setSubjectDao().findByAcSubjectIgnoreCase(moveWraper.move?.acReceiver)!!
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
         val vetRoom =dataSource.vetDetailsDao().getData()
 
@@ -1121,7 +1121,7 @@ class ReceiptFormatter(private val context: Context) {
         val vetRoom = dataSource.vetDetailsDao().getData()
         // Every lookup tolerates a missing animal or subject. The related fields then print empty.
         val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByAcIdIgnoreCaseAndSpaces(prescription.acAnimalID) else null
-        val setSubjRoom = if (animalRoom?.acSubject != null) dataSource.setSubjectDao().findByName(animalRoom.acSubject) else null
+        val setSubjRoom = if (animalRoom?.acSubject != null) dataSource.setSubjectDao().findByAcSubjectIgnoreCase(animalRoom.acSubject) else null
         val animalType = dataSource.animalTypeDao().findById(animalRoom?.anTypeID)
         val animalCategory = dataSource.animalCategoryDao().findByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
         val animalBreed = dataSource.animalBreedDao().findByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID, animalRoom?.anBreedID)
@@ -1193,7 +1193,7 @@ class ReceiptFormatter(private val context: Context) {
 
         val dataSource = AppDatabase.getDefaultDatabase()
         val allReceiptsBuilder = StringBuilder()
-        val setSubjRoom = dataSource.setSubjectDao().findByName(treatmentWrapper.treatmentHeadRoom?.acSubject)!!
+        val setSubjRoom = dataSource.setSubjectDao().findByAcSubjectIgnoreCase(treatmentWrapper.treatmentHeadRoom?.acSubject)!!
         val vetRoom =dataSource.vetDetailsDao().getData()
 
         if (!vetRoom.acCompanyPrtTextA.isNullOrEmpty()) {
@@ -1369,7 +1369,7 @@ class ReceiptFormatter(private val context: Context) {
         val dataSource = AppDatabase.getDefaultDatabase()
 
         // The subject must exist, because displayName is read without a null check.
-        val setSubjRoom = dataSource.setSubjectDao().findByName(cashRegister.cashRegister?.acSubject)!!
+        val setSubjRoom = dataSource.setSubjectDao().findByAcSubjectIgnoreCase(cashRegister.cashRegister?.acSubject)!!
         val vetRoom =dataSource.vetDetailsDao().getData()
 
         val localeDate = DateUtils.formatDate(cashRegister.cashRegister?.adDate)

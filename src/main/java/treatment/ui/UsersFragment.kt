@@ -171,7 +171,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // Room lookups run off the main thread. Every UI step switches back to the main dispatcher
         // and first checks isAdded, because the fragment can detach while the query is running.
         GlobalScope.launch {
-            val owner = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(query)
+            val owner = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(query)
             if (owner != null) {
                 val sharedPref = PreferenceManager(context ?: return@launch)
                 val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""

@@ -44,7 +44,7 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
      */
     fun getSubject(name: String?): SetSubjRoom? {
         val setSubjRoomModel = mDB.setSubjectDao()
-        return setSubjRoomModel.findByName(name!!)
+        return setSubjRoomModel.findByAcSubjectIgnoreCase(name!!)
     }
 
     /**

@@ -152,7 +152,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
     fun getAnimalOwner(acSubject: String?) {
 
         GlobalScope.launch {
-            val result = mDB.setSubjectDao().findByName(
+            val result = mDB.setSubjectDao().findByAcSubjectIgnoreCase(
                 acSubject
             )
 

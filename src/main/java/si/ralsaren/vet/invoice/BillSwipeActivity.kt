@@ -331,18 +331,18 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // No subject: send to the receiver. Subject differs from the receiver: send to the
             // subject and bill the receiver. Same: send to the subject with no separate payer.
             if (treatmentHeadRoom?.acSubject == null) {
-                sendTo = room.setSubjectDao().findByName(move?.move?.acReceiver)
+                sendTo = room.setSubjectDao().findByAcSubjectIgnoreCase(move?.move?.acReceiver)
             } else if (treatmentHeadRoom.acSubject != move?.move?.acReceiver) {
-                sendTo = room.setSubjectDao().findByName(treatmentHeadRoom.acSubject)
-                payer = room.setSubjectDao().findByName(move?.move?.acReceiver)
+                sendTo = room.setSubjectDao().findByAcSubjectIgnoreCase(treatmentHeadRoom.acSubject)
+                payer = room.setSubjectDao().findByAcSubjectIgnoreCase(move?.move?.acReceiver)
             } else {
-                sendTo = room.setSubjectDao().findByName(treatmentHeadRoom.acSubject)
+                sendTo = room.setSubjectDao().findByAcSubjectIgnoreCase(treatmentHeadRoom.acSubject)
             }
             // A third-person payer overrides any payer chosen above.
-            if (treatmentHeadRoom?.abIsPayerPrsn3 == true) payer = room.setSubjectDao().findByName(treatmentHeadRoom.acPrsn3)
+            if (treatmentHeadRoom?.abIsPayerPrsn3 == true) payer = room.setSubjectDao().findByAcSubjectIgnoreCase(treatmentHeadRoom.acPrsn3)
             // A failed name lookup falls back to the move's receiver.
             if (sendTo == null) {
-                sendTo = room.setSubjectDao().findByName(move?.move?.acReceiver)
+                sendTo = room.setSubjectDao().findByAcSubjectIgnoreCase(move?.move?.acReceiver)
             }
             val documentType = documentType
             val roundItem = vetDetails.getRoundItem(documentType, move?.move?.acDocType)

@@ -737,7 +737,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             // The payment method is read from the first item of the receipt. A null item list
             // gives a null code, and an unknown code gives a null name for the report.
             val cashRegister = selectedCashRegister.cashRegister
-            val setSubject = vetSubjectDao.findByName(cashRegister?.acSubject)
+            val setSubject = vetSubjectDao.findByAcSubjectIgnoreCase(cashRegister?.acSubject)
 
             val paymentMethodDao = AppDatabase.getDefaultDatabase().paymentMethodsDao()
             val selectedPaymentMethod = selectedCashRegister

@@ -236,7 +236,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         // to the main dispatcher.
         GlobalScope.launch {
             val vetId = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            val contact = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(selectedCashRegister.cashRegister?.acSubject)
+            val contact = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(selectedCashRegister.cashRegister?.acSubject)
             val cashRegisters = AppDatabase.getDefaultDatabase().paymentMethodsDao().getAll()
             launch(DispatcherProvider.main()) {
                 CloseCashRegisterReport(this@CloseCashRegHistoryActivity, contact, selectedCashRegister, cashRegisters, vetId, action)

@@ -337,7 +337,7 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
         if (params == InvoiceParams.PRINT_NONE) return
         printJob = lifecycleScope.launch(DispatcherProvider.io()) {
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData() ?: return@launch
-            val subjectRoom = wrapper.treatmentHeadRoom?.acSubject?.let { AppDatabase.getDefaultDatabase().setSubjectDao().findByName(it) }
+            val subjectRoom = wrapper.treatmentHeadRoom?.acSubject?.let { AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(it) }
             val supervisor = resolveSupervisorName(getSharedPreferences("vet_list", MODE_PRIVATE), wrapper.treatmentHeadRoom?.anUserSupervising)
             withContext(DispatcherProvider.main()) {
                 when (params) {

@@ -328,7 +328,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	override fun onClick(view: View) {
 		if(view.id == binding.btnConfirmVaccination.id){
 			GlobalScope.launch {
-				val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(preferenceManager.getStringPrefs("selectedCustomer"))
+				val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(preferenceManager.getStringPrefs("selectedCustomer"))
 				// If any selected animal is a dog, the owner needs an identity or a phone. When
 				// either is missing, a dialog lets the user edit the owner or proceed anyway.
 				if (arrayListSelectedAnimals!!.any { it.isDog() } && (setSubject?.isIdentityOrPhoneEmpty() == true)) {
@@ -364,7 +364,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	private fun onEditClick(){
 
 		GlobalScope.launch {
-			val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(preferenceManager.getStringPrefs("selectedCustomer"))
+			val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(preferenceManager.getStringPrefs("selectedCustomer"))
 			val intent = Intent(activity, AddOwnerActivity::class.java)
 			val bundle = Bundle()
 			bundle.putSerializable("ownerFragment", setSubject)

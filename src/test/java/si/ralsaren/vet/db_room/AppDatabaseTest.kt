@@ -51,7 +51,7 @@ class AppDatabaseTest {
     @Test
     fun ownerAndAnimalsAreStoredAndFoundBySubject() = offMainThread {
         db.setSubjectDao().insert(mutableListOf(SetSubjRoom("Kmetija Novak").apply { anQId = 7; acGMID = "G-7" }))
-        assertEquals(7, db.setSubjectDao().findByName("KMETIJA NOVAK")?.anQId)
+        assertEquals(7, db.setSubjectDao().findByAcSubjectIgnoreCase("KMETIJA NOVAK")?.anQId)
         assertEquals("Kmetija Novak", db.setSubjectDao().findByCode("G-7")?.acSubject)
 
         db.animalDao().insert(listOf(

@@ -631,10 +631,10 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             val setSubject = if (acAnimalID != null) {
                 val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(acAnimalID)
                 val anSetSub = anAnimal?.acSubject
-                (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
-                    ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
+                (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(anSetSub) else null)
+                    ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(acAnimalsPrescription.acAnimalID)
             } else {
-                AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
+                AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(acAnimalsPrescription.acAnimalID)
             }
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             // The report is only built when vet details exist. Without them this call does nothing.
@@ -1057,7 +1057,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 val clickStartMs = System.currentTimeMillis()
                 GlobalScope.launch {
                     val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
-                    val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject) ?: SetSubjRoom(animal.acSubject ?: "")
+                    val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByAcSubjectIgnoreCase(animal.acSubject) ?: SetSubjRoom(animal.acSubject ?: "")
                     val list = getTreatmentsInPantheon()
                     if (wrapper != null) {
                         // A pending temporary treatment whose head has anTreatmentType 1 blocks

@@ -50,7 +50,7 @@ class TreatmentHistoryDetailsViewModel(application: Application) :
         // owner is set on a background coroutine and nothing is notified, so reading owner right
         // after this call can still give null or the previous owner.
         GlobalScope.launch {
-            owner = mDB.setSubjectDao().findByName(acSubject)
+            owner = mDB.setSubjectDao().findByAcSubjectIgnoreCase(acSubject)
         }
     }
 

@@ -198,8 +198,8 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
             val db = AppDatabase.getDefaultDatabase()
             // Subject of the animal's owner, falling back to a lookup by the animal ID itself
             val subjectRoom = item.acAnimalID?.let { acAnimalID ->
-                db.animalDao().findByAcId(acAnimalID)?.acSubject?.let { db.setSubjectDao().findByName(it) }
-            } ?: db.setSubjectDao().findByName(item.acAnimalID)
+                db.animalDao().findByAcId(acAnimalID)?.acSubject?.let { db.setSubjectDao().findByAcSubjectIgnoreCase(it) }
+            } ?: db.setSubjectDao().findByAcSubjectIgnoreCase(item.acAnimalID)
 
             PrescriptionReport(
                 this@PrescriptionHistoryDetailsActivity,
