@@ -12,7 +12,7 @@ public interface CatDao {
 
     CatRoom findByAcId(String acId);
 
-    int getMinAnQId();
+    int getFirstId();
 
     void replaceAll(List<String> items);
 }

@@ -82,7 +82,7 @@ public final class CatDaoImpl implements CatDao {
   }
 
   @Override
-  public int getMinAnQId() {
+  public int getFirstId() {
     final String _sql = "SELECT anQId FROM tVT_AnimalsCats ORDER BY anQId ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

@@ -15,5 +15,5 @@ public interface DogDao {
 
     DogRoom getByAcId(String acId);
 
-    int getMinAnQId();
+    int getFirstId();
 }

@@ -66,7 +66,7 @@ public final class DogDao2 implements DogDao {
 
   // Returns the lowest anQId, or 0 when the table is empty.
   @Override
-  public int getMinAnQId() {
+  public int getFirstId() {
     // SQLite sorts NULL first in ascending order, so a row with a null anQId would be the one
     // read. An empty table and a lowest anQId of 0 both give 0.
     final String _sql = "SELECT anQId FROM tVT_AnimalsDogs ORDER BY anQId ASC LIMIT 1";

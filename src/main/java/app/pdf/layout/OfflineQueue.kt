@@ -145,7 +145,7 @@ object OfflineQueue {
         val cat = obj as AnimalCat
         if (isNew) assignAnimalId(database, cat.animal!!)
         if (isNew && cat.cat?.anQId == null) {
-            val minAnQId = database.catDao().getMinAnQId()
+            val minAnQId = database.catDao().getFirstId()
             cat.cat?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(cat.animal!!))
@@ -160,7 +160,7 @@ object OfflineQueue {
         val dog = obj as AnimalDog
         if (isNew) assignAnimalId(database, dog.animal!!)
         if (isNew && dog.dog?.anQId == null) {
-            val minAnQId = database.dogDao().getMinAnQId()
+            val minAnQId = database.dogDao().getFirstId()
             dog.dog?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(dog.animal!!))
@@ -168,7 +168,7 @@ object OfflineQueue {
     }
 
     /**
-     * Same as offlineCat, but the id comes from hoofedDao().getFirstId() instead of a count.
+     * Same as offlineCat, but the id comes from hoofedDao().getFirstId().
      */
     private fun offlineHoofed(
         database: AppDatabase,
@@ -178,8 +178,8 @@ object OfflineQueue {
         val hoofedAnimal = obj as AnimalHoofed
         if (isNew) assignAnimalId(database, hoofedAnimal.animal!!)
         if (isNew && hoofedAnimal.hoofed?.anQId == null) {
-            val count = database.hoofedDao().getFirstId()
-            hoofedAnimal.hoofed?.anQId = nextOfflineId(count)
+            val minAnQId = database.hoofedDao().getFirstId()
+            hoofedAnimal.hoofed?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(hoofedAnimal.animal!!))
         database.hoofedDao().insertAll(listOf(hoofedAnimal.hoofed!!))
@@ -196,8 +196,8 @@ object OfflineQueue {
         val cattleAnimal = obj as AnimalCattle
         if (isNew) assignAnimalId(database, cattleAnimal.animal!!)
         if (isNew && cattleAnimal.cattle?.anQId == null) {
-            val count = database.cattleDao().getFirstId()
-            cattleAnimal.cattle?.anQId = nextOfflineId(count)
+            val minAnQId = database.cattleDao().getFirstId()
+            cattleAnimal.cattle?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(cattleAnimal.animal!!))
         database.cattleDao().insert(listOf(cattleAnimal.cattle!!))
@@ -214,8 +214,8 @@ object OfflineQueue {
         val smallCattle = obj as AnimalSmallCattle
         if (isNew) assignAnimalId(database, smallCattle.animal!!)
         if (isNew && smallCattle.smallCattle?.anQId == null) {
-            val count = database.smallCattleDao().getFirstId()
-            smallCattle.smallCattle?.anQId = nextOfflineId(count)
+            val minAnQId = database.smallCattleDao().getFirstId()
+            smallCattle.smallCattle?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(smallCattle.animal!!))
         database.smallCattleDao().insert(listOf(smallCattle.smallCattle!!))
@@ -232,8 +232,8 @@ object OfflineQueue {
         val pig = obj as AnimalPig
         if (isNew) assignAnimalId(database, pig.animal!!)
         if (isNew && pig.pig?.anQId == null) {
-            val count = database.pigDao().getFirstId()
-            pig.pig?.anQId = nextOfflineId(count)
+            val minAnQId = database.pigDao().getFirstId()
+            pig.pig?.anQId = nextOfflineId(minAnQId)
         }
         database.animalDao().insert(listOf(pig.animal!!))
         database.pigDao().insertAll(listOf(pig.pig!!))
