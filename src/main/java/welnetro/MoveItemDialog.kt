@@ -296,14 +296,15 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
         // from the field's (8 against "8.00") counts as changed, which gives lines made without a
         // net price (bills from treatments) theirs. The field shows anPrice rounded: left as shown,
         // it stands for anPrice with all its decimals.
-        val enteredPrice = BigDecimal(priceField?.text.toString()).let { shown ->
-            moveItem?.anPrice?.takeIf { it.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).compareTo(shown) == 0 } ?: shown
-        }
+        val shownPrice = BigDecimal(priceField?.text.toString())
+        val enteredPrice = moveItem?.anPrice?.takeIf {
+            it.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).compareTo(shownPrice) == 0
+        } ?: shownPrice
         moveItem?.anPrice?.let { anPrice ->
-            if ((anPrice != BigDecimal(priceField?.text.toString())
+            if ((anPrice != shownPrice
                         || moveItem?.anVAT != autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }
                         || moveItem?.acVATCode != autocompleteVat.acVATCode)
-                && (room.isChangeTaxForMPC || anPrice != BigDecimal(priceField?.text.toString()))
+                && (room.isChangeTaxForMPC || anPrice != shownPrice)
             ) {
                 moveItem?.anPriceExlVAT = PantheonTaxCalculator.removeTax(
                     enteredPrice,

@@ -342,14 +342,13 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         var anPriceWillChange = false
         // A price whose scale differs from the field's (8 against "8.00") counts as changed. The
         // field shows anPrice rounded: left as shown, it stands for anPrice with all its decimals.
-        val enteredPrice = BigDecimal(etIdentPrice?.text.toString()).let { shown ->
-            moveItem?.anPrice?.takeIf { it.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).compareTo(shown) == 0 } ?: shown
-        }
+        val shownPrice = BigDecimal(etIdentPrice?.text.toString())
+        val enteredPrice = moveItem?.anPrice?.takeIf {
+            it.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).compareTo(shownPrice) == 0
+        } ?: shownPrice
         moveItem?.let {
             it.anPrice?.let { anPrice ->
-                if (anPrice != BigDecimal(
-                        etIdentPrice?.text.toString()
-                    ) || moveItem?.anVAT != selectedTax.anVAT?.let { BigDecimal(it.toString()) }
+                if (anPrice != shownPrice || moveItem?.anVAT != selectedTax.anVAT?.let { BigDecimal(it.toString()) }
                     || moveItem?.acVATCode != selectedTax.acVATCode
                 ) {
                     anPriceWillChange = true
@@ -360,10 +359,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         if (anPriceWillChange) {
             // When the entered price is treated as the retail price, or the price itself changed,
             // the price without VAT is derived from the entered price and the selected VAT rate.
-            if (vetDetails.isChangeTaxForMPC || moveItem?.anPrice != BigDecimal(
-                    etIdentPrice?.text.toString()
-                )
-            ) {
+            if (vetDetails.isChangeTaxForMPC || moveItem?.anPrice != shownPrice) {
                 moveItem?.let {
                     moveItem?.anPriceExlVAT = PantheonTaxCalculatorKotlin.calculateRetailPrice(
                         enteredPrice, selectedTax.anVAT?.let { BigDecimal(it.toString()) }!!
