@@ -38,6 +38,6 @@ public class BusinessError extends PantheonError {
     }
 
     public BusinessError(int resId, Rezultat rezultat, Throwable throwable) {
-        super(resId, rezultat, throwable);
+        super(resId, throwable, rezultat);
     }
 }
