@@ -78,6 +78,11 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         preferenceManager.setBoolPrefs("zalrerix_save_login", isChecked)
+        // Not remembering any more: the stored login is dropped, not only hidden.
+        if (!isChecked) {
+            preferenceManager.setStringPrefs("zalrerix_username", "")
+            preferenceManager.setStringPrefs("zalrerix_password", "")
+        }
     }
 
     override fun onClick(v: View) {

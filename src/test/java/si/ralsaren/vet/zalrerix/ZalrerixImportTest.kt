@@ -114,6 +114,18 @@ class ZalrerixImportTest {
     }
 
     @Test
+    fun untickingRememberLoginForgetsTheStoredPassword() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("", 0)
+        prefs.edit().putBoolean("zalrerix_save_login", true).putString("zalrerix_username", "registry-vet").putString("zalrerix_password", "registry-pass").commit()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val dialog = ZalrerixLoginDialog()
+        dialog.show(host.supportFragmentManager, "Zalrerix")
+        AppStart.idle()
+        dialog.dialog!!.findViewById<View>(R.id.cb_remember_login).performClick()
+        assertEquals("", prefs.getString("zalrerix_password", ""))
+    }
+
+    @Test
     fun anAnimalWithoutABirthDateIsListed() {
         val screen = openImport("100200500")
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
