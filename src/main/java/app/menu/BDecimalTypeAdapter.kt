@@ -9,8 +9,21 @@ import java.io.IOException
 class BDecimalTypeAdapter : TypeAdapter<BDecimal>() {
 
     @Throws(IOException::class)
-    override fun read(reader: JsonReader?): BDecimal {
-        return fromJson(reader.toString())
+    override fun read(reader: JsonReader?): BDecimal? {
+        // Reads the object write produces; "value" alone is enough, as its text keeps the scale.
+        var value: BDecimal? = null
+        reader?.beginObject()
+        while (reader?.hasNext() == true) {
+            if (reader.nextName() == "value") {
+                // write gives a null value as the string "null".
+                val text = reader.nextString()
+                if (text != "null") value = BDecimal(text)
+            } else {
+                reader.skipValue()
+            }
+        }
+        reader?.endObject()
+        return value
     }
 
     @kotlin.jvm.Throws(IOException::class)

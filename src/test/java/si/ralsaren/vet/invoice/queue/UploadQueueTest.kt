@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.GsonProvider
 import app.pdf.layout.OfflineQueue
 import backend.BackendServer
+import eu.ralsaren.fiscalizationlibrary.util.BDecimal
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import org.joda.time.LocalDateTime
@@ -83,6 +84,12 @@ class UploadQueueTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).none { it.startsWith("100009") })
         controller.pause().stop().destroy()
+    }
+
+    /** An amount the queue's Gson wrote reads back as the same amount. */
+    @Test
+    fun aBDecimalReadsBackAsWritten() {
+        assertEquals(BDecimal("12.50"), GsonProvider.gson.fromJson(GsonProvider.gson.toJson(BDecimal("12.50")), BDecimal::class.java))
     }
 
     /**
