@@ -60,7 +60,7 @@ class LanguageManager (mContext: Context) {
         // Any code not listed, including an absent one, maps to UNKNOWN.
         return when (preferences.getStringPrefs("localization")) {
             "SI" -> Country.SLOVENIA
-            "BG" -> Country.SERBIA
+            "BG" -> Country.UNKNOWN // Country has no Bulgaria
             "HR" -> Country.CROATIA
             "KO" -> Country.KOSOVO
             "RS" -> Country.SERBIA

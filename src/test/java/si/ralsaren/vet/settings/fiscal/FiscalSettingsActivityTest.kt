@@ -6,7 +6,9 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
+import app.serials.LanguageManager
 import backend.BackendServer
+import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +65,13 @@ class FiscalSettingsActivityTest {
         assertEquals("PP1", screen.findViewById<EditText>(R.id.etBusinessPremiseName).text.toString())
         assertEquals("Main street 1 ", screen.findViewById<EditText>(R.id.etBusinessPremiseStreetHouseNo).text.toString())
         assertEquals("1000 Town", screen.findViewById<EditText>(R.id.etBusinessPremisePostCity).text.toString())
+    }
+
+    @Test
+    fun theBulgarianLocalizationIsNotTakenForSerbia() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager(app).setStringPrefs("localization", "BG")
+        assertEquals(Country.UNKNOWN, LanguageManager(app).getCountry())
     }
 
     @Test
