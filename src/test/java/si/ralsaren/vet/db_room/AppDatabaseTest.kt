@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import si.ralsaren.vet.db_room.dao.AnamnesisDao_Impl
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -142,6 +143,20 @@ class AppDatabaseTest {
     fun downloadedParasitologicalExaminationsAreStored() = offMainThread {
         db.parasitologicalExaminationDao().insertAll(arrayListOf(ParasitologicalExaminationRoom(acKey = "25T0000042", anNo = 1, anNoOfBulls = 2)))
         assertEquals(listOf(2L), db.parasitologicalExaminationDao().getAll().map { it.anNoOfBulls })
+    }
+
+    @Test
+    fun anamnesisSyncKeepsOnlyTheListedIds() = offMainThread {
+        insertIds("tVT_Anamnesis", 1, 2, 3)
+        AnamnesisDao_Impl(db).deleteDeleted(listOf(1, 3))
+        assertEquals(listOf(1, 3), ids("tVT_Anamnesis"))
+    }
+
+    private fun insertIds(table: String, vararg anQIds: Int) =
+        anQIds.forEach { db.openHelper.writableDatabase.execSQL("INSERT INTO $table (anQId) VALUES (?)", arrayOf<Any>(it)) }
+
+    private fun ids(table: String): List<Int> = db.query("SELECT anQId FROM $table ORDER BY anQId", null).use { c ->
+        generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList()
     }
 
     // Room refuses queries on the main thread, as in the app; the DAO calls run on a worker.

@@ -145,11 +145,11 @@ public final class AnamnesisDao_Impl implements AnamnesisDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_Anamnesis WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_Anamnesis WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
-    // One placeholder per id, so three ids give "IN (?,?,?)". An empty list gives "IN ()", which
-    // SQLite accepts and which matches nothing. A null id never matches either, since NULL never
-    // equals anything.
+    // One placeholder per id, so three ids give "NOT IN (?,?,?)". An empty list gives "NOT IN ()",
+    // which SQLite accepts and which matches every row, so the table is cleared. A null id makes
+    // NOT IN never true, so nothing is deleted.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
