@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.db_room.dao.AnamnesisDao_Impl
+import si.ralsaren.vet.db_room.dao.CounterDao_Impl
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -150,6 +151,16 @@ class AppDatabaseTest {
         insertIds("tVT_Anamnesis", 1, 2, 3)
         AnamnesisDao_Impl(db).deleteDeleted(listOf(1, 3))
         assertEquals(listOf(1, 3), ids("tVT_Anamnesis"))
+    }
+
+    @Test
+    fun counterPurgeDropsAnOtherYearsCounterAndKeepsTheCurrentOne() = offMainThread {
+        val dao = CounterDao_Impl(db)
+        dao.insertAll(listOf(Counter(CounterType.TREATEMENT_ACKEY, 5, "24", "", null),
+            Counter(CounterType.FISCAL_INVOICE_NUMBER, 9, "25", "", null)))
+        dao.deleteDeleted(25, CounterType.TREATEMENT_ACKEY.ordinal.toString())
+        dao.deleteDeleted(25, CounterType.FISCAL_INVOICE_NUMBER.ordinal.toString())
+        assertEquals(listOf(CounterType.FISCAL_INVOICE_NUMBER), dao.getAll().map { it.counterName })
     }
 
     private fun insertIds(table: String, vararg anQIds: Int) =

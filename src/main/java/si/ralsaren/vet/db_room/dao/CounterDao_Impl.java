@@ -117,7 +117,7 @@ public final class CounterDao_Impl implements CounterDao {
     this.__preparedStmtOfDeleteDeleted = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM counter WHERE businessYear = ? and counterName= ?";
+        final String _query = "DELETE FROM counter WHERE businessYear != ? and counterName= ?";
         return _query;
       }
     };
