@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.db_room.dao.AnamnesisDao_Impl
+import si.ralsaren.vet.db_room.dao.AnimalTypeDao_Impl
 import si.ralsaren.vet.db_room.dao.CounterDao_Impl
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
@@ -151,6 +152,13 @@ class AppDatabaseTest {
         insertIds("tVT_Anamnesis", 1, 2, 3)
         AnamnesisDao_Impl(db).deleteDeleted(listOf(1, 3))
         assertEquals(listOf(1, 3), ids("tVT_Anamnesis"))
+    }
+
+    @Test
+    fun animalTypeSyncKeepsOnlyTheListedIds() = offMainThread {
+        insertIds("tVT_AnimalType", 1, 2, 3)
+        AnimalTypeDao_Impl(db).deleteDeleted(listOf(1, 3))
+        assertEquals(listOf(1, 3), ids("tVT_AnimalType"))
     }
 
     @Test

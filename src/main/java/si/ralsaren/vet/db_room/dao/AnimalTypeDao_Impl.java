@@ -385,15 +385,15 @@ public final class AnimalTypeDao_Impl implements AnimalTypeDao {
   }
 
   /**
-   * Deletes every row whose anQId is in the list. An empty list yields IN (), which SQLite accepts
-   * and which matches no row. A null element binds NULL and deletes nothing. A null list throws at
-   * size().
+   * Deletes every row whose anQId is not in the list. An empty list yields NOT IN (), which SQLite
+   * accepts and which matches every row. A null element binds NULL and then nothing is deleted. A
+   * null list throws at size().
    */
   @Override
   public void deleteDeleted(final List<Integer> listAnQId) {
     db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalType WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalType WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
