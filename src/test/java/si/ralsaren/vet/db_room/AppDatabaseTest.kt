@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.db_room.dao.AnamnesisDao_Impl
+import si.ralsaren.vet.db_room.dao.AnimalBreedDao_Impl
 import si.ralsaren.vet.db_room.dao.AnimalTypeDao_Impl
 import si.ralsaren.vet.db_room.dao.CounterDao_Impl
 import si.ralsaren.vet.db_room.model.AnimalRoom
@@ -159,6 +160,13 @@ class AppDatabaseTest {
         insertIds("tVT_AnimalType", 1, 2, 3)
         AnimalTypeDao_Impl(db).deleteDeleted(listOf(1, 3))
         assertEquals(listOf(1, 3), ids("tVT_AnimalType"))
+    }
+
+    @Test
+    fun animalBreedSyncKeepsOnlyTheListedIds() = offMainThread {
+        insertIds("tVT_AnimalBreed", 1, 2, 3)
+        AnimalBreedDao_Impl(db).deleteDeleted(listOf(1, 3))
+        assertEquals(listOf(1, 3), ids("tVT_AnimalBreed"))
     }
 
     @Test

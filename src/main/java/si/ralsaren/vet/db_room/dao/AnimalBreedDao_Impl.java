@@ -388,10 +388,10 @@ public final class AnimalBreedDao_Impl implements AnimalBreedDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalBreed WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalBreed WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
-    // One placeholder per id, so three ids give "IN (?,?,?)". An empty list gives "IN ()", which
-    // SQLite treats as matching nothing. A null id never matches any row.
+    // One placeholder per id, so three ids give "NOT IN (?,?,?)". An empty list gives "NOT IN ()",
+    // which SQLite treats as matching every row. A null id makes NOT IN never true.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -405,7 +405,7 @@ public final class AnimalBreedDao_Impl implements AnimalBreedDao {
       }
       _argIndex ++;
     }
-    // The single DELETE runs inside a transaction, so either all listed rows go or none do.
+    // The single DELETE runs inside a transaction, so either all unlisted rows go or none do.
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
