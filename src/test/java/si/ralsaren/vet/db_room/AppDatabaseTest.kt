@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.db_room.dao.AnamnesisDao_Impl
 import si.ralsaren.vet.db_room.dao.AnimalBreedDao_Impl
+import si.ralsaren.vet.db_room.dao.AnimalCategoryDao_Impl
 import si.ralsaren.vet.db_room.dao.AnimalTypeDao_Impl
 import si.ralsaren.vet.db_room.dao.CounterDao_Impl
 import si.ralsaren.vet.db_room.model.AnimalRoom
@@ -167,6 +168,13 @@ class AppDatabaseTest {
         insertIds("tVT_AnimalBreed", 1, 2, 3)
         AnimalBreedDao_Impl(db).deleteDeleted(listOf(1, 3))
         assertEquals(listOf(1, 3), ids("tVT_AnimalBreed"))
+    }
+
+    @Test
+    fun animalCategorySyncKeepsOnlyTheListedIds() = offMainThread {
+        insertIds("tVT_AnimalCategory", 1, 2, 3)
+        AnimalCategoryDao_Impl(db).deleteDeleted(listOf(1, 3))
+        assertEquals(listOf(1, 3), ids("tVT_AnimalCategory"))
     }
 
     @Test

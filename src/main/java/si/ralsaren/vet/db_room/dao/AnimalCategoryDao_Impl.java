@@ -987,7 +987,7 @@ public final class AnimalCategoryDao_Impl implements AnimalCategoryDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalCategory WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalCategory WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
