@@ -1275,16 +1275,17 @@ public final class SetProdStDao_Impl implements SetProdStDao {
     }
   }
 
-  // Deletes the tVT_SetProdSt rows whose anQId is in the list. Ids that match no row are ignored.
+  // Deletes the tVT_SetProdSt rows whose anQId is not in the list. Ids that match no row are
+  // ignored.
   @Override
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_SetProdSt WHERE anQId IN (");
-    // One placeholder per id, so three ids give "IN (?,?,?)". The list is not split into chunks,
+    _stringBuilder.append("DELETE FROM tVT_SetProdSt WHERE anQId NOT IN (");
+    // One placeholder per id, so three ids give "NOT IN (?,?,?)". The list is not split into chunks,
     // so its size must stay within SQLite's host-parameter limit, or compileStatement throws. An
-    // empty list gives "IN ()", which SQLite accepts and which deletes nothing. A null list throws
-    // NullPointerException here.
+    // empty list gives "NOT IN ()", which SQLite accepts and which deletes every row. A null list
+    // throws NullPointerException here.
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1293,8 +1294,8 @@ public final class SetProdStDao_Impl implements SetProdStDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : listAnQId) {
-      // A null id is bound as NULL. "anQId IN (NULL)" matches no row, so null entries delete
-      // nothing.
+      // A null id is bound as NULL. "anQId NOT IN (..., NULL)" matches no row, so a null entry
+      // deletes nothing.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
