@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database over seven tables at schema version 1. Each DAO is created lazily on first request
+ * Room database over seven tables at schema version 4. Each DAO is created lazily on first request
  * and then reused for the life of this instance.
  */
 public final class TempMoveDatabase_Impl extends TempMoveDatabase {
@@ -59,7 +59,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 1 is the schema version. A change to any table needs a higher version plus a migration,
+    // The 4 is the schema version. A change to any table needs a higher version plus a migration,
     // because the stored hash would otherwise no longer match.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
