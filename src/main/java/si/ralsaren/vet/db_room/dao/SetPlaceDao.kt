@@ -25,7 +25,7 @@ interface SetPlaceDao {
      * Both codes must match. If several places do, the first is returned.
      */
     @Query("SELECT * FROM place_Room WHERE acMunicipCode = :municipality AND acOwnPlaceNo = :placeCode")
-    fun getPlacesByMunicipAndPlaceCode(municipality:String, placeCode:String): SetPlaceRoom
+    fun getPlacesByMunicipAndPlaceCode(municipality:String, placeCode:String): SetPlaceRoom?
 
     /**
      * Every place in the municipality. Empty when the code is unknown.
