@@ -21,5 +21,5 @@ interface AnimalInsuranceDao {
 
 
     @Query("SELECT * FROM CDE_animal_insurance WHERE acAnimalId = :acAnimalId")
-    fun getInsuranceForAnimal(acAnimalId: String): AnimalInsurance
+    fun getInsuranceForAnimal(acAnimalId: String): AnimalInsurance?
 }
