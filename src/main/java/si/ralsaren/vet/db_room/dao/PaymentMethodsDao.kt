@@ -7,7 +7,7 @@ import androidx.room.Query
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 
 /**
- * DAO for payment methods, read through view_payment_methods.
+ * DAO for payment methods.
  */
 @Dao
 interface PaymentMethodsDao {
@@ -19,9 +19,9 @@ interface PaymentMethodsDao {
     fun getAllOriginalTable(): MutableList<PaymentMethodsRoom>
 
     /**
-     * Lowest prio comes first.
+     * Codes sort as numbers, lowest first.
      */
-    @Query("SELECT * FROM view_payment_methods ORDER BY prio ASC")
+    @Query("SELECT * FROM paymentMethods ORDER BY cast(acPayMethod as int) asc")
     fun getAll(): MutableList<PaymentMethodsRoom>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
