@@ -13,12 +13,12 @@ import si.ralsaren.vet.db_room.model.WaiteNoteRoom
 @Dao
 interface WaiteNoteDao {
     /**
-     * Emits again whenever wait_note_Room changes.
+     * Emits again whenever tVT_WaiteNote changes.
      */
-    @Query("SELECT * FROM wait_note_Room")
+    @Query("SELECT * FROM tVT_WaiteNote ORDER BY acName ASC")
     fun getAll(): LiveData<MutableList<WaiteNoteRoom>>
 
-    @Query("SELECT * FROM wait_note_Room")
+    @Query("SELECT * FROM tVT_WaiteNote ORDER BY acName ASC")
     fun getAllNotLive(): MutableList<WaiteNoteRoom>
 
     /**
@@ -28,8 +28,8 @@ interface WaiteNoteDao {
     fun insertAll(arraySubjects: MutableList<WaiteNoteRoom?>)
 
     /**
-     * Deletes by anNoteNo. An empty list deletes nothing.
+     * Deletes by anQId. An empty list deletes nothing.
      */
-    @Query("DELETE FROM wait_note_Room WHERE anNoteNo IN (:listAnQId)")
+    @Query("DELETE FROM tVT_WaiteNote WHERE anQId IN (:listAnQId)")
     fun deleteDeleted(listAnQId: MutableList<Int>)
 }
