@@ -17,7 +17,7 @@ interface MoveFiscalisationRequestDao {
     /**
      * All requests stored under one key; the list is empty when none match.
      */
-    @Query("SELECT * FROM move_fiscalisation_request WHERE ac_key = :key")
+    @Query("SELECT * FROM tHE_MoveFiscalisationRequest WHERE acKey = :key")
     fun getAllByKey(key: String): List<MoveFiscalisationRequestRoom>?
 
 
