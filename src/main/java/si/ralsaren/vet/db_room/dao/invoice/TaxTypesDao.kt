@@ -18,7 +18,7 @@ interface TaxTypesDao {
     @Query("SELECT * from taxtypes WHERE ac_code IN (:vatCodeList)")
     fun getAllByVatCodeList(vatCodeList: List<String>): List<TaxTypesRoom>
 
-    @Query("SELECT * from taxtypes")
+    @Query("SELECT * from tHE_SetTax WHERE acActive = 'T'")
     fun getAll(): List<TaxTypesRoom>
 
     /**
