@@ -14,12 +14,12 @@ interface BullSemenSerialNoDao {
     fun insertAll(arraySubjects: List<BullSemenSerialNoRoom>)
 
     /**
-     * Both variants filter on acBullId alone; an unknown id gives an empty list, not an error.
+     * Both variants filter on acIdent alone; an unknown id gives an empty list, not an error.
      */
-    @Query("SELECT * FROM CDE_bull_semen_ser_no WHERE acBullId = :ident")
+    @Query("SELECT * FROM tVT_BullSemenSerialno WHERE acIdent = :ident")
     fun getAllDependOnIdent(ident: String): LiveData<List<BullSemenSerialNoRoom>>
 
-    @Query("SELECT * FROM CDE_bull_semen_ser_no WHERE acBullId = :ident")
+    @Query("SELECT * FROM tVT_BullSemenSerialno WHERE acIdent = :ident")
     fun getAllDependOnIdentNotLive(ident: String): List<BullSemenSerialNoRoom>
 
     /**
