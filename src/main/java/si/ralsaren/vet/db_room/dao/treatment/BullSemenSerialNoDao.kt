@@ -25,6 +25,6 @@ interface BullSemenSerialNoDao {
     /**
      * Emits one row even if several share the serial number, and null while none matches.
      */
-    @Query("SELECT * FROM CDE_bull_semen_ser_no WHERE acInsemBullSerNo = :bullSemSerNo")
+    @Query("SELECT * FROM tVT_BullSemenSerialno WHERE acBullSemSerNo = :bullSemSerNo")
     fun getSemenDependOnSerNo(bullSemSerNo: String): LiveData<BullSemenSerialNoRoom>
 }
