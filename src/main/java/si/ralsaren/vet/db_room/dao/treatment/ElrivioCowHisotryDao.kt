@@ -11,10 +11,10 @@ import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
 interface ElrivioCowHisotryDao {
 
     /**
-     * This table keys on ac_animal_id, not acAnimalId as the other CDE tables do; the list
-     * re-emits on every table change.
+     * Matches acAnimalID ignoring letter case, newest adDate first; the list re-emits on every
+     * table change.
      */
-    @Query("SELECT * FROM CDE_animal_insemin_history where ac_animal_id = :animalID")
+    @Query("SELECT * FROM tVT_ElrivioCowHistory WHERE acAnimalID = :animalID COLLATE NOCASE ORDER BY adDate DESC, anQid desc")
     fun getInseminationsByAcAnimalID(animalID: String): LiveData<List<ElrivioCowHisotryRoom>>
 
     @Insert(onConflict = REPLACE)
