@@ -11,12 +11,12 @@ import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 interface PigSemenDao {
 
     /**
-     * Re-emits on every change to CDE_pig_semen; getAllNoLive reads once on the calling thread.
+     * Re-emits on every change to tVT_PigSemen; getAllNoLive reads once on the calling thread.
      */
-    @Query("SELECT * FROM CDE_pig_semen")
+    @Query("SELECT * FROM tVT_PigSemen")
     fun getAll(): LiveData<List<PigSemenRoom>>
 
-    @Query("SELECT * FROM CDE_pig_semen")
+    @Query("SELECT * FROM tVT_PigSemen")
     fun getAllNoLive(): List<PigSemenRoom>
 
     @Insert(onConflict = REPLACE)
