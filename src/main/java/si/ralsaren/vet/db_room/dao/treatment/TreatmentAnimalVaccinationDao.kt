@@ -17,7 +17,7 @@ interface TreatmentAnimalVaccinationDao {
     fun getAll(): List<TreatmentAnimalVaccinationRoom>
 
     @Query("SELECT * FROM TRT_animal_vaccination WHERE an_no = :anNo AND ac_vac_id = :acVacID")
-    fun getByAnNoAndAcVacID(anNo: Int, acVacID: String): TreatmentAnimalVaccinationRoom
+    fun getByAnNoAndAcVacID(anNo: Int, acVacID: String): TreatmentAnimalVaccinationRoom?
 
     @Insert(onConflict = REPLACE)
     fun insertAll(arraySubjects: List<TreatmentAnimalVaccinationRoom>)
