@@ -16,7 +16,7 @@ interface TreatmentAnimalVaccinationDao {
     @Query("SELECT * FROM TRT_animal_vaccination")
     fun getAll(): List<TreatmentAnimalVaccinationRoom>
 
-    @Query("SELECT * FROM TRT_animal_vaccination WHERE an_no = :anNo AND ac_vac_id = :acVacID")
+    @Query("SELECT * FROM tVT_TreatmentAnimalVaccination WHERE anNo = :anNo AND acVacID = :acVacID")
     fun getByAnNoAndAcVacID(anNo: Int, acVacID: String): TreatmentAnimalVaccinationRoom?
 
     @Insert(onConflict = REPLACE)
