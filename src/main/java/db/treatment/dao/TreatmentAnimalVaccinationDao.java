@@ -1,5 +1,6 @@
 package db.treatment.dao;
 
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -22,6 +23,7 @@ public interface TreatmentAnimalVaccinationDao {
 
     void updateAllForAnimal(List<Integer> entities, String animalId);
 
+    @Nullable
     TreatmentAnimalVaccinationRoom getByIdAndKey(int id, String key);
 
     /**

@@ -15,11 +15,12 @@ internal suspend fun VaccinationFragment.deleteVaccinationFromDb(
         } == true
     }.map { it.anNo }
 
-    // The row is reread by anNo and acVacID so the stored pack and bill number are used.
+    // The row is reread by anNo and acVacID so the stored pack and bill number are used; with no
+    // stored row there is nothing to delete.
     val updatedVaccination =
         TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().getByIdAndKey(
             vaccination.anNo, vaccination.acVacID
-        )
+        ) ?: return
 
     treatmentAnimalVaccinationViewModel.deleteFromTreatmentAnimalVaccination(
         selectedTreatmentAnimals,

@@ -29,6 +29,7 @@ import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.login.Network
@@ -275,5 +276,23 @@ class VaccinationTest {
         confirm(screen)
         SignedInVet.assertNoCrash()
         assertEquals(listOf("BVDV", "IBRV"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacIdent }.sortedBy { it })
+    }
+
+    /** Deleting a vaccination whose row is no longer stored finds nothing to delete: the cow's other vaccination stays. */
+    @Test
+    fun deletingAVaccinationNoLongerStoredKeepsTheOthers() {
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VaccinationActivity::class.java)
+        intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("AddAnimalFromIdents", false)
+        val screen = Robolectric.buildActivity(VaccinationActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        val fragment = screen.supportFragmentManager.findFragmentByTag("AnimalVaccination") as VaccinationFragment
+        val temp = TempDatabase.getDefaultDatabase()
+        SignedInVet.io {
+            TempDatabase.clearTempData()
+            temp.treatmentAnimalVaccinationDao().insertAll(listOf(TreatmentAnimalVaccinationRoom(acKey = "K1", anNo = 1, acVacID = "BVD", acVacIdent = "BVDV")))
+            kotlinx.coroutines.runBlocking { fragment.deleteVaccinationFromDb(TreatmentAnimalVaccinationRoom(acKey = "K1", anNo = 1, acVacID = "IBR")) }
+        }
+        assertEquals(listOf("BVD"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacID })
     }
 }
