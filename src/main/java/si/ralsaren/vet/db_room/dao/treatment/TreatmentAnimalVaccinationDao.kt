@@ -16,8 +16,8 @@ interface TreatmentAnimalVaccinationDao {
     @Query("SELECT * FROM TRT_animal_vaccination")
     fun getAll(): List<TreatmentAnimalVaccinationRoom>
 
-    @Query("SELECT * FROM TRT_animal_vaccination WHERE an_no = :anNo AND ac_vac_id = :acVacID")
-    fun getByAnNoAndAcVacID(anNo: Int, acVacID: String): TreatmentAnimalVaccinationRoom
+    @Query("SELECT * FROM tVT_TreatmentAnimalVaccination WHERE anNo = :anNo AND acVacID = :acVacID")
+    fun getByAnNoAndAcVacID(anNo: Int, acVacID: String): TreatmentAnimalVaccinationRoom?
 
     @Insert(onConflict = REPLACE)
     fun insertAll(arraySubjects: List<TreatmentAnimalVaccinationRoom>)
