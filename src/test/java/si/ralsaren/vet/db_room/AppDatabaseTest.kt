@@ -149,32 +149,19 @@ class AppDatabaseTest {
         assertEquals(listOf(2L), db.parasitologicalExaminationDao().getAll().map { it.anNoOfBulls })
     }
 
+    /** Each sync purge keeps the ids it is given and deletes the rest of its table. */
     @Test
-    fun anamnesisSyncKeepsOnlyTheListedIds() = offMainThread {
-        insertIds("tVT_Anamnesis", 1, 2, 3)
-        AnamnesisDao_Impl(db).deleteDeleted(listOf(1, 3))
-        assertEquals(listOf(1, 3), ids("tVT_Anamnesis"))
-    }
-
-    @Test
-    fun animalTypeSyncKeepsOnlyTheListedIds() = offMainThread {
-        insertIds("tVT_AnimalType", 1, 2, 3)
-        AnimalTypeDao_Impl(db).deleteDeleted(listOf(1, 3))
-        assertEquals(listOf(1, 3), ids("tVT_AnimalType"))
-    }
-
-    @Test
-    fun animalBreedSyncKeepsOnlyTheListedIds() = offMainThread {
-        insertIds("tVT_AnimalBreed", 1, 2, 3)
-        AnimalBreedDao_Impl(db).deleteDeleted(listOf(1, 3))
-        assertEquals(listOf(1, 3), ids("tVT_AnimalBreed"))
-    }
-
-    @Test
-    fun animalCategorySyncKeepsOnlyTheListedIds() = offMainThread {
-        insertIds("tVT_AnimalCategory", 1, 2, 3)
-        AnimalCategoryDao_Impl(db).deleteDeleted(listOf(1, 3))
-        assertEquals(listOf(1, 3), ids("tVT_AnimalCategory"))
+    fun syncPurgesKeepOnlyTheListedIds() = offMainThread {
+        mapOf<String, (List<Int>) -> Unit>(
+            "tVT_Anamnesis" to AnamnesisDao_Impl(db)::deleteDeleted,
+            "tVT_AnimalType" to AnimalTypeDao_Impl(db)::deleteDeleted,
+            "tVT_AnimalBreed" to AnimalBreedDao_Impl(db)::deleteDeleted,
+            "tVT_AnimalCategory" to AnimalCategoryDao_Impl(db)::deleteDeleted,
+        ).forEach { (table, deleteDeleted) ->
+            insertIds(table, 1, 2, 3)
+            deleteDeleted(listOf(1, 3))
+            assertEquals(table, listOf(1, 3), ids(table))
+        }
     }
 
     @Test
