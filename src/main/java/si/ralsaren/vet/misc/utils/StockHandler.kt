@@ -133,6 +133,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
         arrayListSimpleSerial = emptyList()
         billingItems = emptyArray()
         moveItems = emptyArray()
+        transferItems = emptyArray()
         resultArrayWithSumIdents = emptyList()
         resultArrayWithSumSerials = emptyList()
     }
