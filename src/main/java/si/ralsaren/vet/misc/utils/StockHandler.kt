@@ -136,6 +136,8 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
         transferItems = emptyArray()
         resultArrayWithSumIdents = emptyList()
         resultArrayWithSumSerials = emptyList()
+        openTreatmentAcKey = null
+        openMoveAcKey = null
     }
 
     private fun fillUpResultArraysWithSumOfStock() {
