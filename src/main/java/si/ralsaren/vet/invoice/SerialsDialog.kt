@@ -289,9 +289,9 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                     else ->s.toString()
                 }
 
-                // count is the number of characters just inserted, so any deletion, not only
-                // clearing the field, sets the quantity to zero.
-                val quantityRequiered = if(count>0)replaceCommaReturnBigDecimal(sCorrected) else BigDecimal.ZERO
+                // The whole text is parsed, so a deletion keeps what is left; only a cleared field
+                // sets the quantity to zero.
+                val quantityRequiered = if(sCorrected.isNotEmpty())replaceCommaReturnBigDecimal(sCorrected) else BigDecimal.ZERO
 
                 treatmentWelneTro?.apply {
                     qtyRequired = quantityRequiered
@@ -332,9 +332,9 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                                 serrialMessage(message)
 
                                 GlobalScope.launch(Threads.UI) {
-                                    // Clearing the field fires the watcher again with count 0.
-                                    // That is zero, which differs from the rejected value just
-                                    // stored as old, so a second pass saves zero.
+                                    // Clearing the field fires the watcher again with empty
+                                    // text. That is zero, which differs from the rejected value
+                                    // just stored as old, so a second pass saves zero.
                                     dialogBinding.etQtyReq.setText("")
                                 }
                                 return@async
