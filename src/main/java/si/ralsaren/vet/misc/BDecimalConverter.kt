@@ -25,8 +25,23 @@ class BDecimalConverter : TypeAdapter<BDecimal>() {
         out?.endObject()
     }
 
-    override fun read(reader: JsonReader?): BDecimal {
-        return fromJson(reader.toString())
+    /**
+     * Reads the object write produces. The value text keeps the scale, so scale and precision are
+     * skipped, and the "null" text a null value is written as reads back as null.
+     */
+    override fun read(reader: JsonReader?): BDecimal? {
+        var value: BDecimal? = null
+        reader?.beginObject()
+        while (reader?.hasNext() == true) {
+            if (reader.nextName() == "value") {
+                val text = reader.nextString()
+                if (text != "null") value = BDecimal(text)
+            } else {
+                reader.skipValue()
+            }
+        }
+        reader?.endObject()
+        return value
     }
 
 }

@@ -29,6 +29,7 @@ import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
 import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.misc.GsonUtil
 import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
@@ -90,6 +91,12 @@ class UploadQueueTest {
     @Test
     fun aBDecimalReadsBackAsWritten() {
         assertEquals(BDecimal("12.50"), GsonProvider.gson.fromJson(GsonProvider.gson.toJson(BDecimal("12.50")), BDecimal::class.java))
+    }
+
+    /** An amount the queue stored (OfflineUtil writes with GsonProvider) reads back in its sender, OfflineRequestTask, whose Gson is GsonUtil's. */
+    @Test
+    fun aBDecimalTheQueueStoredReadsBackInItsSender() {
+        assertEquals(BDecimal("12.50"), GsonUtil.gson.fromJson(GsonProvider.gson.toJson(BDecimal("12.50")), BDecimal::class.java))
     }
 
     /**
