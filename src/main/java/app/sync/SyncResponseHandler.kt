@@ -1353,7 +1353,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
-                                key = "Sync date get animal owner gmid"
+                                key = "Sync date used elrivio numbers room"
                             )
                         }else{
                             EventBus.getDefault().post("No space available")
@@ -1361,7 +1361,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     }else {
                         OfflineSyncLog.saveSyncDate(
                             datetime = date,
-                            key = "Sync date get animal owner gmid"
+                            key = "Sync date used elrivio numbers room"
                         )
                     }
                 }
