@@ -646,7 +646,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
-                                key = "SyncDateSerialNoRoom"
+                                key = "SyncDateIdentPriceListRoom"
                             )
                         }else{
                             EventBus.getDefault().post("No space available")
@@ -654,7 +654,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     }else {
                         OfflineSyncLog.saveSyncDate(
                             datetime = date,
-                            key = "SyncDateSerialNoRoom"
+                            key = "SyncDateIdentPriceListRoom"
                         )
                     }
                 }
