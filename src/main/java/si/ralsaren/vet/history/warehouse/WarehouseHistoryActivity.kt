@@ -101,9 +101,9 @@ class WarehouseHistoryActivity : BaseActivity() {
                             }
                         }
                         else -> {
-                            warehouseHistoryViewModel.moveWrapperResults?.value = null
-                            SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
+                                warehouseHistoryViewModel.moveWrapperResults?.value = null
+                                SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
                                 binding.progressBarHolder.progressBar?.hide()
                                 binding.billsRecyclerView.isClickable = true
                             }

@@ -1,5 +1,6 @@
 package si.ralsaren.vet.history.warehouse
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -65,5 +66,19 @@ class WarehouseHistoryActivityTest {
         assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("Rabies vaccine") })
         assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("RB-2611") })
         assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).containsAll(listOf("${"%.2f".format(8.76)} EUR", "${"%.2f".format(17.52)} EUR")))
+    }
+
+    /** Back on the list with the server gone, the reload fails: the error is shown and the list is usable again. */
+    @Test
+    fun aFailedReloadShowsTheErrorAndHidesTheProgress() {
+        val controller = Robolectric.buildActivity(WarehouseHistoryActivity::class.java).setup().also { screens.add(it) }
+        AppStart.idle()
+        backend.stop()
+        controller.pause().resume()
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val screen = controller.get()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progressbar_holder).visibility)
+        assertTrue(AppStart.texts(screen.window.decorView).contains(screen.getString(R.string.error)))
     }
 }
