@@ -249,7 +249,7 @@ class PrintController : Serializable {
             return
         }
         val address = settings?.getStringPrefs("Printer address")
-        if (address.isNullOrBlank()) {
+        if (getConnectionType() == PrinterInterface.BT && address.isNullOrBlank()) {
             val deviceListActivityIntent = Intent(context, DeviceListActivity::class.java)
             deviceListActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ContextCompat.startActivity(

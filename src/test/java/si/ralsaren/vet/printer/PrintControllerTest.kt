@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,8 @@ class PrintControllerTest {
             assertTrue(job.contains("RACUN 7-2026\nTotal 12,50\n"))
             assertTrue(job.contains("ZKI4711"))
             assertEquals(listOf(true), host.results)
+            // No Bluetooth address was ever saved: a network print opens no Bluetooth picker.
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 
