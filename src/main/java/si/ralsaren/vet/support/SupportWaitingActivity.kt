@@ -82,6 +82,7 @@ class SupportWaitingActivity : BaseActivity(), ConfirmDialogFragment.ConfirmList
                             "-1" -> {
                             }
                             "0" -> {
+                                handler.removeCallbacks(statusPoller)
                                 showCreateRecordDialog()
                             }
                             else -> {

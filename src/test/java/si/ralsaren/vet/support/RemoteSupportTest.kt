@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -85,5 +86,18 @@ class RemoteSupportTest {
         val nextPoll = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); AppStart.idle(); shadowOf(waiting).nextStartedActivity }
         assertEquals("--connect 4711", nextPoll()?.getStringExtra("cmdline"))
         assertNull(nextPoll())
+    }
+
+    /** The backend answers "0" (no support account): the screen says so once, not again on every later poll. */
+    @Test
+    fun noSupportAccountIsToldOnce() {
+        val id = com.google.gson.JsonParser.parseString(SignedInVet.post(backend, "api/remotesupport/userid?cDescription=printer", null))
+            .asJsonObject.get("userID").asString
+        SignedInVet.post(backend, "api/remotesupport/session", """{"userID":"$id","anuserid":"0"}""")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SupportWaitingActivity::class.java).putExtra("id", id)
+        val waiting = Robolectric.buildActivity(SupportWaitingActivity::class.java, intent).also { screens += it }.setup().get()
+        AppStart.idle()
+        repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); AppStart.idle() }
+        assertEquals(1, waiting.supportFragmentManager.fragments.count { it.tag == "dialogUserDoesntExist" })
     }
 }
