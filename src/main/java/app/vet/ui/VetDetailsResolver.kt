@@ -79,9 +79,8 @@ class VetDetailsResolver {
             // past `to`, the whole block is blocked except lifted numbers.
             val belowLowerBound =
                 if (lowerBound > from) (from until minOf(lowerBound, to + 1)).toSet() - lifted else emptySet()
-            // Reserved numbers are taken out of `occupied` only for the gap scan. The sequential
-            // step below still checks the full `occupied` set.
-            val blocked = occupied - reserved + belowLowerBound
+            // Reserved numbers stay blocked in the gap scan, as in the sequential step below.
+            val blocked = occupied + reserved + belowLowerBound
             val maxBlocked = blocked.filter { it in from..to }.maxOrNull()
             // The gap scan reaches the highest of lastAssigned, serverNext - 1 and the highest
             // blocked number inside the block, capped at `to`. It starts at `from`. When nothing

@@ -19,14 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import app.vet.ui.ElrivioCertManager
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
@@ -121,6 +124,22 @@ class ElrivioSwipeTest {
         SignedInVet.assertNoCrash()
         assertTrue(activity.isFinishing)
         assertNull(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.last().anPack)
+    }
+
+    /** A number the treatment holds and a reservation still keeps is not given out again, though it lies below the last one. */
+    @Test
+    fun aReservedNumberTheTreatmentHoldsIsNotGivenAgain() {
+        vet(731)
+        SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().insertAll(listOf(
+            TreatmentAnimalElrivioRoom(acKey = "K", anNo = 1, anInsemCertNum = 731, anDataFormType = 3),
+            TreatmentAnimalElrivioRoom(acKey = "K", anNo = 2, anInsemCertNum = 732, anDataFormType = 3))) }
+        ElrivioCertManager().reserveGoNumber(DataFormType.CATTLE, 731, java.time.LocalDate.now().year - 2000)
+        try {
+            val next = SignedInVet.io { ElrivioCertManager().findNextGoCert(DataFormType.CATTLE, AppDatabase.getDefaultDatabase().vetDetailsDao().getData()) }
+            assertEquals(733, next)
+        } finally {
+            ElrivioCertManager().releaseGoReservation(DataFormType.CATTLE, 731)
+        }
     }
 
     /** The calves' fate picked on the second page is saved, and a reopened insemination puts the bull ID back in its own box. */
