@@ -59,7 +59,7 @@ public class RestClient {
                     .registerTypeAdapterFactory(new ItemTypeAdapter())
                     .registerTypeAdapter(DateTime.class, new DateTimeTypeConverter())
                     .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeTypeConverter())
-                    .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'")
+                    .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSSZ")
                     .addSerializationExclusionStrategy(new ExclusionStrategy() {
                         @Override
                         public boolean shouldSkipField(FieldAttributes f) {
