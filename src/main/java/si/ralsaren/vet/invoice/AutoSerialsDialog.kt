@@ -389,7 +389,7 @@ class AutoSerialsDialog : DialogFragment() {
         TempDatabase.getDefaultDatabase().billingDao()
             .updateQtyFromSerials(anNo!!, anSubNo!!)
 
-        if(serialNumberViewModel.serialNumberList.value != null) {
+        if(serialNumberViewModel.serialNumberList.value?.isNotEmpty() == true) {
             var serial = serialNumberViewModel.serialNumberList.value!!.get(0)
             StockUtil.assignBillingSerialWithQty(
                 serial, treatmentWelneTro!!, setItem?.setItem!!

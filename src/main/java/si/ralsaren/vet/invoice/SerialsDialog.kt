@@ -371,15 +371,17 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
             TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().deleteList(selectedBillingSerialNo)
             TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateAnQytWhenChangeTreatmentSerialNo(anNo,anSubNo)
 
-            // This needs the observed serial list to be loaded and to hold at least one entry. The
-            // billing is re-saved against its first serial with the quantities zeroed above.
-            val serialNoRoom  = serialNumberViewModel.serialNumberList.value!![0]
+            // When the observed serial list is loaded and holds at least one entry, the billing is
+            // re-saved against its first serial with the quantities zeroed above.
+            val serialNoRoom  = serialNumberViewModel.serialNumberList.value?.firstOrNull()
             val identWrapper = setItem!!.setItem
-            StockUtil.assignBillingSerialWithQty(
-                serialNoRoom,
-                treatmentWelneTro!!,
-                identWrapper
-            )
+            if (serialNoRoom != null) {
+                StockUtil.assignBillingSerialWithQty(
+                    serialNoRoom,
+                    treatmentWelneTro!!,
+                    identWrapper
+                )
+            }
 
             StockHandler(true).sync()
 
