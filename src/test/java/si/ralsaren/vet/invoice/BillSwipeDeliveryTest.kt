@@ -20,9 +20,11 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.invoice.helper.MoveWrapperCreator
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
@@ -91,6 +93,21 @@ class BillSwipeDeliveryTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val move = SignedInVet.io { DocumentKeyFactory(activity.supportFragmentManager, activity).createMoveWrapper(DocumentType.DELIVERY).move!! }
         assertEquals(listOf(3, 4), listOf(move.anRoundHead, move.anRoundItem))
+    }
+
+    /** Delivery notes numbered one after another by MoveWrapperCreator take consecutive numbers and leave the invoice counter alone. */
+    @Test
+    fun deliveryNotesInARowTakeTheirOwnNumbers() {
+        val vets = AppDatabase.getDefaultDatabase().vetDetailsDao()
+        SignedInVet.io { vets.insert(vets.getData()!!.copy(anLastDeliveryNo = 0)) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val creator = MoveWrapperCreator(activity.supportFragmentManager, activity)
+        val year = java.time.LocalDate.now().year % 100
+        val invoiceCounter = { SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.MOVE_ACKEY, year)?.counterValue } }
+        val invoiceCounterBefore = invoiceCounter()
+        val keys = SignedInVet.io { List(2) { creator.createMoveWrapper(DocumentType.DELIVERY).move!!.acKey!!.toLong() } }
+        assertEquals(keys[0] + 1, keys[1])
+        assertEquals(invoiceCounterBefore, invoiceCounter())
     }
 
     @Test

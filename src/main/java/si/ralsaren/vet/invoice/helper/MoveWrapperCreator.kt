@@ -70,7 +70,7 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
         )
         val moveWrapper = MoveWrapper(move)
         // Saving the counter now makes the next key calculation see this number as taken.
-        saveMoveAcKeyCounterToDB(moveWrapper)
+        saveMoveAcKeyCounterToDB(moveWrapper, type)
         return moveWrapper
     }
 
@@ -103,8 +103,8 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
         return acKey
     }
 
-    private fun saveMoveAcKeyCounterToDB(moveWrapper: MoveWrapper?) {
-        // Nothing is saved when the key is null.
+    private fun saveMoveAcKeyCounterToDB(moveWrapper: MoveWrapper?, type: DocumentType) {
+        // Nothing is saved when the key is null. Invoices and delivery notes keep separate counters.
         moveWrapper?.move?.acKey?.let {
             // The first two characters are the year. Everything after the sixth character, with
             // leading zeros removed, is stored as the counter value.
@@ -112,7 +112,7 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
             val acKeyValue =
                 InvoiceAcKeyUtil().getAcKeyValue(it).trimStart('0')
             val counter =
-                Counter(CounterType.MOVE_ACKEY, acKeyValue.toLong(), acKeyYear, "", null)
+                Counter(if (type == DocumentType.INVOICE) CounterType.MOVE_ACKEY else CounterType.DELIVERY_ACKEY, acKeyValue.toLong(), acKeyYear, "", null)
             AppDatabase.getDefaultDatabase().counterDao().insertAll(arrayListOf(counter))
         }
     }
