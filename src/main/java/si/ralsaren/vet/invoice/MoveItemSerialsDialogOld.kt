@@ -24,6 +24,7 @@ import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.android.material.textfield.TextInputLayout
 import java.io.IOException
+import java.math.BigDecimal
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
@@ -105,10 +106,18 @@ class MoveItemSerialsDialogOld : DialogFragment(), View.OnClickListener {
         // here rather than in onCreateDialog.
         val d = dialog as AlertDialog?
         if (d != null) {
-            // Replaces the default positive button handling so the dialog returns an empty result and dismisses
+            // Replaces the default positive button handling so the dialog returns moveItem, with the
+            // entered quantity and serial in its first serial entry, and dismisses. Empty or
+            // unparsable quantity text counts as zero.
             val positiveButton: Button = d.getButton(DialogInterface.BUTTON_POSITIVE)
             positiveButton.setOnClickListener {
-                targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent())
+                moveItem?.moveItemSerialNoList?.firstOrNull()?.apply {
+                    anQty = etQty?.text?.toString()?.replace(",", ".")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    acSerialNo = etSerialNumber?.text?.toString() ?: ""
+                }
+                val intent = Intent()
+                intent.putExtra("moveItem", moveItem)
+                targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
                 dismiss()
             }
         }
