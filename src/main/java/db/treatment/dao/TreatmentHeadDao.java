@@ -777,13 +777,12 @@ public final class TreatmentHeadDao implements TreatmentDao {
     }
 
     /**
-     * Get the first treatment in the table
+     * Get the treatment stored last in the table
      */
     @Override
     public TreatmentWrapper getLast() {
-        // The whole table is read with no ORDER BY or LIMIT, and only the row SQLite yields first
-        // is returned.
-        final String _sql = "SELECT * FROM tVt_TreatmentHead";
+        // The highest rowid is the row stored last; INSERT OR REPLACE stores a replaced row anew.
+        final String _sql = "SELECT * FROM tVt_TreatmentHead ORDER BY rowid DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         // true allows the copy that the key pass and rewind depend on.
@@ -820,8 +819,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
             final int _cursorIndexOfAcDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "acDepartment");
             final int _cursorIndexOfAbIsStorno = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsStorno");
             final ArrayMap<String, ArrayList<TreatmentAnimalWrapper>> _collectionAnimals = new ArrayMap<String, ArrayList<TreatmentAnimalWrapper>>();
-            // Every row of the table contributes its acKey here, not only the row that is
-            // returned.
+            // The one row read contributes its acKey here.
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfAcKey)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfAcKey);
@@ -832,8 +830,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
             }
             // The rewind lets moveToFirst below read the first row again.
             _cursor.moveToPosition(-1);
-            // Animals are loaded for every key in the table, although only the first row's list
-            // reaches the result.
+            // Animals are loaded for that row's key.
             loadAnimals(_collectionAnimals);
             final TreatmentWrapper _result;
             // An empty table returns null.

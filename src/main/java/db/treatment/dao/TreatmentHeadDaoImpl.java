@@ -1956,12 +1956,12 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
   }
 
   /**
-   * Reads every head row but wraps only the first one the cursor returns. The query has no ORDER
-   * BY, so which row that is depends on SQLite's scan order. Returns null on an empty table.
+   * Wraps the head row stored last (highest rowid; a replaced row counts as stored anew). Returns
+   * null on an empty table.
    */
   @Override
   public TreatmentWrapper getLast() {
-    final String _sql = "SELECT * FROM tVt_TreatmentHead";
+    final String _sql = "SELECT * FROM tVt_TreatmentHead ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, true, null);

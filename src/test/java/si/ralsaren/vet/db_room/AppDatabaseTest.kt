@@ -83,6 +83,13 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun lastTreatmentIsTheOneStoredLast() = offMainThread {
+        db.treatmentDao().insert(TreatmentHeadRoom(acKey = "25T0000041"))
+        db.treatmentDao().insert(TreatmentHeadRoom(acKey = "25T0000042"))
+        assertEquals("25T0000042", db.treatmentDao().getLast().treatmentHeadRoom!!.acKey)
+    }
+
+    @Test
     fun invoiceIsStoredAndItsHighestNumberFound() = offMainThread {
         db.moveDao().insertMove(MoveRoom(acKey = "25MI0000007", acDocType = "MI", acReceiver = "Kmetija Novak", anForPay = BigDecimal("30.00")))
         db.moveDao().insertMove(MoveRoom(acKey = "25MI0000012", acDocType = "MI"))
