@@ -32,9 +32,10 @@ interface AnimalHoofedDao {
     fun deleteDeleted(listAnQId: List<Int>)
 
     /**
-     * The value is a LIKE pattern, so % and _ act as wildcards.
+     * Deletes rows whose acId equals one of the listed values and that were made offline
+     * (acPantheonSync set); rows with a NULL acPantheonSync are kept.
      */
-    @Query("""DELETE FROM tAnimalHoofed WHERE acAnimalId like :offlineAcId""")
+    @Query("""DELETE FROM tVT_AnimalsHoofed WHERE acId IN (:offlineAcId) AND acPantheonSync IS NOT NULL""")
     fun deleteAnimalHoofedOffline(offlineAcId: List<String>)
 
 }
