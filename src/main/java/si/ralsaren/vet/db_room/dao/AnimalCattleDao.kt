@@ -32,8 +32,9 @@ interface AnimalCattleDao {
     fun deleteDeleted(listAnQId: List<Int>)
 
     /**
-     * The value is a LIKE pattern, so % and _ in it act as wildcards.
+     * Deletes rows whose acId equals one of the listed values and that were made offline
+     * (acPantheonSync set); rows with a NULL acPantheonSync are kept.
      */
-    @Query("""DELETE FROM tAnimalCattle WHERE acAnimalId like :offlineAcId""")
+    @Query("""DELETE FROM tVT_AnimalsCattle WHERE acId IN (:offlineAcId) AND acPantheonSync IS NOT NULL""")
     fun deleteAnimalCattleOffline(offlineAcId: List<String>)
 }

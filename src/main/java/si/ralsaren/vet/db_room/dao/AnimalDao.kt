@@ -177,9 +177,10 @@ interface AnimalDao {
     fun getAllPagingOnMultipleSearchParameters(firstParameter: String, secondParameter: String): PagingSource<Int/*key*/, AnimalRoom/*value*/>
 
     /**
-     * Each id in the list is matched exactly.
+     * Deletes rows whose acId equals one of the listed values and that were made offline
+     * (acPantheonSync set); rows with a NULL acPantheonSync are kept.
      */
-    @Query("""DELETE FROM tAnimal WHERE acAnimalId IN (:offlineAcId)""")
+    @Query("""DELETE FROM tVT_Animal WHERE acId IN (:offlineAcId) AND acPantheonSync IS NOT NULL""")
     fun deleteAnimalOffline(offlineAcId: List<String>)
 
     /**

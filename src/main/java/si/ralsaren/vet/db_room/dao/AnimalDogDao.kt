@@ -32,9 +32,10 @@ interface AnimalDogDao {
     fun deleteDeleted(listAnQId: List<Int>)
 
     /**
-     * Deletes rows whose acAnimalId equals one of the listed values.
+     * Deletes rows whose acId equals one of the listed values and that were made offline
+     * (acPantheonSync set); rows with a NULL acPantheonSync are kept.
      */
-    @Query("""DELETE FROM tAnimalDog WHERE acAnimalId IN (:offlineAcId)""")
+    @Query("""DELETE FROM tVT_AnimalsDogs WHERE acId IN (:offlineAcId) AND acPantheonSync IS NOT NULL""")
     fun deleteAnimalDogOffline(offlineAcId: List<String>)
 
 }
