@@ -9,7 +9,7 @@ import androidx.room.Query
 import si.ralsaren.vet.db_room.model.CostDriverRoom
 
 /**
- * getByAcCostDrv needs an exact name and returns null otherwise.
+ * getByAcCostDrv needs an exact cost driver code and returns null otherwise.
  */
 @Dao
 interface CostDriverDao {
@@ -22,8 +22,8 @@ interface CostDriverDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(arraySubjects: List<CostDriverRoom>)
 
-    //Get cost driver ID by name
-    @Query("SELECT fnCostDrvID FROM tCostDrv WHERE acCostDrv = :name")
+    //Get cost driver name by its code (acCostDrv)
+    @Query("select acName from vHE_CostDrvActive where acCostDrv = :name")
     fun getByAcCostDrv(name: String): String?
 
     //Delete all cost drivers
