@@ -12,10 +12,9 @@ import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 @Dao
 interface PaymentMethodsDao {
     /**
-     * One row per acPayMethod. SQLite does not define which row of a group fills the other
-     * columns.
+     * Every row of paymentMethods, in no set order.
      */
-    @Query("SELECT * FROM payment_methods GROUP BY acPayMethod")
+    @Query("SELECT * FROM paymentMethods")
     fun getAllOriginalTable(): MutableList<PaymentMethodsRoom>
 
     /**
