@@ -133,8 +133,11 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
         arrayListSimpleSerial = emptyList()
         billingItems = emptyArray()
         moveItems = emptyArray()
+        transferItems = emptyArray()
         resultArrayWithSumIdents = emptyList()
         resultArrayWithSumSerials = emptyList()
+        openTreatmentAcKey = null
+        openMoveAcKey = null
     }
 
     private fun fillUpResultArraysWithSumOfStock() {
