@@ -4,6 +4,8 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
+import app.menu.BDecimalTypeAdapter
+
 import eu.ralsaren.fiscalizationlibrary.util.BDecimal
 
 /**
@@ -26,22 +28,9 @@ class BDecimalConverter : TypeAdapter<BDecimal>() {
     }
 
     /**
-     * Reads the object write produces. The value text keeps the scale, so scale and precision are
-     * skipped, and the "null" text a null value is written as reads back as null.
+     * Reads the object write produces. BDecimalTypeAdapter writes the same object, so its read is
+     * used; the "null" text a null value is written as reads back as null.
      */
-    override fun read(reader: JsonReader?): BDecimal? {
-        var value: BDecimal? = null
-        reader?.beginObject()
-        while (reader?.hasNext() == true) {
-            if (reader.nextName() == "value") {
-                val text = reader.nextString()
-                if (text != "null") value = BDecimal(text)
-            } else {
-                reader.skipValue()
-            }
-        }
-        reader?.endObject()
-        return value
-    }
+    override fun read(reader: JsonReader?): BDecimal? = BDecimalTypeAdapter().read(reader)
 
 }
