@@ -87,16 +87,12 @@ class UploadQueueTest {
         controller.pause().stop().destroy()
     }
 
-    /** An amount the queue's Gson wrote reads back as the same amount. */
+    /** An amount the queue stored (OfflineUtil writes with GsonProvider) reads back the same in GsonProvider and in its sender, OfflineRequestTask, whose Gson is GsonUtil's. */
     @Test
-    fun aBDecimalReadsBackAsWritten() {
-        assertEquals(BDecimal("12.50"), GsonProvider.gson.fromJson(GsonProvider.gson.toJson(BDecimal("12.50")), BDecimal::class.java))
-    }
-
-    /** An amount the queue stored (OfflineUtil writes with GsonProvider) reads back in its sender, OfflineRequestTask, whose Gson is GsonUtil's. */
-    @Test
-    fun aBDecimalTheQueueStoredReadsBackInItsSender() {
-        assertEquals(BDecimal("12.50"), GsonUtil.gson.fromJson(GsonProvider.gson.toJson(BDecimal("12.50")), BDecimal::class.java))
+    fun aBDecimalTheQueueStoredReadsBackAsWritten() {
+        val stored = GsonProvider.gson.toJson(BDecimal("12.50"))
+        assertEquals(BDecimal("12.50"), GsonProvider.gson.fromJson(stored, BDecimal::class.java))
+        assertEquals(BDecimal("12.50"), GsonUtil.gson.fromJson(stored, BDecimal::class.java))
     }
 
     /**
