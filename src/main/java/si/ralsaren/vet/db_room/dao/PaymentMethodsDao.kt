@@ -32,6 +32,6 @@ interface PaymentMethodsDao {
     @Query("SELECT * FROM view_payment_methods WHERE acPayMethod = :payMethod ")
     fun getPaymentById(payMethod: String): PaymentMethodsRoom?
 
-    @Query("SELECT * FROM view_payment_methods WHERE acPayMethod IN (:payMethods) ORDER BY prio ASC")
+    @Query("SELECT * FROM paymentMethods WHERE acPayMethod IN (:payMethods)")
     fun getPaymentsByIds(payMethods:MutableList<String?>): MutableList<PaymentMethodsRoom>
 }
