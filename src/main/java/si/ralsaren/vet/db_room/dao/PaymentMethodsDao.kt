@@ -29,7 +29,7 @@ interface PaymentMethodsDao {
     /**
      * Null when no method has this code.
      */
-    @Query("SELECT * FROM view_payment_methods WHERE acPayMethod = :payMethod ")
+    @Query("SELECT * FROM paymentMethods WHERE acPayMethod = :payMethod")
     fun getPaymentById(payMethod: String): PaymentMethodsRoom?
 
     @Query("SELECT * FROM paymentMethods WHERE acPayMethod IN (:payMethods)")
