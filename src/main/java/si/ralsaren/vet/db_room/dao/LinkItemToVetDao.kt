@@ -11,7 +11,7 @@ import si.ralsaren.vet.db_room.model.LinkItemToVetRoom
 @Dao
 interface LinkItemToVetDao {
 
-    @Query("SELECT * FROM tLinkItemToVet")
+    @Query("SELECT * FROM tvt_LinkItemToVet ORDER BY adTimeChg ASC")
     fun getAll(): LiveData<List<LinkItemToVetRoom>>
 
 
