@@ -13,13 +13,13 @@ interface MunicipalityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(arraySubjects: List<MunicipalityRoom>)
 
-    @Query("SELECT * FROM tMunicipalities")
+    @Query("SELECT * FROM tVT_Municipalities")
     fun getAll() : List<MunicipalityRoom>
 
     /**
-     * Looks up by acMunicipality and returns null when no row matches.
+     * Looks up by acMunicipCode and returns null when no row matches.
      */
-    @Query("SELECT * FROM tMunicipalities WHERE acMunicipality = (:code)")
+    @Query("SELECT * FROM tVT_Municipalities WHERE acMunicipCode = (:code)")
     fun getMunicipalityByCode(code: String): MunicipalityRoom?
 
 }
