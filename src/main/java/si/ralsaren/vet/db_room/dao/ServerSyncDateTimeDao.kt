@@ -22,9 +22,9 @@ interface ServerSyncDateTimeDao {
     /**
      * Takes whichever row comes first. Null when the table is empty.
      */
-    @Query("SELECT * FROM server_sync_date_time_Room LIMIT 1")
+    @Query("SELECT * FROM serverDateTime")
     fun getServerSyncDateTime(): ServerSyncDateTimeRoom?
 
-    @Query("SELECT * FROM server_sync_date_time_Room LIMIT 1")
+    @Query("SELECT * FROM serverDateTime")
     fun getServerSyncDateTimeLive(): LiveData<ServerSyncDateTimeRoom>
 }
