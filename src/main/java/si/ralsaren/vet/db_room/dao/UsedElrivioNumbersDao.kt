@@ -21,16 +21,15 @@ interface UsedElrivioNumbersDao {
     /**
      * Empties the table.
      */
-    @Query("DELETE FROM used_elrivio_numbers_room")
+    @Query("DELETE FROM vTv_UsedElrivioNumbers")
     fun deleteAll()
 
-    @Query("SELECT * FROM used_elrivio_numbers_room")
+    @Query("SELECT * FROM vTv_UsedElrivioNumbers")
     fun getAll(): LiveData<MutableList<UsedElrivioNumbersRoom>>
 
     /**
-     * For an Int result with no row, Room returns 0. An unused number and a stored 0 therefore
-     * look the same.
+     * How many rows hold this cert number, so 0 means the number is unused.
      */
-    @Query("SELECT anVal FROM used_elrivio_numbers_room WHERE anVal = :certNumber")
+    @Query("SELECT count(*) FROM vTv_UsedElrivioNumbers WHERE anInsemCertNum = :certNumber")
     fun getNumber(certNumber: Int): Int
 }
