@@ -11,13 +11,13 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 interface BullSemenDao {
 
     /**
-     * Re-emits the whole list whenever CDE_bull_semen changes; getAllNoLive reads once and blocks
+     * Re-emits the whole list whenever tVT_BullSemen changes; getAllNoLive reads once and blocks
      * the calling thread.
      */
-    @Query("SELECT * FROM CDE_bull_semen")
+    @Query("SELECT * FROM tVT_BullSemen")
     fun getAll(): LiveData<List<BullSemenRoom>>
 
-    @Query("SELECT * FROM CDE_bull_semen")
+    @Query("SELECT * FROM tVT_BullSemen")
     fun getAllNoLive(): List<BullSemenRoom>
 
     @Insert(onConflict = REPLACE)
@@ -27,6 +27,6 @@ interface BullSemenDao {
      * Changes only the breed column, on every row with this bull id; an unknown id updates
      * nothing.
      */
-    @Query("UPDATE CDE_bull_semen SET acInsemBullBreed = :acInsemBullBreed WHERE acBullId = :acBullId")
+    @Query("UPDATE tVT_BullSemen SET acBullBreed = :acInsemBullBreed WHERE acBullID = :acBullId")
     fun updateBreed(acBullId : String, acInsemBullBreed : String)
 }
