@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills offlineRequests with the OfflineRequestRoom rows whose eventId equals the embedded
- * row's id.
+ * Room fills offlineRequests with the OfflineRequestRoom rows whose anQId equals the embedded
+ * row's offlineRequestAnQId.
  */
 public data class ErrorWraper(
     @Embedded var errorTableRoom: ErrorTableRoom? = null,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "eventId"
+        parentColumn = "offlineRequestAnQId",
+        entityColumn = "anQId"
     ) var offlineRequests: List<OfflineRequestRoom> = emptyList()
 )
