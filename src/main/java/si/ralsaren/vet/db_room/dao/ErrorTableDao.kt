@@ -13,9 +13,9 @@ import si.ralsaren.vet.db_room.model.ErrorWraper
 interface ErrorTableDao {
 
     /**
-     * Oldest first by offDateTime, with rows read as ErrorWraper.
+     * Every error row, in no set order, read as ErrorWraper.
      */
-    @Query("SELECT * FROM tError ORDER BY offDateTime")
+    @Query("SELECT * FROM tVT_ErrorTable")
     fun getAllErrorsWithOffline() : LiveData<List<ErrorWraper>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
