@@ -29,6 +29,11 @@ class TreatmentListViewModel(application: Application) : AndroidViewModel(applic
 
     val treatmentsLiveData: LiveData<List<TreatmentWrapper>> get() = treatmentsData
 
+    /**
+     * The list loadTreatments last read, before any search filter; the offline search filters it.
+     */
+    var loadedTreatments: List<TreatmentWrapper>? = null
+
     fun loadTreatments(keys: List<String>, onlyCanceledAC: Boolean) {
         GlobalScope.launch {
 
@@ -41,12 +46,12 @@ class TreatmentListViewModel(application: Application) : AndroidViewModel(applic
                         val acMoveKey = treatmentWrapper.treatmentHeadRoom?.acMoveKey
                         // A null treatmentHeadRoom also gives null here, so such treatments are
                         // kept.
-                        acMoveKey.isNullOrBlank() }
+                        acMoveKey.isNullOrBlank() }.also { loadedTreatments = it }
             )
             else treatmentsData.postValue(
                 keys.flatMap { database.offlineRequestDao().listByType(it) }
                     .map { GsonProvider.gson.fromJson(it.json, TreatmentWrapper::class.java) }
-
+                    .also { loadedTreatments = it }
             )
         }
     }

@@ -669,10 +669,10 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         if (!offlineMode) {
             loadTreatmentHistory(treatmentDocType, unlinkedOnly, queryLocal, from, to)
         } else {
-            // filter by selection
+            // filter by selection, from the whole loaded list
             showProgressDialog()
             treatmentHistoryViewModel.treatmentsData?.value =
-                filterByDateAndSubject(treatmentHistoryViewModel.treatmentsData?.value)
+                filterByDateAndSubject(treatmentHistoryViewModel.loadedTreatments)
             dismissProgressDialog()
         }
     }

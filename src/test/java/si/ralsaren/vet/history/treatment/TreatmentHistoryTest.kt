@@ -25,6 +25,7 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
@@ -43,6 +44,7 @@ import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
 import app.vet.ui.VetDetailsResolver
+import app.menu.GsonProvider
 import java.math.BigDecimal
 
 /** The vet's treatments in the history list, and their detail's edit, duplicate and delete. */
@@ -90,9 +92,9 @@ class TreatmentHistoryTest {
         backend.stop()
     }
 
-    private fun history(): TreatmentHistoryActivity {
+    private fun history(source: Int = 1): TreatmentHistoryActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentHistoryActivity::class.java)
-        intent.putExtra("treatment source type", 1)
+        intent.putExtra("treatment source type", source)
         val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).also { screens += it }.setup().get()
         AppStart.idle()
         return screen
@@ -223,5 +225,29 @@ class TreatmentHistoryTest {
         val search = screen.findViewById<View>(R.id.ic_search_treatment)
         assertTappable(search, screen.findViewById(R.id.ic_search_treatment_label), "Search", screen.findViewById(R.id.ic_sum_treatments))
         assertTrue(IntArray(2).also { search.getLocationInWindow(it) }[1] > screen.window.decorView.height / 2)
+    }
+
+    /** The unsent history searched for one owner, then another: the second search looks through every unsent treatment. */
+    @Test
+    fun secondOfflineSearchFindsAnotherOwner() {
+        val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
+        val ids = listOf("100001", "100002").mapIndexed { i, subject ->
+            val key = "${year}0100000${5 + i}"
+            val json = GsonProvider.gson.toJson(TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = key,
+                acSubject = subject, adDate = LocalDateTime.now(), acDocType = "0100")))
+            io { dao.insert(OfflineRequestRoom(null, "addInsertOfflineTreatmentRoom", "Treatment", subject, LocalDateTime.now(),
+                json, 1, key, null, null, null, false)) }.toInt()
+        }
+        try {
+            val screen = history(2)
+            screen.onSearch("100001", null, null)
+            screen.onSearch("100002", null, null)
+            AppStart.idle()
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerview_treatments)
+            assertEquals(View.VISIBLE, list.visibility)
+            assertTrue(AppStart.texts(row(list)!!).joinToString().filter { it.isDigit() }.contains("${year}01000006"))
+        } finally {
+            io { ids.forEach { dao.deleteById(it) } }
+        }
     }
 }
