@@ -1227,9 +1227,11 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         showProgressDialog()
         var treatment = TreatmentWrapper()
         // The lookup and queueing run on the IO dispatcher. The progress dialog is dismissed and
-        // the activity finishes without waiting for them.
+        // the activity finishes without waiting for them. The treatment the editor left in the
+        // temp database (completed by loadTreatmentFromTemp) is queued; without one, the loaded one.
         GlobalScope.launch(DispatcherProvider.io()){
-            treatment = resolveOfflineEdit(treatmentWrapper) ?: treatment
+            treatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
+                ?: resolveOfflineEdit(treatmentWrapper) ?: treatment
             this@TreatmentHistoryDetailsSwipeActivity.queueOffline(treatment)
         }
         dismissProgressDialog()

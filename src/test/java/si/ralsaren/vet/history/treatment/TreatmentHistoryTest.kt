@@ -32,6 +32,7 @@ import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
@@ -44,6 +45,7 @@ import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
 import app.vet.ui.VetDetailsResolver
+import edit.EditUtil
 import app.menu.GsonProvider
 import java.math.BigDecimal
 
@@ -152,6 +154,22 @@ class TreatmentHistoryTest {
         assertEquals(0, BigDecimal("3").compareTo(billing.anQty))
         assertNull(io { AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(acKey) })
         SignedInVet.assertNoCrash()
+    }
+
+    /** The treatment editor (request 2908) left its edit in the temp database and returned OK: that edit is what the detail queues. */
+    @Test
+    fun editReturnedFromTheEditorIsQueued() {
+        val detail = details()
+        io {
+            val edited = stored().body()!!.apply { treatmentHeadRoom!!.sentToPantheon = false }
+            edited.animals[0].animalState = listOf(TreatmentAnimalStateRoom(acKey, 1, acAnamnesis = "Coughing"))
+            EditUtil().saveTreatment(TempDatabase.getDefaultDatabase(), edited)
+        }
+        shadowOf(detail).callOnActivityResult(2908, android.app.Activity.RESULT_OK, null)
+        AppStart.idle()
+        val queued = io { AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(acKey) }
+        assertTrue(queued?.json.toString(), queued!!.json!!.contains("Coughing"))
+        io { AppDatabase.getDefaultDatabase().offlineRequestDao().deleteById(queued.anQId) }
     }
 
     @Test
