@@ -16,6 +16,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import app.vet.ui.VetDetailsResolver
+import app.vet.ui.StatusMessage
 import java.math.BigDecimal
 
 class EditUtil {
@@ -60,7 +61,7 @@ class EditUtil {
      * Stamps the treatment with a new key from generateTreatmentAckNumber and saves it through
      * saveTreatment. The vaccination flag decides whether animal states and parasitological
      * examinations are kept. The billing flag decides whether billing lines are kept. Insurance is
-     * kept if either flag is set.
+     * kept if either flag is set. Returns why no key could be made, or null once the copy is saved.
      */
     fun copyTreatment(
         treatmentWrapper: TreatmentWrapper,
@@ -68,7 +69,7 @@ class EditUtil {
         tempDB: TempDatabase,
         vaccination: Boolean,
         billing: Boolean
-    ) {
+    ): StatusMessage? {
 
         val acKeyOrStatusMessage = VetDetailsResolver().generateTreatmentAckNumber(vetDetails)
 
@@ -203,10 +204,11 @@ class EditUtil {
                 saveTreatment(tempDB, copy)
             }
             is Either.Left -> {
-                // When no key can be generated, nothing is changed or saved.
-                val statusMessage = acKeyOrStatusMessage.value
+                // When no key can be generated, nothing is changed or saved; the caller is told why.
+                return acKeyOrStatusMessage.value
             }
         }
+        return null
     }
 
     /**

@@ -15,20 +15,22 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
+import si.ralsaren.vet.treatment.AcKeyError
+import arrow.core.Either
 import app.pdf.layout.ConnectivityHelper
 
 class EditUtil {
 
     /**
      * Every child row of the copy takes the new acKey so it hangs off the new head. Nothing is
-     * written unless a new number is obtained.
+     * written unless a new number is obtained; then the reason is returned, else null.
      */
     fun duplicateTreatment(treatmentWrapper : TreatmentWrapper, vetDetails : VetDetailsRoom, tempDB: TempDatabase,
-                           duplicateBaseTreatment : Boolean, duplicateIdents : Boolean){
+                           duplicateBaseTreatment : Boolean, duplicateIdents : Boolean): AcKeyError? {
         //calculate new acKey
         val result = TreatmentNumberUtilKotlin().calculateTreatmentNum(vetDetails)
 
-        // On a Left result the method returns without inserting anything.
+        // On a Left result the method returns its error without inserting anything.
         if (result.isRight()) {
 
             val newAcKey = result.getOrNull()
@@ -144,8 +146,9 @@ class EditUtil {
             insertTreatmentIntoTempTables(tempDB, duplicateTreatment)
 
         } else {  // result.isLeft()
-            // TODO error handling
+            return (result as Either.Left).a
         }
+        return null
     }
 
     fun insertTreatmentIntoTempTables(tempDB: TempDatabase, treatmentWrapper: TreatmentWrapper?, editAction : EditAction = EditAction.NO_EDIT) {

@@ -9,6 +9,9 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.R
+import si.ralsaren.vet.misc.utils.SnackBarUtil
+import app.vet.ui.StatusMessage
 import java.math.BigDecimal
 
 internal class DuplicateTreatmentLoader(
@@ -29,7 +32,7 @@ internal class DuplicateTreatmentLoader(
         // This throws if treatmentWrapper or its head is null. The round item comes from the vet
         // details before copying.
         activity.treatmentWrapper!!.treatmentHeadRoom!!.anRoundItem = BigDecimal(vetDetails.masterRoundItem)
-        EditUtil().copyTreatment(activity.treatmentWrapper!!, vetDetails!!, database, withIdents, withBilling)
+        val noKey = EditUtil().copyTreatment(activity.treatmentWrapper!!, vetDetails!!, database, withIdents, withBilling)
 
         activity.preferenceManager
             .setStringPrefs("selectedCustomer", activity.treatmentWrapper?.treatmentHeadRoom?.acSubject)
@@ -45,6 +48,11 @@ internal class DuplicateTreatmentLoader(
                 startIntent.putExtra("TreatmentEditDuplicateAction", EditAction.DUPLICATE_TREATMENT)
                 startIntent.putExtra("AllowEditIdentsForInvoiceCopy", true)
                 activity.startActivity(startIntent)
+            }
+            // Without a new treatment key nothing was copied: the vet is told why, as the treatment screens do.
+            noKey?.let {
+                SnackBarUtil.showSnackBarRed(activity.binding.coordinatorLayout, activity.getString(
+                    if (it is StatusMessage.WarningMessage) R.string.label_time_warning else R.string.vet_data_error_message))
             }
         }
     }

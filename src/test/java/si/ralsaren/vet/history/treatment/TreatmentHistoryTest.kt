@@ -190,6 +190,20 @@ class TreatmentHistoryTest {
         SignedInVet.assertNoCrash()
     }
 
+    /** No treatment key can be made (the vet's last number is missing): the duplicate says so. */
+    @Test
+    fun duplicateWithoutAKeySaysWhy() {
+        io { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
+            acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = year, anLastTreatNo = null)) }
+        val detail = details()
+        shadowOf(detail).clickMenuItem(R.id.option_item_duplicate_treatment)
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.idle()
+        val texts = AppStart.texts(detail.window.decorView)
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.vet_data_error_message)))
+    }
+
     /** The delete from the detail's menu: gone from the backend; the vet's counter stays past keys it gave. */
     @Test
     fun deletedTreatmentIsGone() {
