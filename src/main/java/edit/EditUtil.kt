@@ -17,6 +17,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import app.vet.ui.VetDetailsResolver
 import app.vet.ui.StatusMessage
+import si.ralsaren.vet.deepCopy
 import java.math.BigDecimal
 
 class EditUtil {
@@ -58,7 +59,7 @@ class EditUtil {
     }
 
     /**
-     * Stamps the treatment with a new key from generateTreatmentAckNumber and saves it through
+     * Stamps a copy of the treatment with a new key from generateTreatmentAckNumber and saves it through
      * saveTreatment. The vaccination flag decides whether animal states and parasitological
      * examinations are kept. The billing flag decides whether billing lines are kept. Insurance is
      * kept if either flag is set. Returns why no key could be made, or null once the copy is saved.
@@ -77,8 +78,10 @@ class EditUtil {
             is Either.Right -> {
                 val acKey = acKeyOrStatusMessage.value!!
                 val copy = TreatmentWrapper()
-                copy.treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
-                copy.animals = treatmentWrapper.animals
+                // The copy is made from its own objects, so the treatment passed in keeps its key and rows.
+                val source = deepCopy(treatmentWrapper)!!
+                copy.treatmentHeadRoom = source.treatmentHeadRoom
+                copy.animals = source.animals
 
                 // The copy starts unsent and undated, with zero header totals.
                 copy.treatmentHeadRoom?.apply {

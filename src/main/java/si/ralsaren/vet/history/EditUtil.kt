@@ -17,6 +17,7 @@ import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
 import si.ralsaren.vet.treatment.AcKeyError
 import arrow.core.Either
+import si.ralsaren.vet.deepCopy
 import app.pdf.layout.ConnectivityHelper
 
 class EditUtil {
@@ -37,10 +38,12 @@ class EditUtil {
 
             //duplicate treatment (insert into temp tables)
             val duplicateTreatment = TreatmentWrapper()
-            // The fields set below change the objects reached through treatmentHeadRoom and
-            // animals. The copy starts with no date, is not marked as sent, and has zero totals.
-            duplicateTreatment.treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
-            duplicateTreatment.animals = treatmentWrapper.animals
+            // The fields set below change copies of treatmentHeadRoom and animals, so the
+            // treatment passed in keeps its key and rows. The copy starts with no date, is not
+            // marked as sent, and has zero totals.
+            val source = deepCopy(treatmentWrapper)!!
+            duplicateTreatment.treatmentHeadRoom = source.treatmentHeadRoom
+            duplicateTreatment.animals = source.animals
             duplicateTreatment.treatmentHeadRoom?.acKey = newAcKey
             duplicateTreatment.treatmentHeadRoom?.adDate = null
             duplicateTreatment.treatmentHeadRoom?.sentToPantheon = false

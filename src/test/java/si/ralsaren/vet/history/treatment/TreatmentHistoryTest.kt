@@ -187,6 +187,7 @@ class TreatmentHistoryTest {
         val copy = keys.single { it != acKey }
         assertEquals(emptyList<Any>(), stored(copy).body()!!.animals.single().billing.map { it.billing!!.acIdent })
         assertEquals(1, stored().body()!!.animals[0].billing.size)
+        assertEquals(acKey, detail.treatmentWrapper!!.treatmentHeadRoom!!.acKey) // the detail still holds the original
         SignedInVet.assertNoCrash()
     }
 
