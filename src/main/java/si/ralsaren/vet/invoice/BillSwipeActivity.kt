@@ -1867,7 +1867,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 it.acFiscStatus = "3"
                                 TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it)
                             }
-                            // A failure computing the ZKI or barcode is only printed. The
+                            // A failure computing the ZKI or barcode is shown to the user. The
                             // obvimex row is still inserted, without those fields.
                             try {
                                 val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
@@ -1879,6 +1879,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 moveObvimex.acBarcode = fiscalInvoiceData.buildBarCodeData()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                onObvimexError()
                             }
                             TempMoveDatabase.getDefaultDatabase().moveObvimexDao().insert(moveObvimex)
                         }
@@ -2127,7 +2128,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         bindMoveWrapper(moveWrapper)
     }
 
-    // No fiscal number could be made: the user is told; the invoice goes on without a fiscal row.
+    // No fiscal number (or no fiscal code) could be made: the user is told; the invoice goes on
+    // without a fiscal row (or with one lacking the code).
     private fun onObvimexError() {
         runOnUiThread { showFiscalNumberError() }
     }

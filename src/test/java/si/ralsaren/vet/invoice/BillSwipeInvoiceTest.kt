@@ -386,6 +386,15 @@ class BillSwipeInvoiceTest {
         SignedInVet.assertNoCrash()
     }
 
+    /** A bill whose fiscal code can't be made (no business premise chosen yet) tells the user so. */
+    @Test
+    fun aBillWithoutItsFiscalCodeTellsTheUser() {
+        SignedInVet.io { AppDatabase.clearTable("vTV_BusinessPremises") }
+        val bill = send("${year}30000001")
+        InvoiceDocuments.waitFor { bill.supportFragmentManager.findFragmentByTag("dialogError") != null }
+        assertTrue(bill.supportFragmentManager.findFragmentByTag("dialogError") != null)
+    }
+
     /** A bill the screen can't fiscalize (the vet's fiscal settings name no device yet) still reaches the backend. */
     @Test
     fun aBillThatCannotBeNumberedIsKeptOffline() {
