@@ -20,7 +20,6 @@ import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import renletix.si.custom.CertificateBL
 import app.fiscal.invoice.TreatmentToMoveMapper
@@ -547,9 +546,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                     TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it)
                 }
                 moveWrapper.moveItems.forEachIndexed { _, moveItemWapper ->
-                    GlobalScope.async {
-                        updateMoveItemOldQty(moveItemWapper)
-                    }
+                    updateMoveItemOldQty(moveItemWapper)
                     if (moveItemWapper.moveItemSerialNoList.isNotEmpty())
                         TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().insertAll(moveItemWapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                     val moveItemSubIdentList = moveItemWapper.moveItemSubIdentList

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -400,11 +399,11 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                     ).buildMoveWrapper().apply {
 
                         move?.let { TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it) }
-                        // Each item is written with its old quantity in its own coroutine that is never
-                        // awaited. It can still be pending when the link rows are inserted and
-                        // when launchBillSwipe starts.
+                        // Each item is written with its old quantity before its serial and sub-ident
+                        // rows, so every item is stored before the link rows are inserted and
+                        // launchBillSwipe starts.
                         moveItems.forEachIndexed { _, moveItemWrapper ->
-                            GlobalScope.async {
+                            run {
                                 val oldQuantity =
                                     TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
                                         .getTotalQty(moveItemWrapper.moveItem?.acIdent)

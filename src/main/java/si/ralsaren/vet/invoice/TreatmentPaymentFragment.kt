@@ -20,7 +20,6 @@ import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.CertificateBL
 import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
@@ -456,11 +455,11 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
                     TempMoveDatabase.getDefaultDatabase().moveModel().insert(this)
                 }
 
-                // Each item is handed to openBillOverviewMoveItem without being awaited. Its
-                // serial numbers and sub-idents are inserted right here.
+                // Each item is saved by openBillOverviewMoveItem before its serial numbers and
+                // sub-idents are inserted right here.
                 toSave.moveItems.forEach { moveItemRoom ->
 
-                    GlobalScope.async { openBillOverviewMoveItem(moveItemRoom) }
+                    openBillOverviewMoveItem(moveItemRoom)
 
                     if (moveItemRoom.moveItemSerialNoList.isNotEmpty()) {
                         TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel()

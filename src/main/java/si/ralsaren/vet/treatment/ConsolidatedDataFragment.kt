@@ -23,7 +23,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
@@ -536,7 +535,7 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
                     }
 
                     wrapper.moveItems.forEach { moveItemWrapper ->
-                        GlobalScope.async { saveMoveItem(moveItemWrapper) }
+                        saveMoveItem(moveItemWrapper)
                         if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
                             // The list must be an ArrayList at runtime, or this cast throws.
                             TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel().insertAll(moveItemWrapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
