@@ -293,8 +293,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
 
     private fun parseQuantity(qty: String): BigDecimal {
         // A comma is accepted as the decimal separator, so "1,25" gives 1.25. Text that is not a
-        // number throws NumberFormatException.
-        return BigDecimal(qty.replace(",", "."))
+        // number, such as "1,25." from a dot typed after the prefilled comma, gives zero.
+        return qty.replace(",", ".").toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 
     private fun showMessage(responseMessage: String) {

@@ -299,8 +299,8 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
     private fun replaceCommaReturnBigDecimal(decimalAsText: String): BigDecimal {
         // Accepts a comma as the decimal separator, so "1,5" gives 1.5. Text that is not a number
-        // throws NumberFormatException.
-        return BigDecimal(decimalAsText.replace(",", "."))
+        // gives zero.
+        return decimalAsText.replace(",", ".").toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 
     override fun onClick(view: View) {

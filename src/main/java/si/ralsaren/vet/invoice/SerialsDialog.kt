@@ -392,8 +392,9 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
     }
 
     private fun replaceCommaReturnBigDecimal(s: String):BigDecimal{
-        // "1,5" and "1.5" both become 1.5.
-        return s.replace(",",".").toBigDecimal()
+        // "1,5" and "1.5" both become 1.5; text that is not a number, such as "1,5." from a dot
+        // typed after the prefilled comma, becomes zero.
+        return s.replace(",",".").toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 
     override fun onClick(view: View) {

@@ -244,8 +244,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                 }
 
                 var quantityChanged: BigDecimal = BigDecimal.ZERO
-                // An empty field leaves the quantity at zero. Non-numeric text throws
-                // NumberFormatException.
+                // An empty field, or text that is not a number, leaves the quantity at zero.
                 if (quantityTextToParse.isNotEmpty()) {
                     quantityChanged = replaceCommaReturnBigDecimal(quantityTextToParse)
                 }
@@ -315,8 +314,6 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
      * Accepts a comma separator, as the quantity fields are formatted with the default locale.
      */
     private fun replaceCommaReturnBigDecimal(decimalAsText: String): BigDecimal {
-        return BigDecimal(
-            decimalAsText.replace(",", ".")
-        )
+        return decimalAsText.replace(",", ".").toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 }

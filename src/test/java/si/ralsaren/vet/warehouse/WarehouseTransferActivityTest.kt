@@ -152,6 +152,10 @@ class WarehouseTransferActivityTest {
         val serials = (screen.supportFragmentManager.findFragmentByTag("dialogSelectSerials") as DialogFragment).dialog as android.app.AlertDialog
         assertEquals(listOf("2,000000", "2,000", "0,000"), listOf(R.id.et_qty_req, R.id.et_qty_selected, R.id.et_qty_difference).map { serials.findViewById<EditText>(it).text.toString() })
         val required = serials.findViewById<EditText>(R.id.et_qty_req)
+        // A dot typed after the shown "2,000000" leaves the dialog up (reading it ended the app).
+        Selection.setSelection(required.text, required.length())
+        required.onCreateInputConnection(EditorInfo())!!.commitText(".", 1)
+        assertEquals("2,000000.", required.text.toString())
         Selection.selectAll(required.text)
         required.onCreateInputConnection(EditorInfo())!!.commitText("2 kos", 1)
         assertEquals("2", required.text.toString())
