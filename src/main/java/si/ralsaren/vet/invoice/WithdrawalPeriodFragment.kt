@@ -546,8 +546,8 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         )
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onStop() {
+        super.onStop()
         showUnsavedChangesWarning()
     }
 

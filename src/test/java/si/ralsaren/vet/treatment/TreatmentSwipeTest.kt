@@ -13,6 +13,7 @@ import app.pdf.ShadowPdfDocument
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.printer.PrintingAction
@@ -142,6 +143,20 @@ class TreatmentSwipeTest {
         val pdf = PDDocument.load(file).use { PDFTextStripper().getText(it) }
         assertTrue(pdf, pdf.contains("Janez Kmet") && pdf.contains("SI100"))
         assertEquals(200, io { RestClient.getApiService().getTreatmentDetails(acKey).execute() }.code())
+    }
+
+    /** A withdrawal period typed and not saved on its page: leaving the screen for another (Home) warns of it. */
+    @Test
+    fun unsavedWithdrawalPeriodIsWarnedOfOnLeaving() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentSwipeActivity::class.java)
+        screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, intent).setup()
+        AppStart.idle()
+        val tabs = screen!!.get().findViewById<TabLayout>(R.id.invoice_tab_layout).getChildAt(0) as ViewGroup
+        tap(tabs.getChildAt(2), screen!!.get().getString(R.string.withdrawal_period))
+        screen!!.get().findViewById<android.widget.EditText>(R.id.honey_withdrawal_period).setText("3")
+        screen!!.pause().stop()
+        val warning = ShadowDialog.getLatestDialog()
+        assertTrue(warning != null && warning.isShowing && AppStart.texts(warning.window!!.decorView).any { "Sačuvaj" in it })
     }
 
     @Test
