@@ -1621,7 +1621,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         }
 
         //Glava kategorij tabele
-        yCursor += footerLines
+        yCursor += indent
         progress.value = yCursor
         paint!!.color = grayColor
         canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
