@@ -37,6 +37,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrinterModel
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.roundTo
+import org.joda.time.LocalDateTime
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -681,7 +682,7 @@ class ReceiptFormatter(private val context: Context) {
                         allReceiptsBuilder.append("\n")
                     }
                     if (!element.elrivio.isEmpty()) {
-                        allReceiptsBuilder.append(describeElrivio(element.elrivio.first()))
+                        allReceiptsBuilder.append(describeElrivio(element.elrivio.first(), moveWraper.treatmentData?.treatmentHeadRoom?.adDate))
                         allReceiptsBuilder.append("\n")
                     }
                     if (!element.elrivioRpt.isEmpty()) {
@@ -753,14 +754,15 @@ class ReceiptFormatter(private val context: Context) {
         return leftColH.length - 1
     }
 
-    private fun describeElrivio(elrivio: TreatmentAnimalElrivioRoom): String {
+    /** insemDate is the treatment's date, which the certificate PDF also prints as the insemination date. */
+    private fun describeElrivio(elrivio: TreatmentAnimalElrivioRoom, insemDate: LocalDateTime?): String {
         val sb = StringBuilder()
         val insemLists = ElrivioLists(context)
 
         val type = DataFormType.getDataFormTypeByValue(elrivio.anDataFormType)
         // ------ Inseminacija oz. pokrivnost
         sb.append(context.getString(R.string.elrivio_number)).append(": ").append(elrivio.anInsemCertNum).append("\n")
-        sb.append(context.getString(R.string.elrivio_date)).append(": ").append(DateUtils.formatDate(elrivio.adInsemCalvingDate)).append("\n")
+        sb.append(context.getString(R.string.elrivio_date)).append(": ").append(DateUtils.formatDate(insemDate)).append("\n")
         // CATTLE uses the bull and calving labels. Every other form type uses the pig and
         // farrowing labels.
         if (type == DataFormType.CATTLE) {
@@ -1276,7 +1278,7 @@ class ReceiptFormatter(private val context: Context) {
                     allReceiptsBuilder.append("\n")
                 }
                 if (!element.elrivio.isEmpty()) {
-                    allReceiptsBuilder.append(describeElrivio(element.elrivio.first()))
+                    allReceiptsBuilder.append(describeElrivio(element.elrivio.first(), treatmentWrapper.treatmentHeadRoom?.adDate))
                     allReceiptsBuilder.append("\n")
                 }
                 if (!element.elrivioRpt.isEmpty()) {

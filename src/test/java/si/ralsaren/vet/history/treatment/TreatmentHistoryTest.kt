@@ -40,6 +40,9 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.printer.PrintController
+import si.ralsaren.vet.printer.PrinterContainerService
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
@@ -47,6 +50,7 @@ import si.ralsaren.vet.vet.SignedInVet.io
 import app.vet.ui.VetDetailsResolver
 import edit.EditUtil
 import app.menu.GsonProvider
+import standin.printer.NetworkPrinterStandIn
 import java.math.BigDecimal
 
 /** The vet's treatments in the history list, and their detail's edit, duplicate and delete. */
@@ -244,6 +248,36 @@ class TreatmentHistoryTest {
         } finally {
             io { AppDatabase.getDefaultDatabase().openHelper.writableDatabase.execSQL("DELETE FROM Counter WHERE counterName IN (?, ?)",
                 arrayOf<Any>(CounterType.ELRIVIO_CERT_NUM.ordinal, CounterType.PIG_ELRIVIO_CERT_NUM.ordinal)) }
+        }
+    }
+
+    /** The detail's POS print of an insemination: its date is the treatment's, apart from the last calving date. */
+    @Test
+    fun printedInseminationDateIsTheTreatmentDate() {
+        val today = LocalDateTime.now().withMillisOfDay(0)
+        val treatment = TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = acKey, acSubject = "100001",
+            adDate = today, acDocType = "0100"), animals = listOf(TreatmentAnimalWrapper(
+            treatmentAnimalRoom = TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI12345678"),
+            elrivio = listOf(TreatmentAnimalElrivioRoom(acKey = acKey, anNo = 1, anInsemCertNum = 15, anDataFormType = 3,
+                adInsemCalvingDate = today.minusDays(300))))))
+        assertEquals(200, io { RestClient.getApiService().postUpdateTreatment(treatment).execute().code() })
+        val printer = NetworkPrinterStandIn()
+        try {
+            BehindLicence.owner(1, "100001", "Janez", "Kmet")
+            InvoiceDocuments.posPrinter(printer)
+            val detail = details()
+            detail.findViewById<View>(R.id.fab_treatment_details_print).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+            var job: ByteArray? = null
+            InvoiceDocuments.waitFor { job = printer.awaitJob(100); job != null }
+            SignedInVet.assertNoCrash()
+            val receipt = String(job!!, Charsets.ISO_8859_1)
+            assertTrue(receipt, receipt.contains("Elrivio date: ${today.toString("dd.MM.yyyy")}"))
+            assertTrue(receipt, receipt.contains(today.minusDays(300).toString("dd.MM.yyyy")))
+        } finally {
+            printer.close()
+            PrintController().closeSession()
+            PrinterContainerService.session = null
         }
     }
 
