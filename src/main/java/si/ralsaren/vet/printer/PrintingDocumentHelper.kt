@@ -31,6 +31,7 @@ import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.utils.DateUtils
 import si.ralsaren.vet.utils.ElrivioRptUtil
 import si.ralsaren.vet.utils.ElrivioUtil
+import org.joda.time.LocalDateTime
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -167,7 +168,7 @@ class PrintingDocumentHelper(val context: Context) {
                     ).append("\n")
                 }
                 if (treatmentAnimal.elrivio.isNotEmpty()) {
-                    builder.append("${makeAnimalElrivioText(treatmentAnimal.elrivio.first())}").append(
+                    builder.append("${makeAnimalElrivioText(treatmentAnimal.elrivio.first(), treatmentWrapper.treatmentHeadRoom?.adDate)}").append(
                         "\n"
                     )
                 }
@@ -404,7 +405,8 @@ class PrintingDocumentHelper(val context: Context) {
         return if (checkedText != null) checkedText.toString() else ""
     }
 
-    private fun makeAnimalElrivioText(elrivio: TreatmentAnimalElrivioRoom): String {
+    /** insemDate is the treatment's date, which the certificate PDF also prints as the insemination date. */
+    private fun makeAnimalElrivioText(elrivio: TreatmentAnimalElrivioRoom, insemDate: LocalDateTime?): String {
         val stringBuilderTmp = StringBuilder()
         val elrivioUtil = ElrivioUtil(context)
         val dataFormType =
@@ -413,7 +415,7 @@ class PrintingDocumentHelper(val context: Context) {
         stringBuilderTmp.append(context.getString(R.string.elrivio_number)).append(": ")
             .append("${elrivio.anInsemCertNum}").append("\n")
         stringBuilderTmp.append(context.getString(R.string.elrivio_date)).append(": ")
-            .append("${DateUtils.getDateFromDateTimeObject(elrivio.adInsemCalvingDate)}").append("\n")
+            .append("${DateUtils.getDateFromDateTimeObject(insemDate)}").append("\n")
         if (dataFormType == DataFormType.CATTLE) {
             stringBuilderTmp.append(context.getString(R.string.bull_name)).append(": ")
                 .append("${elrivio.acInsemBullName}").append("\n")
@@ -1045,7 +1047,7 @@ class PrintingDocumentHelper(val context: Context) {
                     )
                 }
                 if (treatmentAnimal.elrivio.isNotEmpty()) {
-                    builder.append("${makeAnimalElrivioText(treatmentAnimal.elrivio.first())}").append(
+                    builder.append("${makeAnimalElrivioText(treatmentAnimal.elrivio.first(), moveWraper.treatmentData?.treatmentHeadRoom?.adDate)}").append(
                         "\n"
                     )
                 }
