@@ -59,6 +59,19 @@ class PrinterFactoryTest {
         }
     }
 
+    /** A network printer that keeps the port open after the job, as many do: the print succeeds. */
+    @Test
+    fun networkPrinterKeepingThePortOpenPrints() {
+        NetworkPrinterStandIn().use { standIn ->
+            standIn.keepOpenMillis = 3000
+            val printer = PrinterFactory().createPrinter(PrinterModel.POS_ETH, context, "${standIn.host()}:${standIn.port()}")
+            printer.printText("Total 12,50\n")
+            printer.cut()
+
+            assertTrue(ascii(standIn.awaitJob(5000)!!).contains("Total 12,50\n"))
+        }
+    }
+
     @Test
     fun networkPrinterNotListeningFailsThePrint() {
         val closedPort = ServerSocket(0).use { it.localPort }

@@ -21,6 +21,8 @@ public final class NetworkPrinterStandIn implements AutoCloseable {
     private final ServerSocket server;
     private final BlockingQueue<byte[]> jobs = new LinkedBlockingQueue<>();
     private final Thread acceptor;
+    /** Above 0: the port stays open this long after each job, as many printers keep it. */
+    public volatile long keepOpenMillis;
 
     public NetworkPrinterStandIn() throws IOException {
         server = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
@@ -46,7 +48,8 @@ public final class NetworkPrinterStandIn implements AutoCloseable {
         while (!server.isClosed()) {
             try (Socket socket = server.accept()) {
                 jobs.add(readJob(socket));
-            } catch (IOException e) {
+                Thread.sleep(keepOpenMillis);
+            } catch (IOException | InterruptedException e) {
                 // closed, or the client went away: wait for the next one
             }
         }
