@@ -818,13 +818,14 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
         if (treatmentAction != TreatmentAction.TREATMENT_INSERT) {
             // Edits write back into the last loaded treatment's key, pack and number, so
-            // treatments must already be loaded. An insert needs the key prepared by
-            // syncOfflineData.
+            // treatments must already be loaded. An insert takes the key prepared by
+            // syncOfflineData, or none while it is not ready or could not be made; the save
+            // resolves the key again and shows its dialog when there is none.
             elrivioDataObject.acKey = treatments?.lastOrNull()?.acKey!!
             elrivioDataObject.anPack = treatments?.lastOrNull()?.anPack
             elrivioDataObject.anNo = treatments?.lastOrNull()?.anNo!!
         } else {
-            elrivioDataObject.acKey = treatmentKey!!
+            elrivioDataObject.acKey = treatmentKey ?: ""
         }
 
         // Read back by populateForm, which only checks for "T".
@@ -1083,8 +1084,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                     is Either.Right -> result.value
                     is Either.Left -> null
                 }
-                // A generated key that fails isValidAcKey is dropped and treatmentKey stays null,
-                // yet fillElrivioData needs a non-null treatmentKey for inserts.
+                // A generated key that fails isValidAcKey is dropped and treatmentKey stays null;
+                // fillElrivioData then leaves the key empty for the save to resolve.
                 reusableKey = if (generatedKey == null || !TreatmentAcKeySafety.isValidAcKey(generatedKey)) {
                     null
                 } else {

@@ -775,15 +775,16 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
         elrivioDataObject.acInsemSemSerNo = binding.autocompleteSemenSeries.text.toString()
 
         // Editing needs the original rows loaded by checkIfIsEdit to keep their acKey, anPack and
-        // anNo. Inserting needs acKey from getElrivioData. In either case the !! throws if
-        // those values are absent.
+        // anNo; the !! throws if those values are absent. Inserting takes acKey from
+        // getElrivioData.
         if (treatmentAction != TreatmentAction.TREATMENT_INSERT) {
             elrivioDataObject.acKey = listTreatmentAnimalElrivioOriginal?.first()?.acKey!!
             elrivioDataObject.anPack = listTreatmentAnimalElrivioOriginal?.first()?.anPack
             elrivioDataObject.anNo = listTreatmentAnimalElrivioOriginal?.first()?.anNo!!
         } else {
-            // acKey is null when calculateTreatmentNum returned Left, and then this throws.
-            elrivioDataObject.acKey = acKey!!
+            // acKey is null before getElrivioData has set it or when calculateTreatmentNum
+            // returned Left; the key is then left empty for the save to resolve.
+            elrivioDataObject.acKey = acKey ?: ""
         }
 
         // Read back in setEditValues, where "T" re-checks the manual-input box.

@@ -59,10 +59,10 @@ class ElrivioSwipeTest {
     }
 
     /** The vet's next first-insemination number is [goNext], in the cattle range 731-740 (none when null). */
-    private fun vet(goNext: Int?) = SignedInVet.io {
+    private fun vet(goNext: Int?, lastTreatNo: Int? = 10) = SignedInVet.io {
         val db = AppDatabase.getDefaultDatabase()
         db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, anCurrentYear = java.time.LocalDate.now().year - 2000,
-            anLastTreatNo = 10, acDocTypeTreatment = "0100", insemGoNext = goNext))
+            anLastTreatNo = lastTreatNo, acDocTypeTreatment = "0100", insemGoNext = goNext))
         AppDatabase.clearTable("tVT_SetVetInsemGONum")
         if (goNext != null) db.elrivioGoNumbersDao().insertAll(listOf(ElrivioGoNumbersRoom(anQId = 1, anVetInsemGONumFrom = 731,
             anVetInsemGONumTo = 740, anDataFromType = 3)))
@@ -167,6 +167,17 @@ class ElrivioSwipeTest {
         // The save shows the error again: that second bar waits, weakly held, for the first to leave, so the
         // screen is read before it. The refused save is checked by what it stored.
         save(activity)
+        assertTrue(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.isEmpty())
+    }
+
+    /** A vet with no last treatment number gives no treatment key: the save shows the vet-data error and saves nothing. */
+    @Test
+    fun noTreatmentKeyShowsTheVetDataErrorAndSavesNothing() {
+        vet(733, lastTreatNo = null)
+        val activity = open("SI12345678")
+        save(activity)
+        SignedInVet.assertNoCrash()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("dialogYearGeneralError") != null)
         assertTrue(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.isEmpty())
     }
 }
