@@ -165,6 +165,11 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         acStatementTemplate: String? = null,
         onSuccess: ((AnimalsPrescriptionRoom) -> Unit)? = null
     ) {
+        // 0 is the number left when the year's prescriptions could not be read.
+        if (prescriptionNumber < 1) {
+            SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
+            return
+        }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val acAnimalId = animal.acId ?: ""

@@ -6,7 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import offline.model.SyncModel
 import org.joda.time.LocalDate
+import retrofit2.HttpException
 import retrofit2.Response
+import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -35,9 +37,10 @@ internal suspend fun AnimalDetailFragment.loadPrescriptionNumber(
 
         val prescriptionNumbersForYear = mutableListOf<Int>()
 
-        // A failed or empty response is not treated as an error. The list stays empty and
-        // numbering starts at 1.
-        if (response.isSuccessful && response.body() != null) {
+        // A failed response is an error like a thrown one. An empty response leaves the list
+        // empty, and numbering starts at 1.
+        if (!response.isSuccessful) throw HttpException(response)
+        if (response.body() != null) {
             // Pridobiti vsse številki recepta za trenutno leto
             val prescriptionsForYear = response.body()!!.filter { prescription ->
                 prescription.anYear == currentYear
@@ -53,16 +56,17 @@ internal suspend fun AnimalDetailFragment.loadPrescriptionNumber(
 
     } catch (e: Exception) {
         Log.e("Prescription", "Greška pri dohvatanju broja recepta", e)
-        // Any exception, such as a network failure, also restarts the count at 1.
-        nextPrescriptionNumber = 1
+        // Any exception, such as a network failure, leaves no number: 0 shows the error in
+        // its place, and the save refuses it.
+        nextPrescriptionNumber = 0
     }
 
     // Prikazanje podatkov
     withContext(Dispatchers.Main) {
-        // A missing vet record shows an empty name. The number is still shown.
+        // A missing vet record shows an empty name. The number, or the error, is still shown.
         val veterinarianName = activeVet?.acWorker ?: ""
         tvVeterinarian.text = veterinarianName
-        val prescriptionNumberWithYear = "${nextPrescriptionNumber}/${currentYear}"
+        val prescriptionNumberWithYear = if (nextPrescriptionNumber > 0) "${nextPrescriptionNumber}/${currentYear}" else getString(R.string.error)
         tvPrescriptionNumber.text = prescriptionNumberWithYear
 
     }

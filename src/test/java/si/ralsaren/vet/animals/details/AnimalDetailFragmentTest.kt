@@ -126,4 +126,25 @@ class AnimalDetailFragmentTest {
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer?.action to viewer?.type)
     }
+
+    /** Offline, the year's prescriptions cannot be read: the dialog gives no number and its save stores none. */
+    @Test
+    fun offlinePrescriptionGetsNoNumberAndIsNotSaved() {
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("language", "hr")
+        val main = openDetail()
+        val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        backend.stop()
+        detail.binding.shadowLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        listOf(detail.binding.prescriptionButton, detail.binding.prescriptionRow2Button).first { it.visibility == View.VISIBLE }.performClick()
+        AppStart.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.error), dialog.findViewById<TextView>(R.id.tv_prescription_number).text.toString())
+        val saved = { SignedInVet.io { AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId("SI123456789") }.map { it.acPrescriptionNo } }
+        val before = saved()
+        dialog.findViewById<AutoCompleteTextView>(R.id.auto_prescription_medicine).setText("Amoxicillin 10 ml")
+        dialog.findViewById<View>(R.id.btn_prescription_confirm).performClick()
+        AppStart.idle()
+        assertEquals(before, saved())
+    }
 }
