@@ -260,8 +260,8 @@ public class DbSession {
 	 */
 	public void finishTransaction(){
 		int threadTransactionDepth = (Integer)transactionDepth.get();
-		// The depth is reset before endTransaction, so a failing end is only logged and the thread
-		// can begin again.
+		// The depth is reset before endTransaction, so after a failing end, which is rethrown to
+		// the caller, the thread can begin again.
 		if (threadTransactionDepth!=1) {
 				throw new RuntimeException("Transaction end without transaction.");
 		}
@@ -272,6 +272,7 @@ public class DbSession {
 			if(this.getDatabase().isOpen()){this.getDatabase().endTransaction();}
 		}catch (Exception e){
 			Log.d("DBsession report",e.toString());
+			throw e;
 		}
 		this.logTrace("ended");
 	}
