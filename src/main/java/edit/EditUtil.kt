@@ -16,6 +16,8 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import app.vet.ui.VetDetailsResolver
+import app.vet.ui.StatusMessage
+import si.ralsaren.vet.deepCopy
 import java.math.BigDecimal
 
 class EditUtil {
@@ -57,10 +59,10 @@ class EditUtil {
     }
 
     /**
-     * Stamps the treatment with a new key from generateTreatmentAckNumber and saves it through
+     * Stamps a copy of the treatment with a new key from generateTreatmentAckNumber and saves it through
      * saveTreatment. The vaccination flag decides whether animal states and parasitological
      * examinations are kept. The billing flag decides whether billing lines are kept. Insurance is
-     * kept if either flag is set.
+     * kept if either flag is set. Returns why no key could be made, or null once the copy is saved.
      */
     fun copyTreatment(
         treatmentWrapper: TreatmentWrapper,
@@ -68,7 +70,7 @@ class EditUtil {
         tempDB: TempDatabase,
         vaccination: Boolean,
         billing: Boolean
-    ) {
+    ): StatusMessage? {
 
         val acKeyOrStatusMessage = VetDetailsResolver().generateTreatmentAckNumber(vetDetails)
 
@@ -76,8 +78,10 @@ class EditUtil {
             is Either.Right -> {
                 val acKey = acKeyOrStatusMessage.value!!
                 val copy = TreatmentWrapper()
-                copy.treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
-                copy.animals = treatmentWrapper.animals
+                // The copy is made from its own objects, so the treatment passed in keeps its key and rows.
+                val source = deepCopy(treatmentWrapper)!!
+                copy.treatmentHeadRoom = source.treatmentHeadRoom
+                copy.animals = source.animals
 
                 // The copy starts unsent and undated, with zero header totals.
                 copy.treatmentHeadRoom?.apply {
@@ -203,10 +207,11 @@ class EditUtil {
                 saveTreatment(tempDB, copy)
             }
             is Either.Left -> {
-                // When no key can be generated, nothing is changed or saved.
-                val statusMessage = acKeyOrStatusMessage.value
+                // When no key can be generated, nothing is changed or saved; the caller is told why.
+                return acKeyOrStatusMessage.value
             }
         }
+        return null
     }
 
     /**

@@ -15,30 +15,35 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
+import si.ralsaren.vet.treatment.AcKeyError
+import arrow.core.Either
+import si.ralsaren.vet.deepCopy
 import app.pdf.layout.ConnectivityHelper
 
 class EditUtil {
 
     /**
      * Every child row of the copy takes the new acKey so it hangs off the new head. Nothing is
-     * written unless a new number is obtained.
+     * written unless a new number is obtained; then the reason is returned, else null.
      */
     fun duplicateTreatment(treatmentWrapper : TreatmentWrapper, vetDetails : VetDetailsRoom, tempDB: TempDatabase,
-                           duplicateBaseTreatment : Boolean, duplicateIdents : Boolean){
+                           duplicateBaseTreatment : Boolean, duplicateIdents : Boolean): AcKeyError? {
         //calculate new acKey
         val result = TreatmentNumberUtilKotlin().calculateTreatmentNum(vetDetails)
 
-        // On a Left result the method returns without inserting anything.
+        // On a Left result the method returns its error without inserting anything.
         if (result.isRight()) {
 
             val newAcKey = result.getOrNull()
 
             //duplicate treatment (insert into temp tables)
             val duplicateTreatment = TreatmentWrapper()
-            // The fields set below change the objects reached through treatmentHeadRoom and
-            // animals. The copy starts with no date, is not marked as sent, and has zero totals.
-            duplicateTreatment.treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
-            duplicateTreatment.animals = treatmentWrapper.animals
+            // The fields set below change copies of treatmentHeadRoom and animals, so the
+            // treatment passed in keeps its key and rows. The copy starts with no date, is not
+            // marked as sent, and has zero totals.
+            val source = deepCopy(treatmentWrapper)!!
+            duplicateTreatment.treatmentHeadRoom = source.treatmentHeadRoom
+            duplicateTreatment.animals = source.animals
             duplicateTreatment.treatmentHeadRoom?.acKey = newAcKey
             duplicateTreatment.treatmentHeadRoom?.adDate = null
             duplicateTreatment.treatmentHeadRoom?.sentToPantheon = false
@@ -144,8 +149,9 @@ class EditUtil {
             insertTreatmentIntoTempTables(tempDB, duplicateTreatment)
 
         } else {  // result.isLeft()
-            // TODO error handling
+            return (result as Either.Left).a
         }
+        return null
     }
 
     fun insertTreatmentIntoTempTables(tempDB: TempDatabase, treatmentWrapper: TreatmentWrapper?, editAction : EditAction = EditAction.NO_EDIT) {

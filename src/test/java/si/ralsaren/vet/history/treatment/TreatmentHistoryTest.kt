@@ -25,12 +25,14 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
@@ -38,11 +40,17 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.printer.PrintController
+import si.ralsaren.vet.printer.PrinterContainerService
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
 import app.vet.ui.VetDetailsResolver
+import edit.EditUtil
+import app.menu.GsonProvider
+import standin.printer.NetworkPrinterStandIn
 import java.math.BigDecimal
 
 /** The vet's treatments in the history list, and their detail's edit, duplicate and delete. */
@@ -90,9 +98,9 @@ class TreatmentHistoryTest {
         backend.stop()
     }
 
-    private fun history(): TreatmentHistoryActivity {
+    private fun history(source: Int = 1): TreatmentHistoryActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentHistoryActivity::class.java)
-        intent.putExtra("treatment source type", 1)
+        intent.putExtra("treatment source type", source)
         val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).also { screens += it }.setup().get()
         AppStart.idle()
         return screen
@@ -152,6 +160,22 @@ class TreatmentHistoryTest {
         SignedInVet.assertNoCrash()
     }
 
+    /** The treatment editor (request 2908) left its edit in the temp database and returned OK: that edit is what the detail queues. */
+    @Test
+    fun editReturnedFromTheEditorIsQueued() {
+        val detail = details()
+        io {
+            val edited = stored().body()!!.apply { treatmentHeadRoom!!.sentToPantheon = false }
+            edited.animals[0].animalState = listOf(TreatmentAnimalStateRoom(acKey, 1, acAnamnesis = "Coughing"))
+            EditUtil().saveTreatment(TempDatabase.getDefaultDatabase(), edited)
+        }
+        shadowOf(detail).callOnActivityResult(2908, android.app.Activity.RESULT_OK, null)
+        AppStart.idle()
+        val queued = io { AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(acKey) }
+        assertTrue(queued?.json.toString(), queued!!.json!!.contains("Coughing"))
+        io { AppDatabase.getDefaultDatabase().offlineRequestDao().deleteById(queued.anQId) }
+    }
+
     @Test
     fun duplicateIsANewTreatmentWithTheChosenParts() {
         val detail = details()
@@ -167,7 +191,22 @@ class TreatmentHistoryTest {
         val copy = keys.single { it != acKey }
         assertEquals(emptyList<Any>(), stored(copy).body()!!.animals.single().billing.map { it.billing!!.acIdent })
         assertEquals(1, stored().body()!!.animals[0].billing.size)
+        assertEquals(acKey, detail.treatmentWrapper!!.treatmentHeadRoom!!.acKey) // the detail still holds the original
         SignedInVet.assertNoCrash()
+    }
+
+    /** No treatment key can be made (the vet's last number is missing): the duplicate says so. */
+    @Test
+    fun duplicateWithoutAKeySaysWhy() {
+        io { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
+            acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = year, anLastTreatNo = null)) }
+        val detail = details()
+        shadowOf(detail).clickMenuItem(R.id.option_item_duplicate_treatment)
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.idle()
+        val texts = AppStart.texts(detail.window.decorView)
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.vet_data_error_message)))
     }
 
     /** The delete from the detail's menu: gone from the backend; the vet's counter stays past keys it gave. */
@@ -212,6 +251,36 @@ class TreatmentHistoryTest {
         }
     }
 
+    /** The detail's POS print of an insemination: its date is the treatment's, apart from the last calving date. */
+    @Test
+    fun printedInseminationDateIsTheTreatmentDate() {
+        val today = LocalDateTime.now().withMillisOfDay(0)
+        val treatment = TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = acKey, acSubject = "100001",
+            adDate = today, acDocType = "0100"), animals = listOf(TreatmentAnimalWrapper(
+            treatmentAnimalRoom = TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI12345678"),
+            elrivio = listOf(TreatmentAnimalElrivioRoom(acKey = acKey, anNo = 1, anInsemCertNum = 15, anDataFormType = 3,
+                adInsemCalvingDate = today.minusDays(300))))))
+        assertEquals(200, io { RestClient.getApiService().postUpdateTreatment(treatment).execute().code() })
+        val printer = NetworkPrinterStandIn()
+        try {
+            BehindLicence.owner(1, "100001", "Janez", "Kmet")
+            InvoiceDocuments.posPrinter(printer)
+            val detail = details()
+            detail.findViewById<View>(R.id.fab_treatment_details_print).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+            var job: ByteArray? = null
+            InvoiceDocuments.waitFor { job = printer.awaitJob(100); job != null }
+            SignedInVet.assertNoCrash()
+            val receipt = String(job!!, Charsets.ISO_8859_1)
+            assertTrue(receipt, receipt.contains("Elrivio date: ${today.toString("dd.MM.yyyy")}"))
+            assertTrue(receipt, receipt.contains(today.minusDays(300).toString("dd.MM.yyyy")))
+        } finally {
+            printer.close()
+            PrintController().closeSession()
+            PrinterContainerService.session = null
+        }
+    }
+
     @Test
     fun ownerWithoutTreatmentsShowsTheEmptyResult() {
         val screen = history()
@@ -223,5 +292,29 @@ class TreatmentHistoryTest {
         val search = screen.findViewById<View>(R.id.ic_search_treatment)
         assertTappable(search, screen.findViewById(R.id.ic_search_treatment_label), "Search", screen.findViewById(R.id.ic_sum_treatments))
         assertTrue(IntArray(2).also { search.getLocationInWindow(it) }[1] > screen.window.decorView.height / 2)
+    }
+
+    /** The unsent history searched for one owner, then another: the second search looks through every unsent treatment. */
+    @Test
+    fun secondOfflineSearchFindsAnotherOwner() {
+        val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
+        val ids = listOf("100001", "100002").mapIndexed { i, subject ->
+            val key = "${year}0100000${5 + i}"
+            val json = GsonProvider.gson.toJson(TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = key,
+                acSubject = subject, adDate = LocalDateTime.now(), acDocType = "0100")))
+            io { dao.insert(OfflineRequestRoom(null, "addInsertOfflineTreatmentRoom", "Treatment", subject, LocalDateTime.now(),
+                json, 1, key, null, null, null, false)) }.toInt()
+        }
+        try {
+            val screen = history(2)
+            screen.onSearch("100001", null, null)
+            screen.onSearch("100002", null, null)
+            AppStart.idle()
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerview_treatments)
+            assertEquals(View.VISIBLE, list.visibility)
+            assertTrue(AppStart.texts(row(list)!!).joinToString().filter { it.isDigit() }.contains("${year}01000006"))
+        } finally {
+            io { ids.forEach { dao.deleteById(it) } }
+        }
     }
 }
