@@ -403,15 +403,13 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         // rows, so every item is stored before the link rows are inserted and
                         // launchBillSwipe starts.
                         moveItems.forEachIndexed { _, moveItemWrapper ->
-                            run {
-                                val oldQuantity =
-                                    TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
-                                        .getTotalQty(moveItemWrapper.moveItem?.acIdent)
-                                        ?: BigDecimal.ZERO
-                                moveItemWrapper.moveItem?.anOldQty = oldQuantity
-                                TempMoveDatabase.getDefaultDatabase().moveItemDao2()
-                                    .insert(moveItemWrapper.moveItem as MoveItemRoom)
-                            }
+                            val oldQuantity =
+                                TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
+                                    .getTotalQty(moveItemWrapper.moveItem?.acIdent)
+                                    ?: BigDecimal.ZERO
+                            moveItemWrapper.moveItem?.anOldQty = oldQuantity
+                            TempMoveDatabase.getDefaultDatabase().moveItemDao2()
+                                .insert(moveItemWrapper.moveItem as MoveItemRoom)
 
                             if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
                                 TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao()
