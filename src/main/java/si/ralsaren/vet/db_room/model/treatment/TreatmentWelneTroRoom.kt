@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import org.joda.time.LocalDateTime
 
-@Entity(tableName = "tVt_TreatmentWelneTro")
+@Entity(tableName = "tVt_TreatmentWelneTro", primaryKeys = ["acKey", "anNo", "anSubNo"])
 data class TreatmentWelneTroRoom(
         var acKey: String = "",
         var anNo: Int = 0,
