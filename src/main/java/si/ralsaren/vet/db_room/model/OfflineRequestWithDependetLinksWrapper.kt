@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * parents match links by anQId, childs match links by anChildId, and errors match by anErcId, all
+ * parents match links by anDependentAnQId, childs match links by anChildId, and errors match by anErcId, all
  * against this request's anQId.
  */
 data class OfflineRequestWithDependetLinksWrapper(
@@ -12,7 +12,7 @@ data class OfflineRequestWithDependetLinksWrapper(
     var request: OfflineRequestRoom? = null,
     @Relation(
         parentColumn = "anQId",
-        entityColumn = "anQId"
+        entityColumn = "anDependentAnQId"
     )
     var parents: List<DependentToOfflineLinkRoom>? = listOf(),
     @Relation(
