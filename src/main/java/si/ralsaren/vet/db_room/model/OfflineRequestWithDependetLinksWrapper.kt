@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * parents match links by anDependentAnQId, childs match links by anChildId, and errors match by anErcId, all
+ * parents match links by anDependentAnQId, childs match links by anOfflineRequestAnQId, and errors match by anErcId, all
  * against this request's anQId.
  */
 data class OfflineRequestWithDependetLinksWrapper(
@@ -17,7 +17,7 @@ data class OfflineRequestWithDependetLinksWrapper(
     var parents: List<DependentToOfflineLinkRoom>? = listOf(),
     @Relation(
         parentColumn = "anQId",
-        entityColumn = "anChildId"
+        entityColumn = "anOfflineRequestAnQId"
     )
     var childs: List<DependentToOfflineLinkRoom>? = listOf(),
     @Relation(
