@@ -4,8 +4,8 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * parents match links by anDependentAnQId, childs match links by anOfflineRequestAnQId, and errors match by anErcId, all
- * against this request's anQId.
+ * parents match links by anDependentAnQId, childs match links by anOfflineRequestAnQId, and errors
+ * match by offlineRequestAnQId, all against this request's anQId.
  */
 data class OfflineRequestWithDependetLinksWrapper(
     @Embedded
@@ -22,7 +22,7 @@ data class OfflineRequestWithDependetLinksWrapper(
     var childs: List<DependentToOfflineLinkRoom>? = listOf(),
     @Relation(
         parentColumn = "anQId",
-        entityColumn = "anErcId"
+        entityColumn = "offlineRequestAnQId"
     )
     var errors:List<ErrorTableRoom>? = listOf()
 
