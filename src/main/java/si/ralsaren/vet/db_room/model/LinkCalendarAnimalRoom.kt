@@ -12,4 +12,12 @@ data class LinkCalendarAnimalRoom(
     var anCalendarQId: Long,
     var anAnimalQId: Long,
     @Ignore var animal: AnimalRoom,
-) : Serializable
+) : Serializable {
+
+    /**
+     * Constructor that Room can use, since the primary one takes the ignored animal; a row read
+     * from the table gets an empty animal.
+     */
+    constructor(anCalendarQId: Long, anAnimalQId: Long) :
+        this(anCalendarQId, anAnimalQId, AnimalRoom())
+}
