@@ -4,25 +4,25 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * parents match links by anQId, childs match links by anChildId, and errors match by anErcId, all
- * against this request's anQId.
+ * parents match links by anDependentAnQId, childs match links by anOfflineRequestAnQId, and errors
+ * match by offlineRequestAnQId, all against this request's anQId.
  */
 data class OfflineRequestWithDependetLinksWrapper(
     @Embedded
     var request: OfflineRequestRoom? = null,
     @Relation(
         parentColumn = "anQId",
-        entityColumn = "anQId"
+        entityColumn = "anDependentAnQId"
     )
     var parents: List<DependentToOfflineLinkRoom>? = listOf(),
     @Relation(
         parentColumn = "anQId",
-        entityColumn = "anChildId"
+        entityColumn = "anOfflineRequestAnQId"
     )
     var childs: List<DependentToOfflineLinkRoom>? = listOf(),
     @Relation(
         parentColumn = "anQId",
-        entityColumn = "anErcId"
+        entityColumn = "offlineRequestAnQId"
     )
     var errors:List<ErrorTableRoom>? = listOf()
 
